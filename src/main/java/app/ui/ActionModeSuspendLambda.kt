@@ -1,0 +1,63 @@
+package app.ui
+
+import android.os.Looper
+import android.view.ActionMode
+
+class ActionModeSuspendLambda(private val owner: Any, private val argument: Any, private val kind: Int) : suspend () -> Unit {
+    override suspend fun invoke() {
+        if (kind == 0) {
+            val host = owner as ToolbarMenuHost
+            val content = argument as MenuContent
+            val callback = host.view
+            val session = MenuSession()
+            var context = MenuActionModeCallback(session, ToolbarAction(host, content, 0), ToolbarAction(host, content, 1), callback)
+            host.callbackWrapper?.invoke(context)?.let { context = it }
+            // startActionMode must run on the view's looper thread. From any other thread the show
+            // is posted there instead.
+            if (Looper.myLooper() != callback.handler?.looper) {
+                var runnable = host.showRunnable
+                // The show runnable is created once per host and reused. The finally block removes
+                // it, so a show that has not run yet is cancelled.
+                if (runnable == null) {
+                    runnable = ShowMenuRunnable(host, context, session, 0)
+                    host.showRunnable = runnable
+                }
+                callback.post(runnable)
+            } else {
+                // If no action mode starts, this returns before the await, and the cleanup in
+                // finally does not run.
+                val mode = callback.startActionMode(FloatingCallbackWrapper(context), ActionMode.TYPE_FLOATING) ?: return
+                host.actionMode = mode
+            }
+            // finally also runs on cancellation, so the menu is hidden however the session ends.
+            try {
+                session.closed.await()
+            } finally {
+                host.observer.stop()
+                if (Looper.myLooper() != callback.handler?.looper) {
+                    var runnable2 = host.hideRunnable
+                    if (runnable2 == null) {
+                        runnable2 = IndexedRunnable(4, host)
+                        host.hideRunnable = runnable2
+                    }
+                    callback.post(runnable2)
+                } else {
+                    host.actionMode?.finish()
+                }
+                host.showRunnable?.let { callback.removeCallbacks(it) }
+                host.actionMode = null
+            }
+        } else {
+            val dropdownHost = owner as DropdownMenuHost
+            val session: DropdownSession = argument as DropdownSession
+            val sharedFlow = dropdownHost.activeSession
+            try {
+                sharedFlow.value = session
+                session.closed.await()
+            } finally {
+                // Cleared in finally so a cancelled wait never leaves a stale active session.
+                sharedFlow.value = null
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui;
+
+import androidx.media3.common.util.ListenerSet;
+import androidx.media3.exoplayer.DecoderCounters;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
+import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
+
+/**
+ * Forwards decoder counters to each listener, with eventType choosing the collector callback. The
+ * event time and counters are fixed at construction.
+ */
+public final class AnalyticsEvent implements ListenerSet.Event {
+    public final DecoderCounters counters;
+    public final int eventType;
+    public final AnalyticsListener.EventTime eventTime;
+
+    public AnalyticsEvent(AnalyticsListener.EventTime eventTime, DecoderCounters decoderCounters, int i) {
+        this.eventType = i;
+        this.eventTime = eventTime;
+        this.counters = decoderCounters;
+    }
+
+    @Override
+    public final void invoke(Object obj) {
+        // Types 0, 1 and 2 have their own callbacks; any other value takes the default branch.
+        switch (this.eventType) {
+            case 0:
+                DefaultAnalyticsCollector.J(this.eventTime, this.counters, (AnalyticsListener) obj);
+                break;
+            case 1:
+                DefaultAnalyticsCollector.C(this.eventTime, this.counters, (AnalyticsListener) obj);
+                break;
+            case 2:
+                DefaultAnalyticsCollector.S(this.eventTime, this.counters, (AnalyticsListener) obj);
+                break;
+            default:
+                DefaultAnalyticsCollector.B(this.eventTime, this.counters, (AnalyticsListener) obj);
+                break;
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package app.ui;
+
+import android.graphics.Rect;
+import android.view.autofill.AutofillId;
+import android.view.autofill.AutofillManager;
+
+/**
+ * Reports focus moving between autofillable semantics nodes inside one host view to the platform
+ * autofill service.
+ */
+public final class AutofillTracker extends ModifierNodeBase implements FocusChangeListener {
+    public final AutofillBridge autofillBridge;
+    public final AutofillId autofillId;
+    public final ViewRef view;
+    public final FocusModifier focusTracker;
+    public final AutofillContext host;
+    public final String label;
+    public boolean attached;
+    public final Rect bounds;
+    public final NodeIdSet autofillRegistry;
+
+    public AutofillTracker(AutofillContext autofillManager, FocusModifier focusEventModifierLocal, ViewRef view, AutofillBridge autofillCallback, String label) {
+        this.host = autofillManager;
+        this.focusTracker = focusEventModifierLocal;
+        this.view = view;
+        this.autofillBridge = autofillCallback;
+        this.label = label;
+        this.bounds = new Rect();
+        // The view is marked important for autofill (1, the yes value) before its autofill id is
+        // read. Construction fails if the view has no id.
+        view.setImportantForAutofill(1);
+        AutofillId autofillId = view.getAutofillId();
+        if (autofillId == null) {
+            throw StringFormat.illegalState("Required value was null.");
+        }
+        this.autofillId = autofillId;
+        this.autofillRegistry = new NodeIdSet();
+    }
+
+    @Override
+    public final void onViewFocusChanged(FocusTarget previous, FocusTarget current) {
+        // Leaving an autofillable node tells the platform; entering one is handed to the bridge.
+        if (previous != null) {
+            UiNode previousNode = NodeLookup.nodeOf(previous);
+            if (previousNode != null) {
+                SemanticsData previousSemantics = previousNode.semantics();
+                if (previousSemantics != null) {
+                    PropertyMap config = previousSemantics.config;
+                    if (config.contains(SemanticsKeys.AUTOFILL_HINT) || config.contains(SemanticsKeys.AUTOFILL_TYPE)) {
+                        // The virtual id picks out the node within the single host view.
+                        int id = previousNode.virtualId;
+                        ((AutofillManager) this.host.platformManager).notifyViewExited(view, id);
+                    }
+                }
+            }
+        }
+        // The exit handling must stay above this block, because the early return below ends the
+        // method.
+        if (current != null) {
+            UiNode currentNode = NodeLookup.nodeOf(current);
+            if (currentNode != null) {
+                SemanticsData currentSemantics = currentNode.semantics();
+                if (currentSemantics != null) {
+                    PropertyMap config = currentSemantics.config;
+                    if (!config.contains(SemanticsKeys.AUTOFILL_HINT) && !config.contains(SemanticsKeys.AUTOFILL_TYPE)) {
+                        return;
+                    }
+                    int i = currentNode.virtualId;
+                    // Entering a node is not reported here. A callback keyed by the node's virtual
+                    // id is registered with the bridge.
+                    this.autofillBridge.callbacks.register(i, new AutofillViewEntered(this, i));
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui
+
+class CharArrayBuilder(bufferWithData: CharArray) : ArrayBuilder() {
+    private var buffer: CharArray = bufferWithData
+
+    init {
+        // Guarantees at least 10 slots. Position starts at the data length, so the given chars are
+        // kept.
+        ensureCapacity(10)
+    }
+
+    internal override var position: Int = bufferWithData.size
+        private set
+
+    internal override fun build(): CharArray {
+        // The result is trimmed to the written length.
+        val result = buffer.copyOf(position)
+        return result
+    }
+
+    internal fun append(c: Char) {
+        ensureCapacity()
+        val buffer = this.buffer
+        var i = position
+        position = i + 1
+        buffer[i] = c
+    }
+
+    internal override fun ensureCapacity(capacity: Int) {
+        val buffer = this.buffer
+        if (buffer.size < capacity) {
+            var newSize = buffer.size
+            val doubled = newSize * 2
+            // Grows to the larger of double the size or the request: size 10 needing 11 gives 20,
+            // and needing 25 gives 25. A size of 0 takes the request.
+            if (capacity >= doubled) newSize = capacity else newSize = doubled
+            val copy = buffer.copyOf(newSize)
+            this.buffer = copy
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui;
+
+/**
+ * Restart lambda that calls FlagUtils.Chip again with the arguments captured at construction.
+ */
+public final class ContentLambda2 implements Function2 {
+    public final Source source;
+    public final boolean enabled;
+    public final MutableInteractionSource interactionSource;
+    public final boolean selected;
+    public final long duration;
+    public final float elevation;
+    public final Modifier modifier;
+    public final int flags;
+
+    public ContentLambda2(
+        Source source,
+        boolean enabled,
+        MutableInteractionSource interactionSource,
+        boolean selected,
+        long duration,
+        float elevation,
+        Modifier modifier,
+        int flags
+    ) {
+        this.source = source;
+        this.enabled = enabled;
+        this.interactionSource = interactionSource;
+        this.selected = selected;
+        this.duration = duration;
+        this.elevation = elevation;
+        this.modifier = modifier;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // Bit 0 of flags is always forced on before updateChangedFlags.
+        int changedInstance = Formats.updateChangedFlags(this.flags | 1);
+        FlagUtils.Chip(this.source, this.enabled, this.interactionSource, this.selected, this.duration, this.elevation, this.modifier, composer, changedInstance);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,106 @@
+package app.ui;
+
+public interface DensityScope {
+    float getDensity();
+
+    float getFontScale();
+
+    default float dpToPx(float dp) {
+        return getDensity() * dp;
+    }
+
+    /**
+     * Converts px to dp first, then applies the font scale. For example, density 2, font scale 1
+     * and 32px gives 16 dp and then 16 sp.
+     */
+    default long dpToSp(float f) {
+        return pxToSp(pxToDp(f));
+    }
+
+    default float intToDp(int i) {
+        // Divides by density, so a density of 0 gives infinity or NaN.
+        return i / getDensity();
+    }
+
+    default float pxToDp(float px) {
+        return px / getDensity();
+    }
+
+    default long pxToSp(float pxSize) {
+        float[] scales = FontScaleTables.SCALES;
+        float density = getFontScale();
+        // Font scales below 1.03 scale linearly. At 1.03 and above, a curve from FontScaleTables
+        // is used if one exists, and plain division is used otherwise.
+        if (density >= 1.03f) {
+            FontScaleCurve curve = FontScaleTables.forScale(getFontScale());
+            if (curve != null) {
+                pxSize = curve.toSp(pxSize);
+            } else {
+                pxSize /= getFontScale();
+            }
+        } else {
+            pxSize /= getFontScale();
+        }
+        // Packs the amount with the same type constant that toPxFromSp checks for Sp.
+        return ResultKt2.pack(pxSize, 4294967296L);
+    }
+
+    default int roundToPx(float dp) {
+        float dpToPx = dpToPx(dp);
+        // Both positive and negative infinity map to Integer.MAX_VALUE. A NaN result becomes 0
+        // through Math.round. For example, density 2.75 and 10 dp gives 27.5, which rounds to 28.
+        if (Float.isInfinite(dpToPx)) {
+            return Integer.MAX_VALUE;
+        }
+        return Math.round(dpToPx);
+    }
+
+    // 9205357640488583168L packs two NaN floats and marks an unspecified size.
+    default long toDpSize(long j) {
+        if (j != 9205357640488583168L) {
+            // The width sits in the high 32 bits and the height in the low 32 bits.
+            return StateCollector.dpSize(pxToDp(Float.intBitsToFloat((int) (j >> 32))), pxToDp(Float.intBitsToFloat((int) (j & 4294967295L))));
+        }
+        return 9205357640488583168L;
+    }
+
+    default float toPxFromSp(long j) {
+        // Only values typed as Sp are accepted. Anything else goes to Errors.illegalState.
+        if (!TextSizeType.same(TextSize.typeOf(j), 4294967296L)) {
+            Errors.illegalState("Only Sp can convert to Px");
+        }
+        // The scaled sp amount is treated as dp before the px conversion. For example, font scale
+        // 1, density 2 and 14 sp gives 28px.
+        return dpToPx(toPxFromSpPacked(j));
+    }
+
+    default long toPxSize(long j) {
+        if (j != 9205357640488583168L) {
+            float width = dpToPx(Float.intBitsToFloat((int) (j >> 32)));
+            float height = dpToPx(Float.intBitsToFloat((int) (j & 4294967295L)));
+            long widthBits = Float.floatToRawIntBits(width);
+            // The height bits are masked to the low 32 bits so their sign extension cannot
+            // overwrite the width in the high half.
+            return Float.floatToRawIntBits(height) & 4294967295L | widthBits << 32;
+        }
+        return 9205357640488583168L;
+    }
+
+    default float toPxFromSpPacked(long j) {
+        if (!TextSizeType.same(TextSize.typeOf(j), 4294967296L)) {
+            Errors.illegalState("Only Sp can convert to Px");
+        }
+        float[] scales = FontScaleTables.SCALES;
+        // Uses the same 1.03 threshold as pxToSp, so that values below it convert linearly in both
+        // directions.
+        if (getFontScale() < 1.03f) {
+            return TextSize.amount(j) * getFontScale();
+        }
+        FontScaleCurve curve = FontScaleTables.forScale(getFontScale());
+        float c = TextSize.amount(j);
+        if (curve != null) {
+            return curve.toDp(c);
+        }
+        return getFontScale() * c;
+    }
+}

@@ -1,0 +1,90 @@
+package app.ui
+
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.unit.Density
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+/** A [DensityScope] whose work steps one update frame ([awaitStage]) at a time. */
+class DensityTicker<R>(
+    private val host: FrameHost,
+    private val completion: Continuation<R>,
+) : DensityScope, Density by host, Continuation<R> {
+
+    /**
+     * Resumptions of this ticker carry an empty context.
+     */
+    override val context: CoroutineContext = EmptyCoroutineContext
+    private var frameContinuation: Continuation<DensityFrame>? = null
+    private var stage: UpdateStage = UpdateStage.Main
+
+    /** Records [stage] and suspends until a frame is delivered to the stored continuation. */
+    suspend fun awaitStage(stage: UpdateStage) = suspendCancellableCoroutine<DensityFrame> { cont ->
+        this.stage = stage
+        // Only one frame can be pending; a later awaitStage replaces this stored continuation.
+        frameContinuation = cont
+    }
+
+    /** The [ScreenSize] of the host's [Probe]. */
+    fun screen(): ScreenSize = Probe.of(host).screen
+
+    /**
+     * Half of the amount by which the screen's packed size exceeds the host's size,
+     * per axis, never negative.
+     */
+    fun centerOffset(): Size {
+        val containerPacked = with(host) { Probe.of(host).screen.packedSize().toSize() }
+        // E.g. packed width 1200 and host width 1000 give 100; a smaller packed width gives 0.
+        val w = maxOf(0f, containerPacked.width - host.size.width) / 2f
+        val h = maxOf(0f, containerPacked.height - host.size.height) / 2f
+        return Size(w, h)
+    }
+
+    /** Finishes this ticker with [result] and detaches it from the host. */
+    override fun resumeWith(result: Result<R>) {
+        // Detached under host.lock before the completion resumes.
+        synchronized(host.lock) { host.tickers.remove(this@DensityTicker) }
+        completion.resumeWith(result)
+    }
+
+    /**
+     * Runs [block] — which steps stages via [awaitStage] — while a clock launched in the
+     * host's coroutine scope expires after [timeoutMs]. A non-positive timeout fails the
+     * pending frame at once with [FrameTimeout]. The clock is cancelled when [block] ends.
+     */
+    suspend fun <T> runWithTimeout(
+        timeoutMs: Long,
+        block: suspend DensityTicker<R>.() -> T,
+    ): T {
+        if (timeoutMs <= 0L) {
+            // Does nothing when no frame is pending; the clock below is still launched.
+            frameContinuation?.resumeWithException(FrameTimeout(timeoutMs))
+        }
+        val clock = this.host.coroutineScope.launch {
+            expireAfter(timeoutMs, this@DensityTicker)
+        }
+        try {
+            return block()
+        } finally {
+            // Cancelled in finally, so the clock cannot expire after block has returned or thrown.
+            clock.cancel(ClockCancellation)
+        }
+    }
+
+    /**
+     * Like [runWithTimeout], but returns null instead of throwing [FrameTimeout]
+     * when the time runs out.
+     */
+    suspend fun <T> withFrameTimeout(
+        timeoutMillis: Long,
+        block: suspend DensityTicker<R>.() -> T,
+    ): T? = try {
+        runWithTimeout(timeoutMillis, block)
+    } catch (ignored: FrameTimeout) {
+        null
+    }
+}

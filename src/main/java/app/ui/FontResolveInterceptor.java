@@ -1,0 +1,34 @@
+package app.ui;
+
+/**
+ * Value type: two interceptors are equal exactly when fontWeightAdjustment matches, and hashCode
+ * is derived from that same field.
+ */
+public final class FontResolveInterceptor implements Interceptor {
+    public final int fontWeightAdjustment;
+
+    public FontResolveInterceptor(int fontWeightAdjustment) {
+        this.fontWeightAdjustment = fontWeightAdjustment;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof FontResolveInterceptor)) {
+            return false;
+        }
+        return this.fontWeightAdjustment == ((FontResolveInterceptor) other).fontWeightAdjustment;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Integer.hashCode(this.fontWeightAdjustment);
+    }
+
+    @Override
+    public final String toString() {
+        return StringFormat.format(new StringBuilder("AndroidFontResolveInterceptor(fontWeightAdjustment="), this.fontWeightAdjustment, ')');
+    }
+}

@@ -1,0 +1,136 @@
+package app.ui
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.json.JSONArray
+import org.json.JSONObject
+
+/**
+ * Fetches football matches and their stream links from the football API.
+ */
+class FootballApi(
+    val client: ApiClient,
+) {
+    val baseUrl: String = "https://football-api.example".trimEnd('/')
+    val apiPrefix: String = if ("".isBlank()) "sportsapi" else ""
+
+    suspend fun getLiveMatches(timezone: String): ArrayList<MatchItem2> {
+        val path = "v1/football/live"
+        val params = mapOf("timezone" to timezone, "limit" to "100")
+        val json = withContext(Dispatchers.IO, ApiRequest(this, path, params))
+        return parseMatches(json)
+    }
+
+    suspend fun getTodayMatches(timezone: String): ArrayList<MatchItem2> {
+        val path = "v1/football/today"
+        val params = mapOf("timezone" to timezone, "limit" to "100")
+        val json = withContext(Dispatchers.IO, ApiRequest(this, path, params))
+        return parseMatches(json)
+    }
+
+    private fun parseMatches(obj: JSONObject): ArrayList<MatchItem2> {
+        // The first key holding an array wins; a response with none of them yields an empty list.
+        val arr = obj.optJSONArray("matches")
+            ?: obj.optJSONArray("data")
+            ?: obj.optJSONArray("results")
+            ?: JSONArray()
+        val list = ArrayList<MatchItem2>(arr.length())
+        for (i in 0 until arr.length()) {
+            val o = arr.optJSONObject(i) ?: continue
+            val id = o.optString("id").takeIf { it.isNotBlank() }
+                ?: o.optString("matchId").takeIf { it.isNotBlank() }
+                ?: ""
+            // Entries with neither id nor matchId are dropped.
+            if (id.isBlank()) continue
+            val home = o.optString("homeTeam").takeIf { it.isNotBlank() }
+                ?: o.optJSONObject("home")?.optString("name").orEmpty().ifBlank { "TBD" }
+            val away = o.optString("awayTeam").takeIf { it.isNotBlank() }
+                ?: o.optJSONObject("away")?.optString("name").orEmpty().ifBlank { "TBD" }
+            val statusRaw = o.opt("status")
+            val statusStr = when (statusRaw) {
+                is JSONObject -> statusRaw.optString("display").takeIf { it.isNotBlank() } ?: statusRaw.optString("status")
+                else -> o.optString("status")
+            }.ifBlank { o.optString("time").ifBlank { "—" } }
+            // A minute marker such as "67'" counts as live, as does a stream flag alone.
+            val isLive = o.optBoolean("streamAvailable") || statusStr.equals("live", ignoreCase = true) ||
+                statusStr.contains("'", false) || statusStr.equals("1H", ignoreCase = true) ||
+                statusStr.equals("2H", ignoreCase = true) || statusStr.equals("HT", ignoreCase = true) ||
+                statusStr.equals("inplay", ignoreCase = true)
+            val league = (o.opt("league")?.let { when (it) {
+                is JSONObject -> it.optString("name")
+                is String -> it
+                else -> o.optString("competition")
+            } } ?: o.optString("competition")).takeIf { it.isNotBlank() }
+            // The "http" prefix also admits https; other schemes are treated as no link.
+            val streamUrl = o.optString("streamUrl").takeIf { it.isNotBlank() && it.startsWith("http", false) }
+                ?: o.optString("url").takeIf { it.isNotBlank() && it.startsWith("http", false) }
+            // Rejects the literal text "null" as well as blanks.
+            val homeScore = o.optString("homeScore").takeIf { it.isNotBlank() && it != "null" }
+            val awayScore = o.optString("awayScore").takeIf { it.isNotBlank() && it != "null" }
+            val kickoff = o.optString("kickoff").takeIf { it.isNotBlank() }
+                ?: o.optString("time").takeIf { it.isNotBlank() }
+            // A usable URL implies availability even without the flag.
+            val streamAvailable = o.optBoolean("streamAvailable") || streamUrl != null
+            list.add(
+                MatchItem2(
+                    id = id,
+                    home = home,
+                    away = away,
+                    homeScore = homeScore,
+                    awayScore = awayScore,
+                    status = statusStr,
+                    competition = league,
+                    kickoffTime = kickoff,
+                    isLive = isLive,
+                    streamUrl = streamUrl,
+                    streamAvailable = streamAvailable,
+                ),
+            )
+        }
+        return list
+    }
+
+    /** Resolve stream URL for a match. Uses match.streamUrl if it is an http URL, else calls stream endpoint. */
+    suspend fun getStreamUrl(match: MatchItem2): String {
+        // An http URL already on the match skips the network call.
+        match.streamUrl?.takeIf { it.startsWith("http", false) }?.let { return it }
+        // Only the first link is used; an empty result throws.
+        return fetchStreams(match.id).firstOrNull()?.url
+            ?: throw IllegalStateException("No stream for ${match.home} vs ${match.away}")
+    }
+
+    /** Fetch all stream links for a match from the stream endpoint. Returns empty list if none or invalid. */
+    suspend fun fetchStreams(matchId: String): List<StreamLink> {
+        val path = "v1/football/match/$matchId/stream"
+        val json = withContext(Dispatchers.IO, ApiRequest(this, path, emptyMap()))
+        val list = ArrayList<StreamLink>()
+        // Single url/streamUrl at root
+        json.optString("url").takeIf { it.isNotBlank() }?.let { addStream(list, it, type = json.optString("type")) }
+        json.optString("streamUrl").takeIf { it.isNotBlank() }?.let { addStream(list, it, type = json.optString("type")) }
+        // qualities array
+        val qualities = json.optJSONArray("qualities")
+        if (qualities != null) {
+            for (i in 0 until qualities.length()) {
+                val q = qualities.optJSONObject(i) ?: continue
+                val url = q.optString("url").takeIf { it.isNotBlank() }
+                val quality = q.optString("quality").takeIf { it.isNotBlank() } ?: q.optString("title")
+                val type = q.optString("format").takeIf { it.isNotBlank() } ?: q.optString("kind")
+                if (url != null) addStream(list, url, quality, type)
+            }
+        }
+        json.optJSONObject("data")?.let { data ->
+            data.optString("url").takeIf { it.isNotBlank() }?.let { addStream(list, it) }
+            data.optString("streamUrl").takeIf { it.isNotBlank() }?.let { addStream(list, it) }
+        }
+        // Deduplicate by url (keep first occurrence)
+        val seen = HashSet<String>()
+        // The filter keeps the first link for each URL, so earlier sources win.
+        return list.filter { seen.add(it.url) }
+    }
+
+    private fun addStream(list: MutableList<StreamLink>, url: String?, quality: String? = null, type: String? = null) {
+        // Null or non-http input is dropped silently; the URL is trimmed before the check.
+        val u = (url ?: "").trim().takeIf { it.startsWith("http", false) } ?: return
+        list.add(StreamLink(url = u, quality = quality, type = type))
+    }
+}

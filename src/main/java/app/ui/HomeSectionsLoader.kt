@@ -1,0 +1,66 @@
+package app.ui
+
+import com.galterel.tv.data.MovieSummary
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+
+/**
+ * Fetches the home sections concurrently, converts each to a [HomeRow] of
+ * poster-bearing [MovieSummary]s and drops empty sections. The result is cached.
+ * Throws if nothing usable could be loaded.
+ */
+class HomeSectionsLoader(private val repository: MovieRepository) {
+
+    suspend fun load(): List<HomeRow> = coroutineScope {
+        // A cache hit returns without starting any fetch.
+        repository.listCache.get("home")?.let { return@coroutineScope it }
+        // Nollywood is fetched alongside the other sections and always placed first.
+        val nollywoodDef = async { fetchNollywood(repository) }
+        val defs = listOf(
+            "Trending this week" to async { fetchSection(repository, 0) },
+            "Popular" to async { fetchSection(repository, 1) },
+            "Top rated" to async { fetchSection(repository, 2) },
+            "Now playing" to async { fetchSection(repository, 3) },
+            "Coming soon" to async { fetchSection(repository, 4) },
+        )
+        val results = defs.map { (title, def) -> title to awaitResult(def) }
+        // Nollywood drops blank poster paths too; the sections below drop only null ones.
+        val nollywood = nollywoodDef.await().filter { !it.posterPath.isNullOrBlank() }
+
+        val rows = buildList {
+            if (nollywood.isNotEmpty()) add(HomeRow("🇳🇬 Nollywood · Nigerian movies", nollywood))
+            // Rows keep the listed section order after Nollywood; a failed or poster-less section
+            // yields no row.
+            results.mapNotNullTo(this) { (title, result) ->
+                val movies = result.getOrNull()?.results.orEmpty()
+                    .filter { it.posterPath != null }
+                if (movies.isEmpty()) null else HomeRow(title, movies)
+            }
+        }
+
+        if (rows.isEmpty()) {
+            // Rethrows the first section failure in listed order, else reports "No movies
+            // available." with code 0.
+            throw results.firstNotNullOfOrNull { (_, r) -> r.exceptionOrNull() } ?: ApiException("No movies available.", 0)
+        }
+        // Only a non-empty result is cached, so a load that throws is retried on the next call.
+        repository.listCache.put("home", rows)
+        rows
+    }
+
+    /**
+     * Like [kotlin.Result], but a [CancellationException] from the awaited fetch is
+     * rethrown instead of being captured as a failure.
+     */
+    private suspend fun <T> awaitResult(def: Deferred<T>): Result<T> =
+        try {
+            Result.success(def.await())
+        } catch (e: CancellationException) {
+            // Rethrown so cancelling the load is not swallowed as a section failure.
+            throw e
+        } catch (e: Exception) {
+            Result.failure(e)
+        }
+}

@@ -1,0 +1,324 @@
+package app.ui;
+
+import java.util.Map;
+
+// Runs one of several small lambda bodies, picked by kind.
+public final class LambdaDispatcher implements TwoArgFunction {
+    /**
+     * Set once at construction and never checked, so any value outside 0 to 28, negative ones
+     * included, runs the default branch.
+     */
+    public final int kind;
+    public LambdaDispatcher(int kind) { this.kind = kind; }
+    /**
+     * Each kind casts its arguments to its own types, so passing the wrong types for a kind throws
+     * ClassCastException at the cast.
+     */
+    @Override
+    public final Object invoke(Object arg0, Object arg1) {
+        switch (kind) {
+            case 0: {
+                String acc = (String) arg0;
+                CoroutineContextElement element = (CoroutineContextElement) arg1;
+                // This folds elements into a comma-separated string with no leading separator:
+                // starting from "", element A gives "A", then element B gives "A, B".
+                return acc.length() == 0 ? element.toString() : acc + ", " + element;
+            }
+            case 1: {
+                Composer $composer = (Composer) arg0;
+                int $changed = (Integer) arg1;
+                ComposerImpl composer = (ComposerImpl) $composer;
+                // The body runs only when shouldExecute accepts the low bit and the check that the
+                // low two bits are not equal to 2. Otherwise the group is skipped instead of
+                // emitting the text again. Cases 2 to 18 follow the same pattern.
+                if (composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+                    // Search placeholders pass AppColors.textColor() where most labels pass 0L.
+                    Texts.text("Search anime…", null, AppColors.textColor(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262138);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                Composer $composer = (Composer) arg0;
+                int $changed = (Integer) arg1;
+                ComposerImpl composer = (ComposerImpl) $composer;
+                if (composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+                    Texts.text("● Live TV", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                Composer $composer = (Composer) arg0;
+                int $changed = (Integer) arg1;
+                ComposerImpl composer = (ComposerImpl) $composer;
+                if (composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+                    Texts.text("Football", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                Composer $composer = (Composer) arg0;
+                int $changed = (Integer) arg1;
+                ComposerImpl composer = (ComposerImpl) $composer;
+                if (composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+                    Texts.text("Genres", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                Composer $composer = (Composer) arg0;
+                int $changed = (Integer) arg1;
+                ComposerImpl composer = (ComposerImpl) $composer;
+                if (composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+                    Texts.text("Manga", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                Composer $composer = (Composer) arg0;
+                int $changed = (Integer) arg1;
+                ComposerImpl composer = (ComposerImpl) $composer;
+                if (composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+                    Texts.text("Ballon d'Or", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                Composer $composer = (Composer) arg0;
+                int $changed = (Integer) arg1;
+                ComposerImpl composer = (ComposerImpl) $composer;
+                if (composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+                    // Sizes of 15 and 22 sp go into the StyleSpec. This is the only label here
+                    // that passes a style instead of null.
+                    long smallSize = ResultKt2.sp(15);
+                    long largeSize = ResultKt2.sp(22);
+                    long color = AppColors.textColor();
+                    Texts.text("Find your next favourite movie", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, new StyleSpec(color, smallSize, null, 0L, 0, largeSize, 16646140), $composer, 6, 0, 131070);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                Composer $composer = (Composer) arg0;
+                int $changed = (Integer) arg1;
+                ComposerImpl composer = (ComposerImpl) $composer;
+                if (composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+                    // This is a glyph given AppColors.iconColor and a size of sp(24), so its
+                    // numeric arguments differ from the plain labels.
+                    Texts.text("⌕", null, AppColors.iconColor, ResultKt2.sp(24), null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 24966, 0, 262122);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 9: {
+                Composer $composer = (Composer) arg0;
+                int $changed = (Integer) arg1;
+                ComposerImpl composer = (ComposerImpl) $composer;
+                if (composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+                    Texts.text("Movies", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 10: {
+                Composer $composer = (Composer) arg0;
+                int $changed = (Integer) arg1;
+                ComposerImpl composer = (ComposerImpl) $composer;
+                if (composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+                    Texts.text("Series", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 11: {
+                Composer $composer = (Composer) arg0;
+                int $changed = (Integer) arg1;
+                ComposerImpl composer = (ComposerImpl) $composer;
+                if (composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+                    Texts.text("Anime", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 12: {
+                Composer $composer = (Composer) arg0;
+                int $changed = (Integer) arg1;
+                ComposerImpl composer = (ComposerImpl) $composer;
+                if (composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+                    Texts.text("Search channels…", null, AppColors.textColor(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262138);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 13: {
+                Composer $composer = (Composer) arg0;
+                int $changed = (Integer) arg1;
+                ComposerImpl composer = (ComposerImpl) $composer;
+                if (composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+                    Texts.text("Search manga…", null, AppColors.textColor(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262138);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 14: {
+                Composer $composer = (Composer) arg0;
+                int $changed = (Integer) arg1;
+                ComposerImpl composer = (ComposerImpl) $composer;
+                if (composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+                    Texts.text("Subtitles", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 15: {
+                Composer $composer = (Composer) arg0;
+                int $changed = (Integer) arg1;
+                ComposerImpl composer = (ComposerImpl) $composer;
+                if (composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+                    Texts.text("Playback speed", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 16: {
+                Composer $composer = (Composer) arg0;
+                int $changed = (Integer) arg1;
+                ComposerImpl composer = (ComposerImpl) $composer;
+                if (composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+                    Texts.text("Allow Acme Player to install updates?", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 17: {
+                Composer $composer = (Composer) arg0;
+                int $changed = (Integer) arg1;
+                ComposerImpl composer = (ComposerImpl) $composer;
+                if (composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+                    Texts.text("Android needs your permission before Acme Player can open an update installer. You will still confirm the installation in Android.", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 18: {
+                Composer $composer = (Composer) arg0;
+                int $changed = (Integer) arg1;
+                ComposerImpl composer = (ComposerImpl) $composer;
+                if (composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+                    Texts.text("Search TV shows", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 19: {
+                // Adds the element to the context, keeping the interceptor outermost.
+                CoroutineContext acc = (CoroutineContext) arg0;
+                CoroutineContextElement element = (CoroutineContextElement) arg1;
+                // Removing the key first makes the new element replace any existing element with
+                // the same key instead of appearing twice.
+                CoroutineContext remaining = acc.minusKey(element.getKey());
+                EmptyCoroutineContext empty = EmptyCoroutineContext.INSTANCE;
+                if (remaining == empty) {
+                    // When nothing else is left, the element alone is the result, with no
+                    // CombinedContext wrapper.
+                    return element;
+                }
+                ContextKeys interceptorKey = ContextKeys.INTERCEPTOR;
+                ContinuationInterceptor interceptor = (ContinuationInterceptor) remaining.get(interceptorKey);
+                if (interceptor == null) {
+                    // With no interceptor present, the element is simply combined with what
+                    // remains.
+                    return new CombinedContext(element, remaining);
+                }
+                // The interceptor is taken out here and placed as the outer CombinedContext
+                // argument below. If it was the only other element, the pair needs no nested
+                // wrapper.
+                CoroutineContext rest = remaining.minusKey(interceptorKey);
+                if (rest == empty) {
+                    return new CombinedContext(interceptor, element);
+                }
+                return new CombinedContext(interceptor, new CombinedContext(element, rest));
+            }
+            case 20: {
+                Boolean bool = (Boolean) arg0;
+                // Unboxing makes a null argument throw NullPointerException. Otherwise the same
+                // Boolean is returned unchanged.
+                bool.booleanValue();
+                return bool;
+            }
+            case 21: {
+                // This has the same body as kind 22.
+                return ((CoroutineContext) arg0).plus((CoroutineContextElement) arg1);
+            }
+            case 22: {
+                // This has the same body as kind 21.
+                return ((CoroutineContext) arg0).plus((CoroutineContextElement) arg1);
+            }
+            // The index argument is only unboxed, so a null index throws. The result depends on
+            // the row alone.
+            case 23: {
+                ((Integer) arg0).intValue();
+                HomeRow row = (HomeRow) arg1;
+                return row.title;
+            }
+            // The integer argument is only checked for null. Every call returns a span of 1.
+            case 24: {
+                ((Integer) arg1).getClass();
+                return new ItemSpan(1);
+            }
+            case 25: {
+                Integer[] values = new Integer[2];
+                ListScrollState row = (ListScrollState) arg1;
+                // The result is ordered as [index, offset], so index 3 with offset 40 gives [3,
+                // 40]. Kind 26 uses the same order for grids.
+                values[0] = row.scrollPosition.index.intValue();
+                values[1] = row.scrollPosition.offset.intValue();
+                return ListFactory.listOf(values);
+            }
+            case 26: {
+                Integer[] values = new Integer[2];
+                GridScrollState row = (GridScrollState) arg1;
+                values[0] = row.scrollPosition.index.intValue();
+                values[1] = row.scrollPosition.offset.intValue();
+                return ListFactory.listOf(values);
+            }
+            case 27: {
+                SaveableHolder row = (SaveableHolder) arg1;
+                Map map = row.saveAll();
+                // When there are no entries, null is returned rather than an empty map.
+                return map.isEmpty() ? null : map;
+            }
+            case 28: {
+                // Kind 28 and the default branch differ only in calling onIndex versus
+                // onIndexSelected.
+                return ((IndexHandler) arg0).onIndex((Integer) arg1);
+            }
+            default: {
+                return ((IndexHandler) arg0).onIndexSelected((Integer) arg1);
+            }
+        }
+    }
+}

@@ -1,0 +1,194 @@
+package app.ui
+
+import android.content.Context
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.core.KeyframesSpec
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.progressBarRangeInfo
+import androidx.compose.ui.unit.Density
+import androidx.media3.ui.PlayerView
+import kotlinx.serialization.json.JsonBuilder
+
+/**
+ * Single-argument function whose behaviour is chosen by [index].
+ */
+internal class LambdaDispatcher2(private val index: Int) : Function1<Any?, Any?> {
+    /**
+     * Each index is a separate behaviour; p1 is cast to the type that branch expects, and a wrong
+     * type throws ClassCastException.
+     */
+    override fun invoke(p1: Any?) = when (index) {
+        0 -> (p1 as ListEntry).key
+        1 -> {
+            p1 as Long
+            Unit
+        }
+        2 -> {
+            // Branches 2 to 5 give 200 ms fades in and out.
+            p1 as AnimatedContentTransitionScope<*>
+            fadeIn(tween(200))
+        }
+        3 -> {
+            p1 as AnimatedContentTransitionScope<*>
+            fadeOut(tween(200))
+        }
+        4 -> {
+            p1 as AnimatedContentTransitionScope<*>
+            fadeIn(tween(200))
+        }
+        5 -> {
+            p1 as AnimatedContentTransitionScope<*>
+            fadeOut(tween(200))
+        }
+        6 -> (p1 as CardEntry).key
+        7 -> (p1 as TileEntry).key
+        8 -> (p1 as GridEntry).key
+        9 -> {
+            // Lenient parsing here, whereas branch 19 coerces invalid input values instead.
+            val optIn = p1 as JsonBuilder
+            optIn.ignoreUnknownKeys = true
+            optIn.isLenient = true
+        }
+        // Formats a half-open range, e.g. start 2 and end 5 give "[2, 5)".
+        10 -> "[${(p1 as IndexRange).start}, ${p1.end})"
+        11 -> {
+            (p1 as ActionHolder).action?.invoke()
+            Unit
+        }
+        12 -> {
+            p1 as SemanticsPropertyReceiver
+            Unit
+        }
+        13 -> {
+            val scope = p1 as LocalValueScope
+            val context: Context = scope.readLocal(LocalContext)
+            val deviceOrientation: Density = scope.readLocal(LocalDensity)
+            val contextConfiguration: OverscrollSettings? = scope.readLocal(LocalOverscrollSettings)
+            // Yields null when no overscroll settings are provided.
+            contextConfiguration?.let {
+                EdgeEffectOverscrollFactory(context, deviceOrientation, it.glowColor, it.drawPadding)
+            }
+        }
+        14 -> {
+            val playerView = p1 as PlayerView
+            // Detaches the player from the view.
+            playerView.setPlayer(null)
+        }
+        15 -> {
+            val intent = p1 as Context
+            val queryIntentActivities =
+                intent.packageManager.queryIntentActivities(
+                    Intent().setAction("android.intent.action.PROCESS_TEXT").setType("text/plain"),
+                    0
+                )
+
+            queryIntentActivities.filter {
+                // The app's own handlers are always kept; others only if exported and either
+                // unprotected or guarded by a permission this app holds.
+                var isAllowedApp = intent.packageName == it.activityInfo.packageName
+                if (!isAllowedApp) {
+                    val targetInfo: ActivityInfo = it.activityInfo
+                    isAllowedApp =
+                        targetInfo.exported &&
+                            (
+                                targetInfo.permission == null ||
+                                    intent.checkSelfPermission(
+                                        targetInfo.permission
+                                    ) == PackageManager.PERMISSION_GRANTED
+                                )
+                }
+
+                isAllowedApp
+            }
+        }
+        16 -> {
+            val config = p1 as KeyframesSpec.KeyframesSpecConfig<Float>
+            with(config) {
+                // Quarter turns every 1500 ms: each 90° step takes 300 ms, then holds for 1200 ms,
+                // ending at 360° after 6000 ms; only the first step uses rotationEasing.
+                durationMillis = 6000
+                90.0f at 300 using rotationEasing
+                90.0f at 1500
+                180.0f at 1800
+                180.0f at 3000
+                270.0f at 3300
+                270.0f at 4500
+                360.0f at 4800
+                360.0f at 6000
+            }
+            Unit
+        }
+        17 -> {
+            val background = p1 as SemanticsPropertyReceiver
+            background.progressBarRangeInfo = ProgressBarRangeInfo.Indeterminate
+        }
+        18 -> wrap((p1 as StateEntry).value)
+        19 -> {
+            val optIn = p1 as JsonBuilder
+            optIn.ignoreUnknownKeys = true
+            optIn.coerceInputValues = true
+        }
+        20 -> MapHolder(p1 as Map<*, *>)
+        21 -> p1
+        22 -> {
+            val list = p1 as List<Any?>
+            // Each of the four slots holds false or null for no style, otherwise a saved style to
+            // restore; the list needs at least four entries.
+            val restore = spanStyleSaver.restore as (Any?) -> Any?
+            val first = list[0]
+            val style1 = if (first == false || first == null) null else restore(first) as StyleSpec?
+            val second = list[1]
+            val style2 = if (second == false || second == null) null else restore(second) as StyleSpec?
+            val third = list[2]
+            val style3 = if (third == false || third == null) null else restore(third) as StyleSpec?
+            val fourth = list[3]
+            val style4 = if (fourth == false || fourth == null) null else restore(fourth) as StyleSpec?
+            LinkStyles(style1, style2, style3, style4)
+        }
+        23 -> {
+            val list = p1 as List<Any?>
+            val second = list[1]
+            val annotations = if (second == false || second == null) {
+                null
+            } else {
+                (annotationListSaver.restore as (Any?) -> Any?)(second) as List<*>?
+            }
+            // The text slot must be non-null or the !! throws.
+            val text = list[0] as String?
+            StyledText(annotations, text!!)
+        }
+        24 -> Decoration(p1 as Int)
+        25 -> {
+            val list = p1 as List<Float>
+            GeometricTransform(list[0], list[1])
+        }
+        26 -> {
+            val list = p1 as List<Any>
+            val restore = textUnitSaver.restore as (Any?) -> Any?
+            val first: Any? = list[0]
+            // Both entries must restore to non-null values, otherwise NullPointerException.
+            val firstLine = (if (first != null) restore(first) as UnitValue? else null)!!.packed
+            val second: Any? = list[1]
+            val restLine = (if (second != null) restore(second) as UnitValue? else null)!!.packed
+            Indent(firstLine, restLine)
+        }
+        27 -> WeightValue(p1 as Int)
+        28 -> ShiftValue(p1 as Float)
+        else -> {
+            val list = p1 as List<Any>
+            // Both range ends must be non-null Ints before they are packed.
+            val start = (list[0] as Int?)!!
+            val end = (list[1] as Int?)!!
+            RangeValue(packRange(start, end))
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui;
+
+import android.view.ViewGroup;
+
+public interface OverscrollLayoutListener extends LayoutListener {
+    /**
+     * Receives the parent, its l, t, r, b bounds and the layout direction.
+     */
+    void layoutChildren(ViewGroup parent, int l, int t, int r, int b, int layoutDirection, int[] updatedHierarchy);
+}

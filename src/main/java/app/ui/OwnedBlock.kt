@@ -1,0 +1,34 @@
+package app.ui
+
+import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.CoroutineScope
+
+suspend fun CoroutineScope.runOwned(
+    context: Priority,
+    parentJob: OwnerRegistry,
+    body: suspend (Any?) -> Any?,
+    fallback: Any?
+): Any? {
+    // Throws if the calling context carries no owner job.
+    val owner = this.coroutineContext[ComposeDefaults.OwnerJobKey]!!
+    val child = OwnerChild(context, owner)
+    parentJob.add(child)
+    val channel = parentJob.channel
+    // The body starts only once the channel is ready.
+    channel.awaitReady()
+    return try {
+        try {
+            body(fallback)
+        } finally {
+            // Clear the current owner only while it is still this child
+            while (true) {
+                val ref: AtomicReference<Any?> = parentJob.children
+                // Stop once this child is cleared or another owner has already replaced it.
+                if (ref.compareAndSet(child, null) || ref.get() != child) break
+            }
+        }
+    } finally {
+        // Release runs even when the body or the cleanup throws.
+        channel.release(null)
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui
+
+/**
+ * Re-runs [EpisodePlayer.loadStream] for the current title, starting 3 s
+ * before the saved position.
+ */
+internal suspend fun PlaybackViewModel.resumePlayback() {
+    isPlaying.value = false
+    // Resets attempt state before reloading.
+    attemptCount.intValue = 0
+    playback.pendingPlayers.clear()
+
+    // Steps back 3000 ms, clamped at 0: a saved 10000 gives 7000 and 2000 gives 0; a missing key
+    // gives 0.
+    val targetMs = (prefs.getLong(resumePositionKey, 0L) - 3000).coerceAtLeast(0L)
+
+    EpisodePlayer.loadStream(
+        streamRepository = streamRepository,
+        tmdbId           = tmdbId,
+        imdbId           = imdbId,
+        title            = currentStreamUrl,
+        pendingPlayers = playback.pendingPlayers,
+        player = player,
+        playerPosition = playback.playerPosition,
+        playerDuration = playback.playerDuration,
+        playerBuffered = playback.playerBuffered,
+        playbackState = playerState,
+        playbackError = playbackError,
+        preferSoftmax = false,
+        resumePositionMs = targetMs,
+    )
+}

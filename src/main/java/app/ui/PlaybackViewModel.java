@@ -1,0 +1,151 @@
+package app.ui;
+
+import com.galterel.tv.data.MovieDetails;
+import com.galterel.tv.data.WatchItem;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+
+/**
+ * Holds the playback state for one movie. It steps through the fetched stream URLs and records
+ * watch progress in the watch list.
+ */
+public final class PlaybackViewModel extends BaseViewModel {
+    public final int movieId;
+    public final MovieRepository movieRepository;
+    public final SourceRepository streamRepository;
+    public final WatchListStore watchHistory;
+    public final PlaybackStateFlow playbackState;
+    public final StateHolder stateHolder;
+    public MovieDetails movie;
+    public String currentStreamUrl;
+    public List streamUrls;
+    public int streamIndex;
+    public int retryCount;
+    public final LinkedHashSet watchedUrls;
+    public long resumePositionMs;
+
+    public PlaybackViewModel(MovieRepository movieRepository, SourceRepository streamRepository, WatchListStore watchListStore, int movieId) {
+        Intrinsics.checkNotNullParameter(movieRepository, "movieRepository");
+        Intrinsics.checkNotNullParameter(streamRepository, "streamRepository");
+        Intrinsics.checkNotNullParameter(watchListStore, "watchHistory");
+        super();
+        this.movieRepository = movieRepository;
+        this.streamRepository = streamRepository;
+        this.watchHistory = watchListStore;
+        this.movieId = movieId;
+        this.playbackState = CoroutineSupport.mutableStateFlow(PlaybackIdle.INSTANCE);
+        this.stateHolder = new StateHolder(playbackState);
+        this.currentStreamUrl = "";
+        this.streamUrls = EmptyItemList.INSTANCE;
+        this.watchedUrls = new LinkedHashSet();
+        // Fetching starts as soon as the model is built, so every field above must be set before
+        // this call.
+        load(false);
+    }
+
+    // Resumes a few seconds before the saved position, but only once past the first 15 seconds.
+    public static final long resumePositionMsOf(PlaybackViewModel playbackViewModel) {
+        WatchListStore watchListStore = playbackViewModel.watchHistory;
+        int i = playbackViewModel.movieId;
+        Object obj;
+        Iterator it = ((Iterable) watchListStore.cache.getValue()).iterator();
+        while (true) {
+            if (!it.hasNext()) {
+                obj = null;
+                break;
+            }
+            obj = it.next();
+            if (((WatchItem) obj).getId() == i) {
+                break;
+            }
+        }
+        WatchItem watchItem = (WatchItem) obj;
+        // A saved position of exactly 15000 resumes at 0. A saved position of 60000 resumes at
+        // 57000.
+        if (watchItem != null && watchItem.getPositionMs() > 15000L) {
+            return watchItem.getPositionMs() - 3000L;
+        }
+        return 0L;
+    }
+
+    // Moves on to the next stream; when none is left, reloads up to two times before giving up.
+    public final void playNextStream(String finishedUrl, long positionMs) {
+        PlaybackStateFlow stateFlow = this.playbackState;
+        // Calls made while idle or in error do nothing, so a second call during a reload neither
+        // advances the index nor counts as another retry.
+        if (!(stateFlow.getValue() instanceof PlaybackReady)) {
+            return;
+        }
+        Intrinsics.checkNotNullParameter(this.streamUrls, "<this>");
+        // An index outside the list gives null, and then no URL is marked as watched.
+        String lastPlayedUrl = (String) ((0 > streamIndex || streamIndex >= this.streamUrls.size()) ? null : this.streamUrls.get(streamIndex));
+        if (lastPlayedUrl != null) {
+            watchedUrls.add(lastPlayedUrl);
+        }
+        if (streamIndex + 1 < this.streamUrls.size()) {
+            int i = ++streamIndex;
+            // A position of 0 or less keeps the earlier resume point.
+            this.resumePositionMs = positionMs > 0 ? positionMs : this.resumePositionMs;
+            PlaybackReady streamReady = new PlaybackReady((String) this.streamUrls.get(i), currentStreamUrl, resumePositionMs, streamIndex, this.streamUrls.size());
+            stateFlow.getClass();
+            stateFlow.updateState(null, streamReady);
+        } else if (retryCount < 2) {
+            retryCount++;
+            if (positionMs > 0) {
+                this.resumePositionMs = positionMs;
+            }
+            stateFlow.getClass();
+            stateFlow.updateState(null, PlaybackIdle.INSTANCE);
+            CoroutineSupport.launch(ViewModelScopes.scopeOf(this), null, new CoroutineTask(this, null, 9), 3);
+        } else {
+            stateFlow.getClass();
+            stateFlow.updateState(null, new PlaybackError("Playback could not recover. Please retry or choose another title."));
+        }
+    }
+
+    /**
+     * Starts a fresh fetch with the watched set cleared and the retry budget restored.
+     * pinnedStream is passed on to the fetcher.
+     */
+    public final void load(boolean pinnedStream) {
+        watchedUrls.clear();
+        retryCount = 0;
+        PlaybackStateFlow stateFlow = this.playbackState;
+        stateFlow.getClass();
+        stateFlow.updateState(null, PlaybackIdle.INSTANCE);
+        CoroutineSupport.launch(ViewModelScopes.scopeOf(this), null, new MovieStreamFetcher(this, pinnedStream, null), 3);
+    }
+
+    public final void saveProgress(long positionMs, long durationMs) {
+        MovieDetails movieDetails = this.movie;
+        // Progress is saved only once the movie is known and a stream is ready.
+        if (movieDetails == null || !(playbackState.getValue() instanceof PlaybackReady)) {
+            return;
+        }
+        WatchListStore watchListStore = this.watchHistory;
+        // Negative positions and durations are stored as 0.
+        WatchItem watchItem = new WatchItem(movieDetails.getId(), movieDetails.getTitle(), movieDetails.getPosterPath(), movieDetails.getBackdropPath(), movieDetails.getReleaseDate(), movieDetails.getVoteAverage(), positionMs < 0 ? 0L : positionMs, durationMs < 0 ? 0L : durationMs, System.currentTimeMillis());
+        // Locking the store stops two saves from interleaving this read, filter and write.
+        synchronized (watchListStore) {
+            // Positions under 15 seconds are never saved, which matches the resume threshold.
+            if (watchItem.getPositionMs() >= 15000L) {
+                // Titles watched to 95% leave the history; others move to the front, capped at 20 entries.
+                boolean finished = watchItem.getDurationMs() > 0 && ((double) watchItem.getPositionMs()) >= ((double) watchItem.getDurationMs()) * 0.95d;
+                Iterable iterable = (Iterable) watchListStore.cache.getValue();
+                Collection destination = new ArrayList();
+                for (Object element : iterable) {
+                    if (((WatchItem) element).getId() != watchItem.getId()) {
+                        destination.add(element);
+                    }
+                }
+                List list = (List) destination;
+                List newItems = finished ? list : CollectionsKt.take(CollectionsKt.plus(ListFactory.listOf(watchItem), list), 20);
+                watchListStore.save(newItems);
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui;
+
+public final class ReflectedProperty extends PropertyReference implements KProperty {
+    public final int variant;
+
+    public ReflectedProperty(int flags, int variant, Class owner, Object receiver, String name, String signature) {
+        super(receiver, owner, name, signature, flags);
+        this.variant = variant;
+    }
+
+    /**
+     * Returns this same object, so reflection on the property resolves back to it.
+     */
+    @Override
+    public final ReflectiveFunction computeReflected() {
+        ClassReferences.INSTANCE.getClass();
+        return this;
+    }
+
+    @Override
+    public final Object get() {
+        // Variant 2 returns the receiver's simple class name. Variants 0, 1, 3 and any other value
+        // read the ActionHolder's value.
+        switch (this.variant) {
+            case 0:
+                return ((ActionHolder) this.receiver).getValue();
+            case 1:
+                return ((ActionHolder) this.receiver).getValue();
+            case 2:
+                return this.receiver.getClass().getSimpleName();
+            case 3:
+                return ((ActionHolder) this.receiver).getValue();
+            default:
+                return ((ActionHolder) this.receiver).getValue();
+        }
+    }
+
+    @Override
+    public final Object invoke() {
+        // Invoking is the same as reading the property.
+        return get();
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui;
+
+public final class RunnableDisposable implements Disposer {
+
+    public final ViewHolder view;
+    public final PendingTask runnable;
+
+    public RunnableDisposable(ViewHolder view, PendingTask runnable) {
+        this.view = view;
+        this.runnable = runnable;
+    }
+
+    @Override
+    public final void dispose() {
+        PendingTask runnable = this.runnable;
+        // Drops the pending task from the view's queue; if the task already ran, this has no
+        // effect.
+        view.view.removeCallbacks(runnable);
+    }
+}

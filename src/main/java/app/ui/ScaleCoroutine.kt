@@ -1,0 +1,113 @@
+/*
+ * Turns a fling velocity into a decay animation and returns a float result. Values with magnitude
+ * at most 1 are returned unchanged; otherwise the value is animated through DecayMotion with a
+ * FrameCallback updating a shared FloatBox, and the box's value is returned when the animation
+ * finishes. If the animation is cancelled, the result is instead the velocity the motion state had
+ * reached.
+ */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
+package app.ui
+
+import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.math.abs
+import kotlinx.coroutines.CoroutineScope
+
+public class ScaleCoroutine(
+    val value: Float,
+    val label: FlingController,
+    val factory: ScrollTarget,
+    continuation: Continuation<*>?,
+) : SuspendLambda(2, continuation as Continuation<Any?>?),
+    (CoroutineScope, Continuation<Float>) -> Any? {
+    /**
+     * Box holding the result, saved here before suspending so the resumed run can return its
+     * value.
+     */
+    var remaining: FloatBox? = null
+    var motion: MotionState? = null
+    /**
+     * 0 before the first run, 1 after animate has been started; any other value throws.
+     */
+    var resumeLabel = 0
+
+    /**
+     * The receiver is not kept; only the constructor values are copied into the new instance.
+     */
+    override fun create(obj: Any?, continuation: Continuation<*>): Continuation<Unit> =
+        ScaleCoroutine(value, label, factory, continuation)
+
+    override fun invoke(
+        receiver: CoroutineScope,
+        continuation: Continuation<Float>,
+    ): Any? = (create(receiver, continuation) as ScaleCoroutine).invokeSuspend(Result.success(Unit))
+
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        val suspended = COROUTINE_SUSPENDED
+        val holder: FloatBox?
+        val motion: MotionState?
+        if (resumeLabel != 0) {
+            if (resumeLabel != 1) {
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+            motion = this.motion
+            holder = this.remaining
+            // Only CancellationException is caught; other failures from the animation propagate to
+            // the caller.
+            try {
+                result.getOrThrow()
+                return holder!!.value
+            } catch (cancellationException: CancellationException) {
+            }
+        } else {
+            result.getOrThrow()
+            val v = value
+            // Example: 0.8 and -1.0 return as they are, while 1.5 starts the animation.
+            if (!(abs(v) > 1.0f)) {
+                return v
+            }
+            holder = FloatBox()
+            holder.value = v
+            val lastValue = FloatBox()
+            motion = Helpers.animationState(v, 28)
+            try {
+                val controller = label
+                val decay = controller.decay
+                val target = factory
+                val onFrame = FrameCallback(
+                    lastValue,
+                    target,
+                    holder,
+                    controller,
+                    2,
+                )
+                // Both fields and the label are stored before animate so a resume after suspension
+                // finds them.
+                this.remaining = holder
+                this.motion = motion
+                this.resumeLabel = 1
+                val start = motion.valueState.value
+                val velocity = motion.velocity
+                val converter = Converters.FLOAT
+                if (Animations.animate(
+                        motion,
+                        DecayMotion(decay, converter, start, velocity),
+                        Long.MIN_VALUE,
+                        onFrame,
+                        this,
+                    ) === suspended
+                ) {
+                    return suspended
+                }
+                return holder.value
+            } catch (cancellationException: CancellationException) {
+            }
+        }
+        // Cancelled: keep the velocity the animation had reached.
+        holder!!.value = (motion!!.converter.fromVector(motion.velocity) as Number).toFloat()
+        return holder.value
+    }
+}

@@ -1,0 +1,66 @@
+package app.ui
+
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import com.galterel.tv.data.TvDetails
+import com.galterel.tv.data.TvEpisode
+import com.galterel.tv.data.TvSeasonDetails
+import com.galterel.tv.data.TvSeasonSummary
+import com.galterel.tv.data.TvSummary
+
+/**
+ * Loads either a show's season list or one season's episodes into the shared seasonsState,
+ * depending on kind.
+ */
+internal class ShowLoader(
+    private val kind: Int,
+    private val showState: MutableState<TvSummary?>,
+    private val loadingState: MutableState<Boolean>,
+    private val api: MovieRepository,
+    private val seasonSelector: MutableIntState,
+    private val seasonsState: MutableState<List<Any>>,
+    private val errorState: MutableState<String?>
+) {
+    /**
+     * kind 0 fetches seasons; any other value fetches episodes for the season currently in
+     * seasonSelector.
+     */
+    suspend fun load() = when (kind) {
+        0 -> loadShow()
+        else -> loadEpisodes()
+    }
+
+    private suspend fun loadShow() {
+        // With no show selected nothing runs and the loading flag is left untouched.
+        val show = showState.value ?: return
+        loadingState.value = true
+        runCatching {
+            api.client.get("tv/${show.id}", TvDetails.serializer(), emptyMap())
+        }.onSuccess { details ->
+            val specials
+                : List<TvSeasonSummary> = details.seasons.filter { it.seasonNumber > 0 }
+            seasonsState.value = specials
+            seasonSelector.intValue = (seasonsState.value.firstOrNull() as TvSeasonSummary?)?.seasonNumber ?: 1
+        }.onFailure { e ->
+            errorState.value = e.message ?: "Couldn't load show details."
+        }
+        // Reset after success and failure alike, because runCatching absorbs the error.
+        loadingState.value = false
+    }
+
+    private suspend fun loadEpisodes() {
+        val show = showState.value ?: return
+        loadingState.value = true
+        runCatching {
+            val season = seasonSelector.intValue
+            api.client.get("tv/${show.id}/season/$season", TvSeasonDetails.serializer(), emptyMap())
+        }.onSuccess { details ->
+            val specials
+                : List<TvEpisode> = details.episodes
+            seasonsState.value = specials
+        }.onFailure { e ->
+            errorState.value = e.message ?: "Couldn't load episodes."
+        }
+        loadingState.value = false
+    }
+}

@@ -1,0 +1,73 @@
+package app.ui;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Immutable bundle of transition settings. Equality, hash and string form use fade, changeSize,
+ * hold and effectsMap.
+ */
+public final class TransitionData {
+
+    public final FadeTransition fade;
+    public final ChangeSizeTransition changeSize;
+    public final boolean hold;
+    public final Map effectsMap;
+
+    public TransitionData(FadeTransition fade, ChangeSizeTransition changeSize, ScaleTransition scale, boolean hold, Map effectsMap) {
+        this.fade = fade;
+        this.changeSize = changeSize;
+        this.hold = hold;
+        this.effectsMap = effectsMap;
+    }
+
+    /**
+     * Bits of i override arguments: 1 nulls fade, 4 nulls changeSize, 8 nulls scale, 64
+     * substitutes DefaultEffects, and hold is true only while bit 32 is clear. Example: i = 33
+     * gives a null fade and hold false.
+     */
+    public TransitionData(FadeTransition fadeTransition, ChangeSizeTransition changeSizeTransition, ScaleTransition scaleTransition, LinkedHashMap linkedHashMap, int i) {
+        this((i & 1) != 0 ? null : fadeTransition, (i & 4) != 0 ? null : changeSizeTransition, (i & 8) != 0 ? null : scaleTransition, (i & 32) == 0, (i & 64) != 0 ? DefaultEffects.INSTANCE : linkedHashMap);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof TransitionData)) {
+            return false;
+        }
+        TransitionData transitionData = (TransitionData) obj;
+        if (!Intrinsics.areEqual(this.fade, transitionData.fade)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.changeSize, transitionData.changeSize)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(null, null)) {
+            return false;
+        }
+        if (this.hold != transitionData.hold) {
+            return false;
+        }
+        return Intrinsics.areEqual(this.effectsMap, transitionData.effectsMap);
+    }
+
+    @Override
+    public final int hashCode() {
+        FadeTransition fadeTransition = this.fade;
+        // A null field counts as 0; 961 is 31 * 31.
+        int hashCode = (fadeTransition == null ? 0 : fadeTransition.hashCode()) * 961;
+        ChangeSizeTransition changeSizeTransition = this.changeSize;
+        // Fields enter the hash in the order fade, changeSize, hold, effectsMap, so reordering
+        // them changes every hash value.
+        int combined = HashCombiner.combine(((hashCode + (changeSizeTransition == null ? 0 : changeSizeTransition.hashCode())) * 31 + 0) * 961, 31, this.hold);
+        return this.effectsMap.hashCode() + combined;
+    }
+
+    @Override
+    public final String toString() {
+        return "TransitionData(fade=" + this.fade + ", slide=" + ((Object) null) + ", changeSize=" + this.changeSize + ", scale=" + ((Object) null) + ", veil=" + ((Object) null) + ", hold=" + this.hold + ", effectsMap=" + this.effectsMap + ')';
+    }
+}

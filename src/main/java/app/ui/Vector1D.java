@@ -1,0 +1,50 @@
+package app.ui;
+
+public final class Vector1D extends AnimationVector {
+    public float value;
+
+    public Vector1D(float f) {
+        this.value = f;
+    }
+
+    @Override
+    public final float a(int i) {
+        // There is only component 0. Any other index reads as zero, and e ignores writes to it,
+        // which matches b returning 1.
+        return i == 0 ? this.value : 0.0f;
+    }
+
+    @Override
+    public final int b() {
+        return 1;
+    }
+
+    @Override
+    public final AnimationVector c() {
+        return new Vector1D(0.0f);
+    }
+
+    @Override
+    public final void d() {
+        this.value = 0.0f;
+    }
+
+    @Override
+    public final void e(float f, int i) {
+        if (i == 0) {
+            this.value = f;
+        }
+    }
+
+    public final boolean equals(Object obj) {
+        return (obj instanceof Vector1D) && ((Vector1D) obj).value == this.value;
+    }
+
+    public final int hashCode() {
+        return Float.hashCode(this.value);
+    }
+
+    public final String toString() {
+        return "AnimationVector1D: value = " + this.value;
+    }
+}

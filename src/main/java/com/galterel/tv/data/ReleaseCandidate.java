@@ -1,0 +1,59 @@
+package com.galterel.tv.data;
+
+import app.ui.SemanticVersion;
+import app.ui.StringFormat;
+import app.ui.d31;
+
+public final class ReleaseCandidate {
+    public final String downloadUrl;
+    public final AppUpdateRepository.GitHubRelease release;
+    public final SemanticVersion version;
+
+    public ReleaseCandidate(AppUpdateRepository.GitHubRelease gitHubRelease, SemanticVersion semanticVersion, String str) {
+        d31.q(gitHubRelease, "release");
+        d31.q(str, "downloadUrl");
+        this.release = gitHubRelease;
+        this.version = semanticVersion;
+        this.downloadUrl = str;
+    }
+
+    /**
+     * Equality needs release, version and downloadUrl to all match, the same fields hashCode
+     * combines.
+     */
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ReleaseCandidate)) {
+            return false;
+        }
+        ReleaseCandidate releaseCandidate = (ReleaseCandidate) obj;
+        if (!d31.g(this.release, releaseCandidate.release)) {
+            return false;
+        }
+        if (!d31.g(this.version, releaseCandidate.version)) {
+            return false;
+        }
+        if (!d31.g(this.downloadUrl, releaseCandidate.downloadUrl)) {
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        // With field hashes r, v and u this is (r*31 + v)*31 + u. For example, r=1, v=2, u=3 gives
+        // 1026, and int overflow wraps silently.
+        return this.downloadUrl.hashCode() + ((this.version.hashCode() + (this.release.hashCode() * 31)) * 31);
+    }
+
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("ReleaseCandidate(release=");
+        sb.append(this.release);
+        sb.append(", version=");
+        sb.append(this.version);
+        sb.append(", downloadUrl=");
+        return StringFormat.concat(sb, this.downloadUrl, ")");
+    }
+}

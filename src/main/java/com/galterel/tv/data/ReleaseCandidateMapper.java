@@ -1,0 +1,71 @@
+package com.galterel.tv.data;
+
+import java.util.Iterator;
+import java.util.Set;
+
+import app.ui.FlagUtils;
+import app.ui.SemanticVersion;
+import app.ui.SemanticVersionParser;
+import app.ui.UpdateDownloader;
+import app.ui.UrlValidator;
+import app.ui.av2;
+import app.ui.xq0;
+
+public final class ReleaseCandidateMapper implements xq0 {
+    // 0 tests whether a release is published and stable, any other value maps a release to its candidate.
+    public final int variant;
+
+    public ReleaseCandidateMapper(int i) {
+        this.variant = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.variant;
+        boolean z = true;
+        AppUpdateRepository.GitHubRelease gitHubRelease = (AppUpdateRepository.GitHubRelease) obj;
+        switch (i) {
+            case 0:
+                // Drafts and prereleases are rejected. The result is true only when both flags are
+                // false.
+                if (gitHubRelease.getDraft() || gitHubRelease.getPrerelease()) {
+                    z = false;
+                }
+                return z;
+            default:
+                SemanticVersionParser semanticVersionParser = SemanticVersion.Companion;
+                // A tag that does not parse as a version drops the whole release.
+                SemanticVersion tagVersion = FlagUtils.parseVersion(gitHubRelease.getTagName(), false);
+                if (tagVersion == null) {
+                    return null;
+                }
+                Iterator it = gitHubRelease.getAssets().iterator();
+                while (true) {
+                    if (it.hasNext()) {
+                        Object next = it.next();
+                        // The first asset that passes this name test is used, and later matches
+                        // are ignored.
+                        if (av2.L(((AppUpdateRepository.GitHubAsset) next).getName(), "app-release.apk", true)) {
+                            obj = next;
+                            break;
+                        }
+                    } else {
+                        obj = null;
+                        break;
+                    }
+                }
+                AppUpdateRepository.GitHubAsset gitHubAsset = (AppUpdateRepository.GitHubAsset) obj;
+                // A release without a matching asset yields null, so it never becomes a candidate.
+                if (gitHubAsset == null) {
+                    return null;
+                }
+                Set set = UpdateDownloader.ALLOWED_HOSTS;
+                // A download URL that fails the host check drops the release instead of producing
+                // a candidate.
+                if (!UrlValidator.isAllowed(gitHubAsset.getBrowserDownloadUrl())) {
+                    return null;
+                }
+                return new ReleaseCandidate(gitHubRelease, tagVersion, gitHubAsset.getBrowserDownloadUrl());
+        }
+    }
+}

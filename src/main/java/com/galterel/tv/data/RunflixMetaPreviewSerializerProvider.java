@@ -1,0 +1,12 @@
+package com.galterel.tv.data;
+
+import app.ui.y61;
+
+public final class RunflixMetaPreviewSerializerProvider {
+    /**
+     * Returns the shared INSTANCE field rather than building a new serializer.
+     */
+    public final y61 serializer() {
+        return RunflixAddonApi.MetaPreview.MetaPreviewSerializer.INSTANCE;
+    }
+}
