@@ -1,12 +1,12 @@
 package com.galterel.tv.data;
 
-import app.ui.y61;
+import kotlinx.serialization.KSerializer;
 
 public final class GitHubAssetSerializerProvider {
     /**
      * Returns the shared INSTANCE field rather than building a new serializer.
      */
-    public final y61 serializer() {
-        return AppUpdateRepository.GitHubAsset.GitHubAssetSerializer.INSTANCE;
+    public final KSerializer serializer() {
+        return AppUpdateRepository.GitHubAsset.Companion.serializer();
     }
 }

@@ -1,12 +1,12 @@
 package com.galterel.tv.data;
 
-import app.ui.y61;
+import kotlinx.serialization.KSerializer;
 
 public final class GitHubReleaseSerializerProvider {
     /**
      * Returns the shared INSTANCE field rather than building a new serializer.
      */
-    public final y61 serializer() {
-        return AppUpdateRepository.GitHubRelease.GitHubReleaseSerializer.INSTANCE;
+    public final KSerializer serializer() {
+        return AppUpdateRepository.GitHubRelease.Companion.serializer();
     }
 }

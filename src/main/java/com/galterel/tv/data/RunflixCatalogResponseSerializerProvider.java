@@ -1,12 +1,12 @@
 package com.galterel.tv.data;
 
-import app.ui.y61;
+import kotlinx.serialization.KSerializer;
 
 public final class RunflixCatalogResponseSerializerProvider {
     /**
      * Returns the shared INSTANCE field rather than building a new serializer.
      */
-    public final y61 serializer() {
-        return RunflixAddonApi.CatalogResponse.CatalogResponseSerializer.INSTANCE;
+    public final KSerializer serializer() {
+        return RunflixAddonApi.CatalogResponse.Companion.serializer();
     }
 }

@@ -1,12 +1,13 @@
 package com.galterel.tv.data;
 
-import app.ui.y61;
+import com.galterel.tv.data.RunflixAddonApi.StreamResponse;
+import kotlinx.serialization.KSerializer;
 
 public final class StreamResponseSerializerProvider {
     /**
      * Returns the shared INSTANCE field rather than building a new serializer.
      */
-    public final y61 serializer() {
-        return StreamResponse.StreamResponseSerializer.INSTANCE;
+    public final KSerializer serializer() {
+        return StreamResponse.Companion.serializer();
     }
 }
