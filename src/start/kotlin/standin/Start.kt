@@ -1,0 +1,36 @@
+// The program's start here: runs MainActivity under Robolectric, prints the screen tree, then carries
+// out the steps given on the command line (-Dsteps, separated by |), printing the tree after each:
+//   click:TEXT   type:TEXT   type:FIELD=TEXT   key:KEYCODE_NAME   back   wait:MS
+// Run it with: mvn -q test -Dtest=StartRun -Dsteps="click:Live TV|wait:1000|back"
+package standin
+
+import android.view.KeyEvent
+import com.galterel.tv.MainActivity
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class StartRun {
+    @Test
+    fun run() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val ui = UiDriver(activity)
+        ui.settle(500)
+        println(ui.tree())
+        for (step in System.getProperty("start.steps").orEmpty().split("|").filter { it.isNotBlank() }) {
+            val (verb, arg) = step.split(':', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
+            when (verb) {
+                "click" -> ui.click(arg)
+                "type" -> if ('=' in arg) arg.split('=', limit = 2).let { ui.type(it[1], it[0]) } else ui.type(arg)
+                "key" -> ui.key(KeyEvent.keyCodeFromString(arg))
+                "back" -> ui.back()
+                "wait" -> ui.settle(arg.toLong())
+                else -> error("Unknown step: $step")
+            }
+            println("== $step")
+            println(ui.tree())
+        }
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for Compose foundation's size, padding and offset modifiers. Nothing is measured, so they
+// leave the chain as it is.
+@file:JvmName("SizeKt")
+
+package androidx.compose.foundation.layout
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+
+fun Modifier.fillMaxSize(fraction: Float = 1f): Modifier = this
+
+fun Modifier.fillMaxWidth(fraction: Float = 1f): Modifier = this
+
+fun Modifier.fillMaxHeight(fraction: Float = 1f): Modifier = this
+
+fun Modifier.size(size: Dp): Modifier = this
+
+fun Modifier.size(width: Dp, height: Dp): Modifier = this
+
+fun Modifier.width(width: Dp): Modifier = this
+
+fun Modifier.height(height: Dp): Modifier = this
+
+fun Modifier.widthIn(min: Dp = Dp.Unspecified, max: Dp = Dp.Unspecified): Modifier = this
+
+fun Modifier.heightIn(min: Dp = Dp.Unspecified, max: Dp = Dp.Unspecified): Modifier = this
+
+fun Modifier.aspectRatio(ratio: Float): Modifier = this

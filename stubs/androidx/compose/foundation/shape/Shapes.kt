@@ -1,0 +1,13 @@
+// Stand-in for Compose foundation's shapes: kept as values, nothing is drawn.
+@file:JvmName("RoundedCornerShapeKt")
+
+package androidx.compose.foundation.shape
+
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.Dp
+
+data class RoundedCornerShape(val size: Dp) : Shape
+
+fun RoundedCornerShape(percent: Int): RoundedCornerShape = RoundedCornerShape(Dp(percent.toFloat()))
+
+val CircleShape: RoundedCornerShape = RoundedCornerShape(50)

@@ -1,0 +1,46 @@
+// Stand-in for Compose UI's LayoutNode: one node of the composed tree. It keeps what a run needs to
+// see and drive: a kind (from its measure policy or set by the composable that emits it), its text,
+// its modifier, an embedded Android view, and its children. Nothing is measured or drawn.
+package androidx.compose.ui.node
+
+import android.view.View
+import androidx.compose.runtime.AbstractApplier
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.MeasurePolicy
+
+class LayoutNode(var kind: String? = null) : ComposeUiNode {
+    override var measurePolicy: MeasurePolicy? = null
+    override var modifier: Modifier = Modifier
+    override var compositionLocalMap: CompositionLocalMap = CompositionLocalMap.Empty
+    override var compositeKeyHash: Int = 0
+    var text: String? = null
+    var view: View? = null
+    val children = mutableListOf<LayoutNode>()
+
+    /** The kind shown for this node: the one set, else its measure policy's, else "Layout". */
+    val displayKind: String
+        get() = kind ?: measurePolicy?.let { it.javaClass.simpleName.removeSuffix("MeasurePolicy").ifEmpty { null } } ?: "Layout"
+}
+
+class UiApplier(root: LayoutNode) : AbstractApplier<LayoutNode>(root) {
+    override fun insertTopDown(index: Int, instance: LayoutNode) {
+        current.children.add(index, instance)
+    }
+
+    override fun insertBottomUp(index: Int, instance: LayoutNode) {}
+
+    override fun remove(index: Int, count: Int) {
+        current.children.subList(index, index + count).clear()
+    }
+
+    override fun move(from: Int, to: Int, count: Int) {
+        val moved = current.children.subList(from, from + count).toList()
+        current.children.subList(from, from + count).clear()
+        current.children.addAll(if (to > from) to - count else to, moved)
+    }
+
+    override fun onClear() {
+        root.children.clear()
+    }
+}
