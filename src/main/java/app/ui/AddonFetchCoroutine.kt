@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.serialization.decodeFromString
 
 /** kind 0 searches the movie catalog, any other kind loads the streams of one movie. */
-class AddonFetchCoroutine(
+internal class AddonFetchCoroutine(
     val client: StreamClient,
     val query: String,
     continuation: Continuation<*>?,

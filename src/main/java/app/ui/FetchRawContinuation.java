@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class FetchRawContinuation extends ContinuationImpl {
     public final StreamClient owner;
     public Object result;

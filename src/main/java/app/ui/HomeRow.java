@@ -1,13 +1,14 @@
 package app.ui;
 
-import java.util.ArrayList;
+import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeRow {
     public final String title;
-    public final ArrayList movies;
+    public final List movies;
 
-    public HomeRow(String title, ArrayList movies) {
-        Preconditions.checkNotNullParameter(title, "title");
+    public HomeRow(String title, List movies) {
+        Intrinsics.checkNotNullParameter(title, "title");
         this.title = title;
         this.movies = movies;
     }
@@ -20,7 +21,7 @@ public final class HomeRow {
                 // Both fields take part, and list equality is order-sensitive. movies is not
                 // null-checked, but equals, hashCode and toString all use it, so pass a non-null
                 // list.
-                if (Preconditions.areEqual(this.title, homeRow.title) && this.movies.equals(homeRow.movies)) {
+                if (Intrinsics.areEqual(this.title, homeRow.title) && this.movies.equals(homeRow.movies)) {
                     return true;
                 }
             }

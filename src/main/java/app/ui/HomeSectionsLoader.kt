@@ -1,5 +1,6 @@
 package app.ui
 
+import com.galterel.tv.data.MovieList
 import com.galterel.tv.data.MovieSummary
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Deferred
@@ -64,3 +65,13 @@ class HomeSectionsLoader(private val repository: MovieRepository) {
             Result.failure(e)
         }
 }
+
+/** The movie API lists behind the home sections, in HomeSectionsLoader's order. */
+private val sectionPaths = listOf("trending/movie/week", "movie/popular", "movie/top_rated", "movie/now_playing", "movie/upcoming")
+
+private suspend fun fetchSection(repository: MovieRepository, index: Int): MovieList =
+    repository.api.request(sectionPaths[index], MovieList.serializer(), emptyMap())
+
+/** The local Nollywood titles as cards (LoadTitlesJob), which also keeps them for their details. */
+private suspend fun fetchNollywood(repository: MovieRepository): List<MovieSummary> =
+    LoadTitlesJob(repository.store).loadTitles().filterIsInstance<MovieSummary>()

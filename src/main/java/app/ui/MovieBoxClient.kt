@@ -18,13 +18,13 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 
 class MovieBoxClient(
-    private val client: OkHttpClient,
+    internal val client: OkHttpClient,
 ) {
     /**
      * Unknown keys are skipped, and missing nullable fields decode as null, so extra or absent
      * response fields do not fail decoding.
      */
-    private val json = Json {
+    internal val json = Json {
         ignoreUnknownKeys = true
         explicitNulls = false
     }
@@ -44,8 +44,7 @@ class MovieBoxClient(
         serializer: KSerializer<T>,
         params: Map<String, String>,
     ): T = withContext(Dispatchers.IO) {
-        val body = requestJson(createRequest())
-        json.decodeFromJsonElement(serializer, body)
+        MovieCoroutine().fetchMovieInfo(this@MovieBoxClient, path, params, serializer)
     }
 
     /**
@@ -81,6 +80,32 @@ class MovieBoxClient(
             // they pass through unwrapped.
             throw IOException("MovieBox request failed: ${error.message}", error)
         }
+    }
+
+    /**
+     * The local titles the MovieBox service lists, in its order: every object of the answer with
+     * a subjectId and a title. With a keyword, only those whose text holds it (letters and digits,
+     * any case) are kept. Each gets a negative id made from its subjectId.
+     */
+    suspend fun fetchTitles(keyword: String?, limit: Int): List<TitleEntry> = withContext(Dispatchers.IO) {
+        val wanted = keyword?.let(::normalize)
+        flatten(requestJson(createRequest())).mapNotNull { element ->
+            val item = element as JsonObject
+            val text = { key: String -> item[key]?.let(::stringOrNull)?.takeIf { it.isNotBlank() } }
+            val subjectId = text("subjectId") ?: return@mapNotNull null
+            val title = text("title") ?: return@mapNotNull null
+            if (wanted != null && wanted !in normalize(item.values.mapNotNull(::stringOrNull).joinToString(" "))) {
+                return@mapNotNull null
+            }
+            TitleEntry(
+                id = -1 - (subjectId.hashCode() and Int.MAX_VALUE),
+                title = title,
+                country = text("countryName"),
+                overview = text("description").orEmpty(),
+                posterPath = text("cover"),
+                year = text("releaseDate")?.take(4)?.toIntOrNull(),
+            )
+        }.take(limit)
     }
 
     // Lower-cases the text and keeps only letters and digits, for loose title matching.

@@ -10,11 +10,11 @@ import com.galterel.tv.data.TvList
 import com.galterel.tv.data.TvSummary
 
 class MovieRepository(
-    private val api: MovieBoxClient,
-    private val store: AppState,
+    internal val api: MovieBoxClient,
+    internal val store: AppState,
 ) {
     private val detailsCache = TimedLruCache<Int, MovieDetails>(300000L, 6)
-    private val listCache = TimedLruCache<Any, Any>(120000L, 4)
+    internal val listCache = TimedLruCache<String, List<HomeRow>>(120000L, 4)
 
     @Throws(ApiException::class)
     suspend fun fetchMovieDetails(id: Int): MovieDetails {
@@ -23,7 +23,7 @@ class MovieRepository(
         detailsCache.get(id)?.let { return it }
         // Negative ids refer to locally cached Nollywood titles.
         if (id < 0) {
-            val title = store.titles[id]
+            val title = store.titlesById[id]
             // A year of 2019 becomes the date "2019-01-01", and a blank overview is replaced by
             // generated text. A title missing from store throws ApiException with code 0.
             val details = title?.let {

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class SearchChannelsContinuation extends ContinuationImpl {
     public final LiveTvRepository owner;
     public Object result;

@@ -35,7 +35,7 @@ internal class ShowLoader(
         val show = showState.value ?: return
         loadingState.value = true
         runCatching {
-            api.client.get("tv/${show.id}", TvDetails.serializer(), emptyMap())
+            api.api.request("tv/${show.id}", TvDetails.serializer(), emptyMap())
         }.onSuccess { details ->
             val specials
                 : List<TvSeasonSummary> = details.seasons.filter { it.seasonNumber > 0 }
@@ -53,7 +53,7 @@ internal class ShowLoader(
         loadingState.value = true
         runCatching {
             val season = seasonSelector.intValue
-            api.client.get("tv/${show.id}/season/$season", TvSeasonDetails.serializer(), emptyMap())
+            api.api.request("tv/${show.id}/season/$season", TvSeasonDetails.serializer(), emptyMap())
         }.onSuccess { details ->
             val specials
                 : List<TvEpisode> = details.episodes

@@ -1,6 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
 import com.galterel.tv.data.RunflixAddonApi.MetaPreview
+import com.galterel.tv.data.RunflixAddonApi.StreamItem
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -17,7 +25,7 @@ import java.util.Locale
  * cleanly, which means the path must start with "/".
  */
 class StreamClient(private val client: OkHttpClient, variant: Int) {
-    private val baseUrl: String
+    internal val baseUrl: String
     internal val json: Json
 
     init {
@@ -115,6 +123,16 @@ class StreamClient(private val client: OkHttpClient, variant: Int) {
         }
     }
 
+    /** The addon's catalog search for a title: its movie entries that have an id. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun fetchCatalog(title: String): List<MetaPreview> =
+        coroutineScope(AddonFetchCoroutine(this, title, null, 0) as suspend CoroutineScope.() -> List<MetaPreview>)
+
+    /** The streams of one catalog entry that have a url. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun fetchStreams(id: String): List<StreamItem> =
+        coroutineScope(AddonFetchCoroutine(this, id, null, 1) as suspend CoroutineScope.() -> List<StreamItem>)
+
     /**
      * The first match wins, checked from highest to lowest. For example, "1080p" gives 1080 and
      * "4K" gives 1.
@@ -141,13 +159,13 @@ class StreamClient(private val client: OkHttpClient, variant: Int) {
         // group, a matching year ranks ahead. The sort is stable, so catalog order breaks ties.
         val rankedMetas = metas.sortedWith(
             compareBy<MetaPreview> { meta ->
-                when (meta.title?.trim()?.lowercase(Locale.US)) {
+                when (meta.name?.trim()?.lowercase(Locale.US)) {
                     normalizedTitle -> 0
                     null -> 2
                     else -> 1
                 }
             }.thenBy { meta ->
-                val metaYear = meta.year?.trim()?.take(4)
+                val metaYear = meta.releaseInfo?.trim()?.take(4)
                 if (!expectedYear.isNullOrEmpty() && metaYear == expectedYear) 0 else 1
             },
         )
@@ -168,7 +186,7 @@ class StreamClient(private val client: OkHttpClient, variant: Int) {
                 continue
             }
             val streams = items
-                .sortedBy { parseQuality(it.quality ?: it.name.orEmpty()) }
+                .sortedBy { parseQuality(it.title ?: it.name.orEmpty()) }
                 .mapNotNull { it.url?.trim() }
 
             streams
@@ -183,5 +201,22 @@ class StreamClient(private val client: OkHttpClient, variant: Int) {
         // failures.
         if (urls.isEmpty()) lastError?.let { throw it }
         return urls.take(limit)
+    }
+
+    companion object {
+        /**
+         * getBody in the compiled form that AddonFetchCoroutine's state machine calls: returns the
+         * body, or COROUTINE_SUSPENDED and resumes continuation with it later through a
+         * FetchRawContinuation, which re-enters here (path null) with the fetched result.
+         */
+        @JvmStatic
+        fun fetchRaw(client: StreamClient, path: String?, continuation: Continuation<*>): Any? {
+            if (continuation is FetchRawContinuation && continuation.resumeFlags < 0) {
+                (continuation.result as? Result.Failure)?.let { throw it.exception }
+                return continuation.result
+            }
+            val frame = FetchRawContinuation(client, continuation as ContinuationImpl)
+            return suspend { client.getBody(path!!) }.startCoroutineUninterceptedOrReturn(frame)
+        }
     }
 }

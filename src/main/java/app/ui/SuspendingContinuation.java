@@ -2,11 +2,12 @@ package app.ui;
 
 import java.util.Iterator;
 import java.util.LinkedHashSet;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Carries the state of StreamClient.getStreamUrls between suspensions.
+ * Carries the state of StreamClient.resolveStreamUrls between suspensions.
  */
-public final class SuspendingContinuation extends w30 {
+public final class SuspendingContinuation extends ContinuationImpl {
 
    public Object result;
    public String stateKey;
@@ -18,17 +19,17 @@ public final class SuspendingContinuation extends w30 {
    public Iterator iterator;
    public final StreamClient owner;
 
-   public SuspendingContinuation(StreamClient streamClient, w30 completion) {
-      this.owner = streamClient;
+   public SuspendingContinuation(StreamClient streamClient, ContinuationImpl completion) {
       super(completion);
+      this.owner = streamClient;
    }
 
    @Override
    public final Object invokeSuspend(Object obj) {
       this.result = obj;
-      // Sets the sign bit of resultState and leaves the lower bits, then re-enters getStreamUrls
+      // Sets the sign bit of resultState and leaves the lower bits, then re-enters resolveStreamUrls
       // with this object.
       this.resultState |= Integer.MIN_VALUE;
-      return this.owner.getStreamUrls(null, null, 0, this);
+      return this.owner.resolveStreamUrls(null, null, 0, this);
    }
 }

@@ -1,0 +1,37 @@
+/*
+ * Finds playable stream URLs for a title: SourceFetcher races the stream services below and keeps
+ * what wins in the cache.
+ */
+package app.ui
+
+import kotlinx.coroutines.coroutineScope
+import okhttp3.OkHttpClient
+
+class SourceRepository(client: OkHttpClient) {
+    /** Stream URLs per SourceFetcher key (type|query|title|year). */
+    val cache: MutableMap<String, List<String>> = java.util.concurrent.ConcurrentHashMap()
+
+    /** The stream services: Vix is always asked, the other two only when their base URL is set. */
+    val vixConfig = StreamClient(client, 1)
+    val kissKhConfig = StreamClient(client, 0)
+    val moviesModConfig = StreamClient(client, 0)
+
+    /**
+     * The stream URLs of a movie; fresh skips the cached ones. Throws SourceNotFoundException when
+     * no service has one.
+     */
+    suspend fun fetchStreams(movieId: Int, imdbId: String?, title: String, year: String?, fresh: Boolean): List<String> =
+        coroutineScope { SourceFetcher(title, movieId, imdbId, year, fresh, this@SourceRepository, emptySet()).fetch(this) }
+}
+
+/** A stream service that SourceFetcher asks: its StreamClient's best URLs for a title and year. */
+internal abstract class StreamService(private val config: (SourceRepository) -> StreamClient) {
+    suspend fun fetchSources(repository: SourceRepository, title: String, year: String?): List<String> =
+        config(repository).resolveStreamUrls(title, year, 5)
+}
+
+internal object VixProvider : StreamService({ it.vixConfig })
+
+internal object KissKhProvider : StreamService({ it.kissKhConfig })
+
+internal object MoviesMod : StreamService({ it.moviesModConfig })
