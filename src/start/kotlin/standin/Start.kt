@@ -1,4 +1,5 @@
-// The program's start here: runs MainActivity under Robolectric, prints the screen tree, then carries
+// The program's start here: starts the stand-in server (the app reaches it through zuko.api), runs
+// MainActivity under Robolectric, prints the screen tree, then carries
 // out the steps given on the command line (-Dsteps, separated by |), printing the tree after each:
 //   click:TEXT   type:TEXT   type:FIELD=TEXT   key:KEYCODE_NAME   back   wait:MS
 // Run it with: mvn -q test -Dtest=StartRun -Dsteps="click:Live TV|wait:1000|back"
@@ -15,6 +16,8 @@ import org.robolectric.RobolectricTestRunner
 class StartRun {
     @Test
     fun run() {
+        val server = StandInServer().start()
+        System.setProperty("zuko.api", server.baseUrl)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val ui = UiDriver(activity)
         ui.settle(500)
@@ -32,5 +35,6 @@ class StartRun {
             println("== $step")
             println(ui.tree())
         }
+        server.stop()
     }
 }
