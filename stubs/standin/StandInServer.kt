@@ -107,6 +107,8 @@ class StandInServer {
                 ?.let { json(obj("baseUrl" to JsonPrimitive("$baseUrl/images"), "hash" to it["id"]!!, "data" to it["pages"]!!)) }
             path.startsWith("/repos/") -> releases(path.removePrefix("/repos/"))
             path == URI(assetUrl).path -> Reply(apk, "application/vnd.android.package-archive")
+            "/releases/download/" in path -> list("bad_downloads").find { it.text("path") == path }
+                ?.let { Reply(it.text("body")!!.toByteArray(), it.text("type")!!) }
             path.startsWith("/media/") -> data["media"]!!.jsonArray.find { it.jsonPrimitive.content == parts[1] }?.let {
                 Reply("stand-in stream ${parts[1]}".toByteArray(), if (path.endsWith(".m3u8")) "application/vnd.apple.mpegurl" else "video/mp4")
             }
@@ -149,13 +151,16 @@ class StandInServer {
         }
     }
 
-    /** GitHub's release list or latest release of the data's repository; the APK asset gets its size. */
+    /**
+     * GitHub's release list (newest first, with the releases an update check skips) or latest
+     * release of the data's repository; the APK asset gets its size.
+     */
     private fun releases(path: String): Reply? {
         val repo = release.text("html_url")!!.substringAfter("github.com/").substringBefore("/releases")
         val asset = JsonObject(release["assets"]!!.jsonArray[0].jsonObject + ("size" to JsonPrimitive(apk.size)))
         val sized = JsonObject(release + ("assets" to JsonArray(listOf(asset))))
         return when (path) {
-            "$repo/releases" -> json(JsonArray(listOf(sized)))
+            "$repo/releases" -> json(JsonArray(data["skipped_releases"]!!.jsonArray + sized))
             "$repo/releases/latest" -> json(sized)
             else -> null
         }

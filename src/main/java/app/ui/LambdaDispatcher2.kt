@@ -9,11 +9,15 @@ import androidx.compose.animation.core.KeyframesSpec
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
+import androidx.compose.runtime.CompositionLocalAccessorScope
+import androidx.compose.runtime.State
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.progressBarRangeInfo
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.Density
 import androidx.media3.ui.PlayerView
 import kotlinx.serialization.json.JsonBuilder
@@ -61,7 +65,7 @@ internal class LambdaDispatcher2(private val index: Int) : Function1<Any?, Any?>
         // Formats a half-open range, e.g. start 2 and end 5 give "[2, 5)".
         10 -> "[${(p1 as IndexRange).start}, ${p1.end})"
         11 -> {
-            (p1 as ActionHolder).action?.invoke()
+            (p1 as State<(() -> Unit)?>).value?.invoke()
             Unit
         }
         12 -> {
@@ -69,10 +73,10 @@ internal class LambdaDispatcher2(private val index: Int) : Function1<Any?, Any?>
             Unit
         }
         13 -> {
-            val scope = p1 as LocalValueScope
-            val context: Context = scope.readLocal(LocalContext)
-            val deviceOrientation: Density = scope.readLocal(LocalDensity)
-            val contextConfiguration: OverscrollSettings? = scope.readLocal(LocalOverscrollSettings)
+            val scope = p1 as CompositionLocalAccessorScope
+            val context: Context = with(scope) { LocalContext.currentValue }
+            val deviceOrientation: Density = with(scope) { LocalDensity.currentValue }
+            val contextConfiguration: OverscrollSettings? = with(scope) { LocalOverscrollSettings.currentValue }
             // Yields null when no overscroll settings are provided.
             contextConfiguration?.let {
                 EdgeEffectOverscrollFactory(context, deviceOrientation, it.glowColor, it.drawPadding)
@@ -176,12 +180,12 @@ internal class LambdaDispatcher2(private val index: Int) : Function1<Any?, Any?>
             val restore = textUnitSaver.restore as (Any?) -> Any?
             val first: Any? = list[0]
             // Both entries must restore to non-null values, otherwise NullPointerException.
-            val firstLine = (if (first != null) restore(first) as UnitValue? else null)!!.packed
+            val firstLine = (if (first != null) restore(first) as TextUnit? else null)!!.packedValue
             val second: Any? = list[1]
-            val restLine = (if (second != null) restore(second) as UnitValue? else null)!!.packed
+            val restLine = (if (second != null) restore(second) as TextUnit? else null)!!.packedValue
             Indent(firstLine, restLine)
         }
-        27 -> WeightValue(p1 as Int)
+        27 -> FontWeight(p1 as Int)
         28 -> ShiftValue(p1 as Float)
         else -> {
             val list = p1 as List<Any>

@@ -1,13 +1,14 @@
 package com.galterel.tv.data;
 
-import app.ui.wq0;
+import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
-public final class GitHubReleaseFactory implements wq0 {
+public final class GitHubReleaseFactory implements Function0 {
     /**
-     * Exposes assetListSerializer as a no-argument function for callers that expect one.
+     * Exposes the assets' list serializer as a no-argument function for callers that expect one.
      */
     @Override
     public final Object invoke() {
-        return AppUpdateRepository.GitHubRelease.assetListSerializer();
+        return new ArrayListSerializer(AppUpdateRepository.GitHubAsset.Companion.serializer());
     }
 }

@@ -1,107 +1,104 @@
 package com.galterel.tv.data;
 
 import java.io.IOException;
+import java.util.Iterator;
 import java.util.List;
 
-import app.ui.FlagUtils;
 import app.ui.SemanticVersion;
-import app.ui.SemanticVersionParser;
-import app.ui.UpdateDownloader;
 import app.ui.UpdateInfo;
-import app.ui.br0;
-import app.ui.ca0;
-import app.ui.cd2;
-import app.ui.cm2;
-import app.ui.d31;
-import app.ui.e50;
-import app.ui.ed2;
-import app.ui.f50;
-import app.ui.fl0;
-import app.ui.gl0;
-import app.ui.hk;
-import app.ui.j41;
-import app.ui.kc2;
-import app.ui.lc2;
-import app.ui.qk;
-import app.ui.qw2;
-import app.ui.tu2;
-import app.ui.v30;
-import app.ui.x73;
-import app.ui.yz0;
-import app.ui.z50;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.FilteringSequence;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.sequences.TransformingSequence;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.json.Json;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
-public final class LatestReleaseFetcher extends qw2 implements br0 {
+public final class LatestReleaseFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String installedVersion;
-    public final UpdateDownloader downloader;
+    public final AppUpdateRepository downloader;
 
-    public LatestReleaseFetcher(String str, UpdateDownloader updateDownloader, v30 continuation) {
+    public LatestReleaseFetcher(String str, AppUpdateRepository updateDownloader, Continuation continuation) {
         super(2, continuation);
         this.installedVersion = str;
         this.downloader = updateDownloader;
     }
 
-    public final v30 create(Object obj, v30 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LatestReleaseFetcher(this.installedVersion, this.downloader, continuation);
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        return ((LatestReleaseFetcher) create((e50) obj, (v30) obj2)).invokeSuspend(x73.a);
+        return ((LatestReleaseFetcher) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object obj) {
         try {
-            f50 suspended = f50.COROUTINE_SUSPENDED;
-            yz0.C(obj);
-            SemanticVersionParser semanticVersionParser = SemanticVersion.Companion;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            ResultKt.throwOnFailure(obj);
+            SemanticVersion.Companion semanticVersionParser = SemanticVersion.Companion;
             // An unparsable installed version aborts the check, because no comparison would be
             // possible.
-            SemanticVersion currentVersion = FlagUtils.parseVersion(this.installedVersion, true);
+            SemanticVersion currentVersion = semanticVersionParser.parseVersion(this.installedVersion, true);
             if (currentVersion == null) {
                 throw new IOException("Unable to read the installed app version");
             }
-            kc2 requestBuilder = new kc2();
-            UpdateDownloader updateDownloader = this.downloader;
-            requestBuilder.e(updateDownloader.releasesUrl);
-            requestBuilder.c("Accept", "application/vnd.github+json");
-            requestBuilder.c("X-GitHub-Api-Version", "2022-11-28");
-            requestBuilder.c("User-Agent", "Example-Player-Android");
+            Request.Builder requestBuilder = new Request.Builder();
+            AppUpdateRepository updateDownloader = this.downloader;
+            requestBuilder.url(updateDownloader.releasesUrl);
+            requestBuilder.header("Accept", "application/vnd.github+json");
+            requestBuilder.header("X-GitHub-Api-Version", "2022-11-28");
+            requestBuilder.header("User-Agent", "Example-Player-Android");
             // Asks HTTP caches not to store the response, so a newly published release is seen
             // right away.
-            requestBuilder.c("Cache-Control", "no-cache, no-store");
-            requestBuilder.b();
-            lc2 request = requestBuilder.a();
-            cd2 execute = updateDownloader.client.b(request).f();
+            requestBuilder.header("Cache-Control", "no-cache, no-store");
+            requestBuilder.get();
+            Request request = requestBuilder.build();
+            Response execute = updateDownloader.httpClient.newCall(request).execute();
             String releasesJson;
             try {
-                if (!execute.f()) {
+                if (!execute.isSuccessful()) {
                     throw new IOException("GitHub release lookup failed");
                 }
-                ed2 responseBody = execute.k;
+                ResponseBody responseBody = execute.body();
                 if (responseBody == null) {
                     throw new IOException("GitHub returned an empty release list");
                 }
                 // A size above 1048576 (1 MiB) is rejected before the body text is read into
                 // memory.
-                if (responseBody.a() > 1048576L) {
+                if (responseBody.contentLength() > 1048576L) {
                     throw new IOException("GitHub release list was too large");
                 }
-                releasesJson = responseBody.f();
+                releasesJson = responseBody.string();
             } catch (Throwable th) {
-                z50.o(execute, th);
+                CloseableKt.closeFinally(execute, th);
                 throw th;
             }
             // The response is closed only after its body has been read into a string.
             execute.close();
-            j41 json = UpdateDownloader.JSON;
+            Json json = AppUpdateRepository.JSON;
             json.getSerializersModule();
-            List<AppUpdateRepository.GitHubRelease> list = (List) json.decodeFromString(new hk(AppUpdateRepository.GitHubRelease.Companion.serializer()), releasesJson);
-            d31.q(list, "<this>");
+            List<AppUpdateRepository.GitHubRelease> list = (List) json.decodeFromString(new ArrayListSerializer(AppUpdateRepository.GitHubRelease.Companion.serializer()), releasesJson);
+            Intrinsics.checkNotNullParameter(list, "<this>");
             // Keep stable releases, map them to candidates and drop those without a usable APK.
-            qk releases = new qk(1, list);
-            gl0 stableReleases = new gl0(releases, true, new ReleaseCandidateMapper(0));
-            ca0 candidates = new ca0(stableReleases, new ReleaseCandidateMapper(1), 3);
-            gl0 usableCandidates = new gl0(candidates, false, new cm2(2));
-            fl0 iterator = new fl0(usableCandidates);
+            Sequence releases = CollectionsKt.asSequence(list);
+            FilteringSequence stableReleases = new FilteringSequence(releases, true, new ReleaseCandidateMapper(0));
+            TransformingSequence candidates = new TransformingSequence(stableReleases, new ReleaseCandidateMapper(1));
+            Sequence usableCandidates = SequencesKt.filterNotNull(candidates);
+            Iterator iterator = usableCandidates.iterator();
             // Pick the candidate with the highest version.
             Object best;
             if (!iterator.hasNext()) {
@@ -143,7 +140,7 @@ public final class LatestReleaseFetcher extends qw2 implements br0 {
             if (body == null) {
                 body = "";
             }
-            return new UpdateInfo(tagName, downloadUrl, htmlUrl, tu2.t0(500, tu2.u0(body).toString()));
+            return new UpdateInfo(tagName, downloadUrl, htmlUrl, StringsKt.take(StringsKt.trim((CharSequence) body).toString(), 500));
         } catch (Throwable th) {
             // Every failure, including IOException, reaches the caller as the same exception
             // object, unwrapped.

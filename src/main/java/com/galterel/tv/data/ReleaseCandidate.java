@@ -1,8 +1,7 @@
 package com.galterel.tv.data;
 
 import app.ui.SemanticVersion;
-import app.ui.StringFormat;
-import app.ui.d31;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReleaseCandidate {
     public final String downloadUrl;
@@ -10,8 +9,8 @@ public final class ReleaseCandidate {
     public final SemanticVersion version;
 
     public ReleaseCandidate(AppUpdateRepository.GitHubRelease gitHubRelease, SemanticVersion semanticVersion, String str) {
-        d31.q(gitHubRelease, "release");
-        d31.q(str, "downloadUrl");
+        Intrinsics.checkNotNullParameter(gitHubRelease, "release");
+        Intrinsics.checkNotNullParameter(str, "downloadUrl");
         this.release = gitHubRelease;
         this.version = semanticVersion;
         this.downloadUrl = str;
@@ -29,13 +28,13 @@ public final class ReleaseCandidate {
             return false;
         }
         ReleaseCandidate releaseCandidate = (ReleaseCandidate) obj;
-        if (!d31.g(this.release, releaseCandidate.release)) {
+        if (!Intrinsics.areEqual(this.release, releaseCandidate.release)) {
             return false;
         }
-        if (!d31.g(this.version, releaseCandidate.version)) {
+        if (!Intrinsics.areEqual(this.version, releaseCandidate.version)) {
             return false;
         }
-        if (!d31.g(this.downloadUrl, releaseCandidate.downloadUrl)) {
+        if (!Intrinsics.areEqual(this.downloadUrl, releaseCandidate.downloadUrl)) {
             return false;
         }
         return true;
@@ -54,6 +53,6 @@ public final class ReleaseCandidate {
         sb.append(", version=");
         sb.append(this.version);
         sb.append(", downloadUrl=");
-        return StringFormat.concat(sb, this.downloadUrl, ")");
+        return sb.append(this.downloadUrl).append(")").toString();
     }
 }

@@ -3,15 +3,11 @@ package com.galterel.tv.data;
 import java.util.Iterator;
 import java.util.Set;
 
-import app.ui.FlagUtils;
 import app.ui.SemanticVersion;
-import app.ui.SemanticVersionParser;
-import app.ui.UpdateDownloader;
-import app.ui.UrlValidator;
-import app.ui.av2;
-import app.ui.xq0;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
-public final class ReleaseCandidateMapper implements xq0 {
+public final class ReleaseCandidateMapper implements Function1 {
     // 0 tests whether a release is published and stable, any other value maps a release to its candidate.
     public final int variant;
 
@@ -33,9 +29,9 @@ public final class ReleaseCandidateMapper implements xq0 {
                 }
                 return z;
             default:
-                SemanticVersionParser semanticVersionParser = SemanticVersion.Companion;
+                SemanticVersion.Companion semanticVersionParser = SemanticVersion.Companion;
                 // A tag that does not parse as a version drops the whole release.
-                SemanticVersion tagVersion = FlagUtils.parseVersion(gitHubRelease.getTagName(), false);
+                SemanticVersion tagVersion = semanticVersionParser.parseVersion(gitHubRelease.getTagName(), false);
                 if (tagVersion == null) {
                     return null;
                 }
@@ -45,7 +41,7 @@ public final class ReleaseCandidateMapper implements xq0 {
                         Object next = it.next();
                         // The first asset that passes this name test is used, and later matches
                         // are ignored.
-                        if (av2.L(((AppUpdateRepository.GitHubAsset) next).getName(), "app-release.apk", true)) {
+                        if (StringsKt.equals(((AppUpdateRepository.GitHubAsset) next).getName(), "app-release.apk", true)) {
                             obj = next;
                             break;
                         }
@@ -59,10 +55,10 @@ public final class ReleaseCandidateMapper implements xq0 {
                 if (gitHubAsset == null) {
                     return null;
                 }
-                Set set = UpdateDownloader.ALLOWED_HOSTS;
+                Set set = AppUpdateRepository.ALLOWED_HOSTS;
                 // A download URL that fails the host check drops the release instead of producing
                 // a candidate.
-                if (!UrlValidator.isAllowed(gitHubAsset.getBrowserDownloadUrl())) {
+                if (!AppUpdateRepository.Companion.isTrustedApkUrl(gitHubAsset.getBrowserDownloadUrl())) {
                     return null;
                 }
                 return new ReleaseCandidate(gitHubRelease, tagVersion, gitHubAsset.getBrowserDownloadUrl());

@@ -1,0 +1,18 @@
+// Stand-in for Compose animation's fade transitions and the scope that picks them: kept as values.
+// Nothing is animated.
+@file:JvmName("EnterExitTransitionKt")
+
+package androidx.compose.animation
+
+import androidx.compose.animation.core.FiniteAnimationSpec
+
+/** What a transition between two contents of type [S] is picked in. */
+interface AnimatedContentTransitionScope<S>
+
+class EnterTransition(val alphaSpec: FiniteAnimationSpec<Float>, val initialAlpha: Float)
+
+class ExitTransition(val alphaSpec: FiniteAnimationSpec<Float>, val targetAlpha: Float)
+
+fun fadeIn(animationSpec: FiniteAnimationSpec<Float>, initialAlpha: Float = 0f) = EnterTransition(animationSpec, initialAlpha)
+
+fun fadeOut(animationSpec: FiniteAnimationSpec<Float>, targetAlpha: Float = 0f) = ExitTransition(animationSpec, targetAlpha)
