@@ -16,6 +16,9 @@ import android.os.Environment
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
+import app.ui.SemanticVersion.Companion.parseVersion
+import com.galterel.tv.data.AppUpdateRepository
+import com.galterel.tv.data.AppUpdateRepository.Companion.isTrustedApkUrl
 import com.galterel.tv.data.MovieDetails
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -24,7 +27,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.net.URI
-import app.ui.kc2
+import okhttp3.Request
 import app.ui.pb0
 import app.ui.qp1
 import app.ui.qq1
@@ -47,7 +50,7 @@ class DownloadUpdateJob(
         0 -> downloadUpdate(
             input as UpdateInfo,
             storage as File,
-            client as UpdateManager,
+            client as AppUpdateRepository,
         )
         1 -> downloadMovie(
             input as MovieViewModel,
@@ -94,7 +97,7 @@ class DownloadUpdateJob(
     private fun downloadUpdate(
         update: UpdateInfo,
         cacheDir: File,
-        updater: UpdateManager,
+        updater: AppUpdateRepository,
     ): File {
         val apkUrl = update.apkUrl
         // The parsed version names both files, so version code 42 gives lumora-app-42.apk and
@@ -112,11 +115,11 @@ class DownloadUpdateJob(
         finalApk.delete()
         partial.delete()
         val response = try {
-            val builder = kc2()
-            builder.e(apkUrl)
-            builder.c("User-Agent", "LUMORA-Android")
-            builder.b()
-            updater.httpClient.b(builder.a()).f()
+            val builder = Request.Builder()
+            builder.url(apkUrl)
+            builder.header("User-Agent", "LUMORA-Android")
+            builder.get()
+            updater.httpClient.newCall(builder.build()).execute()
         } catch (e: Exception) {
             partial.delete()
             finalApk.delete()
@@ -125,24 +128,24 @@ class DownloadUpdateJob(
         return try {
             response.use {
                 // Only successful responses served by the official release hosts are accepted
-                val trustedHost = response.f() && response.e.a.d.let { host ->
+                val trustedHost = response.isSuccessful && response.request.url.host.let { host ->
                     host.equals("github.com", ignoreCase = true) ||
                         host.equals("release-assets.githubusercontent.com", ignoreCase = true) ||
                         host.equals("objects.githubusercontent.com", ignoreCase = true)
                 }
                 if (!trustedHost) throw IOException("The official APK download failed")
-                val dataClient = response.k ?: throw IOException("The APK download was empty")
-                val mediaType = dataClient.c()
+                val dataClient = response.body ?: throw IOException("The APK download was empty")
+                val mediaType = dataClient.contentType()
                 // A body without a media type skips the allow-list check; only a present type must
                 // be listed.
-                val mediaDesc = mediaType?.run { "$b/$c" }
-                if (mediaDesc != null && mediaDesc !in UpdateManager.allowedContentTypes) {
+                val mediaDesc = mediaType?.run { "$type/$subtype" }
+                if (mediaDesc != null && mediaDesc !in AppUpdateRepository.allowedContentTypes) {
                     throw IOException("The APK download had an unexpected file type")
                 }
                 // 104857600 bytes is 100 MiB; a declared length above it is rejected before any
                 // bytes are read.
-                if (dataClient.a() > 104857600L) throw IOException("The APK exceeded the allowed size")
-                val written = dataClient.source().B().use { input ->
+                if (dataClient.contentLength() > 104857600L) throw IOException("The APK exceeded the allowed size")
+                val written = dataClient.source().inputStream().use { input ->
                     BufferedOutputStream(FileOutputStream(partial), 8192).use { output ->
                         val buffer = ByteArray(16 * 1024)
                         var total = 0L
