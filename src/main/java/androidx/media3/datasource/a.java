@@ -2,13 +2,13 @@ package androidx.media3.datasource;
 
 import java.util.Map;
 
-import app.ui.n62;
+import com.google.common.base.Predicate;
 
 /**
  * The selector decides how the argument is cast, so passing the wrong argument type for a selector
  * throws ClassCastException.
  */
-public final class a implements n62 {
+public final class a implements Predicate {
     // 0 filters header entries, any other value filters header names.
     public final int e;
 

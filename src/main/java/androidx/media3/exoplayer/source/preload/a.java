@@ -1,8 +1,8 @@
 package androidx.media3.exoplayer.source.preload;
 
-import app.ui.n62;
+import com.google.common.base.Predicate;
 
-public final class a implements n62 {
+public final class a implements Predicate {
     // Selects which preload status check to apply.
     public final int e;
 

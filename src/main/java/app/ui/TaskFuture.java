@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * The future that a CancellableTask runs its callable for (Guava's TrustedListenableFutureTask).
+ */
+public final class TaskFuture extends BaseFuture {
+}
