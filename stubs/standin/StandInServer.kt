@@ -16,6 +16,7 @@ import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URI
 import java.net.URLDecoder
+import java.nio.ByteBuffer
 import java.time.LocalDate
 import javax.imageio.ImageIO
 import kotlinx.serialization.json.Json
@@ -24,6 +25,7 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.doubleOrNull
+import kotlinx.serialization.json.intOrNull
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -107,9 +109,7 @@ class StandInServer {
                 ?.let { json(obj("baseUrl" to JsonPrimitive("$baseUrl/images"), "hash" to it["id"]!!, "data" to it["pages"]!!)) }
             path.startsWith("/repos/") -> releases(path.removePrefix("/repos/"))
             path == URI(assetUrl).path -> Reply(apk, "application/vnd.android.package-archive")
-            path.startsWith("/media/") -> data["media"]!!.jsonArray.find { it.jsonPrimitive.content == parts[1] }?.let {
-                Reply("stand-in stream ${parts[1]}".toByteArray(), if (path.endsWith(".m3u8")) "application/vnd.apple.mpegurl" else "video/mp4")
-            }
+            path.startsWith("/media/") -> data["media"]!!.jsonObject[parts[1]]?.let { media(parts[1], (it as? JsonPrimitive)?.intOrNull) }
             path.startsWith("/images/") -> Reply(image, "image/png")
             else -> null
         }
@@ -168,6 +168,27 @@ class StandInServer {
         picture.graphics.apply { color = java.awt.Color(0x3B, 0x82, 0xF6); fillRect(0, 0, 16, 16) }
         ImageIO.write(picture, "png", out)
         out.toByteArray()
+    }
+
+    /**
+     * A stream file's first bytes as a player reads them: an HLS media playlist (ending with
+     * #EXT-X-ENDLIST when [seconds] is known, else live), or an MP4 with its movie header first.
+     */
+    private fun media(name: String, seconds: Int?): Reply {
+        if (name.endsWith(".m3u8")) {
+            val segment = (seconds ?: 60) / 10.0
+            val playlist = buildString {
+                append("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:${segment.toInt() + 1}\n")
+                repeat(10) { append("#EXTINF:$segment,\n$name-$it.ts\n") }
+                if (seconds != null) append("#EXT-X-ENDLIST\n")
+            }
+            return Reply(playlist.toByteArray(), "application/vnd.apple.mpegurl")
+        }
+        val mp4 = ByteBuffer.allocate(20 + 116)
+        mp4.putInt(20).put("ftypisom".toByteArray()).putInt(0x200).put("isom".toByteArray())
+        mp4.putInt(116).put("moov".toByteArray()).putInt(108).put("mvhd".toByteArray())
+        mp4.putInt(0).putInt(0).putInt(0).putInt(1000).putInt((seconds ?: 0) * 1000).putInt(0x10000).putShort(0x100)
+        return Reply(mp4.array(), "video/mp4")
     }
 
     private fun list(key: String) = data[key]!!.jsonArray.map { it.jsonObject }

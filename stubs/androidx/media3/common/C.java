@@ -2,6 +2,7 @@
 package androidx.media3.common;
 
 public final class C {
+    public static final long TIME_UNSET = Long.MIN_VALUE + 1;
     /** A length that is not known. */
     public static final int LENGTH_UNSET = -1;
     /** What a read returns at the end of the input. */

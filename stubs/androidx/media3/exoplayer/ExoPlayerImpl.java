@@ -2,7 +2,9 @@
 // the media source factory's DefaultHttpDataSource on a background thread and reads its first bytes. A 2xx answer
 // makes the player READY (its tracks are the item's subtitle files); any failure sends onPlayerError with a
 // PlaybackException and takes it back to IDLE. Events reach the listeners on the application looper, in the order
-// they happen. While playing, the position advances with the clock at the playback speed.
+// they happen. While playing, the position advances with the clock at the playback speed. Where the first bytes
+// tell the media's length (an HLS media playlist that ends, or an MP4 whose movie header comes first), playback
+// reaches ENDED when the position gets there; otherwise it goes on, as a live stream does.
 package androidx.media3.exoplayer;
 
 import android.net.Uri;
@@ -20,6 +22,8 @@ import androidx.media3.datasource.DataSourceException;
 import androidx.media3.datasource.DataSpec;
 import androidx.media3.datasource.DefaultHttpDataSource;
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -40,6 +44,8 @@ final class ExoPlayerImpl implements ExoPlayer {
     private long positionRealtimeMs;
     // Counts loads (and release), so that the answer of a load that was replaced meanwhile is dropped.
     private int loadCount;
+    private long durationMs = C.TIME_UNSET;
+    private final Runnable endCheck = this::checkEnded;
 
     ExoPlayerImpl(ExoPlayer.Builder builder) {
         mediaSourceFactory = builder.mediaSourceFactory;
@@ -129,6 +135,7 @@ final class ExoPlayerImpl implements ExoPlayer {
     public void setPlaybackSpeed(float speed) {
         anchorPosition();
         playbackParameters = new PlaybackParameters(speed);
+        scheduleEndCheck();
     }
 
     @Override
@@ -139,6 +146,7 @@ final class ExoPlayerImpl implements ExoPlayer {
     @Override
     public void release() {
         loadCount++;
+        applicationHandler.removeCallbacks(endCheck);
         listeners.release();
         anchorPosition();
         playbackState = STATE_IDLE;
@@ -161,8 +169,10 @@ final class ExoPlayerImpl implements ExoPlayer {
         Uri uri = item.localConfiguration.uri;
         DefaultHttpDataSource dataSource = mediaSourceFactory.dataSourceFactory.createDataSource();
         Thread loader = new Thread(() -> {
-            PlaybackException error = open(dataSource, uri);
-            applicationHandler.post(() -> onLoaded(load, item, error));
+            byte[] probe = new byte[PROBE_BYTES];
+            PlaybackException error = open(dataSource, uri, probe);
+            long duration = error == null ? durationMs(probe) : C.TIME_UNSET;
+            applicationHandler.post(() -> onLoaded(load, item, error, duration));
         }, "ExoPlayer:Loader");
         loader.setDaemon(true);
         loader.start();
@@ -170,10 +180,10 @@ final class ExoPlayerImpl implements ExoPlayer {
 
     /** Runs on the loader thread: opens uri and reads its first bytes. Returns null on success. */
     @Nullable
-    private static PlaybackException open(DefaultHttpDataSource dataSource, Uri uri) {
+    private static PlaybackException open(DefaultHttpDataSource dataSource, Uri uri, byte[] probe) {
         try {
             dataSource.open(new DataSpec(uri));
-            dataSource.read(new byte[PROBE_BYTES], 0, PROBE_BYTES);
+            dataSource.read(probe, 0, PROBE_BYTES);
             return null;
         } catch (DataSourceException e) {
             return new PlaybackException("Source error", e, e.reason);
@@ -184,10 +194,41 @@ final class ExoPlayerImpl implements ExoPlayer {
         }
     }
 
-    private void onLoaded(int load, MediaItem item, @Nullable PlaybackException error) {
+    /**
+     * The media's length from its first bytes: the segment durations of an HLS media playlist that ends
+     * (#EXT-X-ENDLIST), or the duration in an MP4's movie header box; C.TIME_UNSET when they don't tell.
+     */
+    static long durationMs(byte[] probe) {
+        String text = new String(probe, StandardCharsets.ISO_8859_1);
+        if (text.startsWith("#EXTM3U")) {
+            if (!text.contains("#EXT-X-ENDLIST")) {
+                return C.TIME_UNSET;
+            }
+            double seconds = 0;
+            for (String line : text.split("\n")) {
+                if (line.startsWith("#EXTINF:")) {
+                    seconds += Double.parseDouble(line.substring(8).split(",")[0].trim());
+                }
+            }
+            return (long) (seconds * 1000);
+        }
+        int box = text.indexOf("mvhd");
+        if (box < 4 || box + 24 > probe.length) {
+            return C.TIME_UNSET;
+        }
+        // Version 0 movie header: version and flags, creation and modification times, timescale, duration.
+        ByteBuffer header = ByteBuffer.wrap(probe, box + 4, 20);
+        header.position(box + 4 + 12);
+        long timescale = header.getInt() & 0xFFFFFFFFL;
+        long duration = header.getInt() & 0xFFFFFFFFL;
+        return timescale == 0 ? C.TIME_UNSET : duration * 1000 / timescale;
+    }
+
+    private void onLoaded(int load, MediaItem item, @Nullable PlaybackException error, long duration) {
         if (load != loadCount) {
             return;
         }
+        durationMs = duration;
         if (error != null) {
             listeners.queueEvent(listener -> listener.onPlayerError(error));
             setPlaybackState(STATE_IDLE);
@@ -206,6 +247,25 @@ final class ExoPlayerImpl implements ExoPlayer {
         listeners.flushEvents();
     }
 
+    /** While playing, ends playback once the position reaches a known duration. */
+    private void scheduleEndCheck() {
+        applicationHandler.removeCallbacks(endCheck);
+        if (isPlaying() && durationMs != C.TIME_UNSET) {
+            long left = (long) ((durationMs - getCurrentPosition()) / playbackParameters.speed);
+            applicationHandler.postDelayed(endCheck, Math.max(0, left));
+        }
+    }
+
+    private void checkEnded() {
+        if (isPlaying() && getCurrentPosition() >= durationMs) {
+            setPlaybackState(STATE_ENDED);
+            positionMs = durationMs;
+            listeners.flushEvents();
+        } else {
+            scheduleEndCheck();
+        }
+    }
+
     private void setPlaybackState(int state) {
         if (state == playbackState) {
             return;
@@ -222,6 +282,7 @@ final class ExoPlayerImpl implements ExoPlayer {
         if (playing != wasPlaying) {
             listeners.queueEvent(listener -> listener.onIsPlayingChanged(playing));
         }
+        scheduleEndCheck();
     }
 
     private void anchorPosition() {
