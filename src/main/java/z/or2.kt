@@ -1,14 +1,19 @@
 /*
- * Carries an Int c that a copies in and b clones.
+ * Carries an Int c that assign copies in and create clones.
  */
 package z
 
-class or2(id: Long, c: Int) : ut2(id) {
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.runtime.snapshots.StateRecord
+
+class or2(id: Long, c: Int) : StateRecord(id) {
     var c: Int = c
 
-    override fun a(value: ut2) {
+    override fun assign(value: StateRecord) {
         this.c = (value as or2).c
     }
 
-    override fun b(id: Long): ut2 = or2(id, c)
+    override fun create(snapshotId: Long): StateRecord = or2(snapshotId, c)
+
+    override fun create(): StateRecord = create(Snapshot.current.snapshotId)
 }

@@ -1,12 +1,15 @@
 package z;
 
-public abstract class rg2 extends bg2 {
+import com.caverock.androidsvg.SVG;
+import com.caverock.androidsvg.SVGParseException;
+
+public abstract class rg2 extends SVG.SvgConditionalContainer {
    @Override
-   public final void j(gg2 child) throws hh2 {
-      if (!(child instanceof qg2)) {
-         throw new hh2("Text content elements cannot contain " + child + " elements.");
+   public final void addChild(SVG.SvgObject child) throws SVGParseException {
+      if (!(child instanceof SVG.TextChild)) {
+         throw new SVGParseException("Text content elements cannot contain " + child + " elements.");
       } else {
-         i.add(child);
+         children.add(child);
       }
    }
 }

@@ -4,8 +4,10 @@
  */
 package z
 
+import app.ui.ArrayBuilder
+
 @ExperimentalUnsignedTypes
-class x63 internal constructor(bufferWithData: UByteArray) : h72<UByteArray>() {
+class x63 internal constructor(bufferWithData: UByteArray) : ArrayBuilder<UByteArray>() {
     private var buffer: UByteArray = bufferWithData
 
     /**

@@ -15,7 +15,8 @@ import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController$RecycleListView;
+import androidx.appcompat.app.AlertController.RecycleListView;
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.core.widget.NestedScrollView;
 
 import com.galterel.tv.R;
@@ -28,7 +29,7 @@ import java.lang.ref.WeakReference;
  */
 public final class AlertDialogController {
 
-    public final DialogHost dialog;
+    public final AppCompatDialog dialog;
     public final AlertButtonHandler buttonHandler;
     public CharSequence title;
     public NestedScrollView scrollView;
@@ -39,7 +40,7 @@ public final class AlertDialogController {
     public final int buttonPanelLayout;
     public final boolean showTitle;
     public final Window window;
-    public AlertController$RecycleListView listView;
+    public RecycleListView listView;
     public Drawable icon;
     public TextView titleView;
     public TextView messageView;
@@ -60,7 +61,7 @@ public final class AlertDialogController {
     public final int listLayout;
     public final int multiChoiceItemLayout;
 
-    public AlertDialogController(Context context, DialogHost dialog, Window window) {
+    public AlertDialogController(Context context, AppCompatDialog dialog, Window window) {
         this.isShowing = false;
         // Stays -1 until a list item is chosen.
         this.checkedItem = -1;
@@ -73,8 +74,8 @@ public final class AlertDialogController {
         // dismissed dialog alive.
         mButtonHandler.dialogRef = new WeakReference<>(dialog);
         this.buttonHandler = mButtonHandler;
-        // Numeric arguments are indices into AlertDialogStyleables.ATTRS
-        TypedArray stylables = context.obtainStyledAttributes(null, AlertDialogStyleables.ATTRS, R.attr.alertDialogStyle, 0);
+        // Numeric arguments are indices into R.styleable.AlertDialog
+        TypedArray stylables = context.obtainStyledAttributes(null, R.styleable.AlertDialog, R.attr.alertDialogStyle, 0);
         // Each attribute falls back to 0 when the theme leaves it unset, and showTitle falls back
         // to true.
         this.alertDialogLayout = stylables.getResourceId(0, 0);

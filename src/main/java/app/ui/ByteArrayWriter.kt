@@ -1,8 +1,8 @@
 package app.ui
 
-import app.ui.h72
+import app.ui.ArrayBuilder
 
-class ByteArrayWriter(bufferWithData: ByteArray) : h72<ByteArray>() {
+class ByteArrayWriter(bufferWithData: ByteArray) : ArrayBuilder<ByteArray>() {
     private var buffer: ByteArray = bufferWithData
 
     /**

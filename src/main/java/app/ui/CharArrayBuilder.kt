@@ -1,6 +1,6 @@
 package app.ui
 
-class CharArrayBuilder(bufferWithData: CharArray) : ArrayBuilder() {
+class CharArrayBuilder(bufferWithData: CharArray) : ArrayBuilder<CharArray>() {
     private var buffer: CharArray = bufferWithData
 
     init {

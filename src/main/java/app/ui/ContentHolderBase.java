@@ -1,11 +1,14 @@
 package app.ui;
 
+import com.caverock.androidsvg.PreserveAspectRatio;
+import com.caverock.androidsvg.SVG;
+
 /**
  * Base for elements that carry an element state.
  */
-public abstract class ContentHolderBase extends GraphicElement {
+public abstract class ContentHolderBase extends SVG.SvgConditionalContainer {
     /**
      * Null until assigned by an owner. Nothing here sets it.
      */
-    public ElementState state = null;
+    public PreserveAspectRatio state = null;
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlinx.serialization.json.ClassDiscriminatorMode;
+
 public abstract class DiscriminatorModeMapping {
     /**
      * Indexed by DiscriminatorMode ordinal, this gives case numbers 1 to 3. Any other constant
@@ -8,16 +10,16 @@ public abstract class DiscriminatorModeMapping {
     public static final int[] $EnumSwitchMapping$0;
 
     static {
-        int[] mapping = new int[DiscriminatorMode.values().length];
+        int[] mapping = new int[ClassDiscriminatorMode.values().length];
         // A constant missing at run time is skipped, leaving its slot at 0.
         try {
-            mapping[DiscriminatorMode.NONE.ordinal()] = 1;
+            mapping[ClassDiscriminatorMode.NONE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[DiscriminatorMode.POLYMORPHIC.ordinal()] = 2;
+            mapping[ClassDiscriminatorMode.POLYMORPHIC.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[DiscriminatorMode.ALL_JSON_OBJECTS.ordinal()] = 3;
+            mapping[ClassDiscriminatorMode.ALL_JSON_OBJECTS.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$0 = mapping;
     }

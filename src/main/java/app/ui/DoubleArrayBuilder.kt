@@ -1,13 +1,11 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.ui
 
-import kotlinx.serialization.internal.PrimitiveArrayBuilder
+import app.ui.ArrayBuilder
 
 /**
  * Growable buffer that collects doubles and builds a [DoubleArray].
  */
-internal class DoubleArrayBuilder(bufferWithData: DoubleArray) : PrimitiveArrayBuilder<DoubleArray>() {
+internal class DoubleArrayBuilder(bufferWithData: DoubleArray) : ArrayBuilder<DoubleArray>() {
     private var buffer: DoubleArray = bufferWithData
     /**
      * Starts at the supplied array's length, so its contents count as already-appended data.

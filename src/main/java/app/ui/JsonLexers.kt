@@ -1,5 +1,7 @@
 package app.ui
 
+import kotlinx.serialization.json.Json
+
 /**
  * 16384 is 16 × 1024.
  */

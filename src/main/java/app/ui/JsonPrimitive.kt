@@ -1,5 +1,7 @@
 package app.ui
 
+import kotlinx.serialization.Serializable
+
 @Serializable(with = JsonPrimitiveSerializer::class)
 public sealed class JsonPrimitive : JsonElement() {
     /**
@@ -20,10 +22,5 @@ public sealed class JsonPrimitive : JsonElement() {
     /**
      * Returns the same serializer that the class annotation names.
      */
-    public companion object {
-        /**
-         * Returns the serializer for [JsonPrimitive].
-         */
-        public fun serializer(): KSerializer<JsonPrimitive> = JsonPrimitiveSerializer
-    }
+    public companion object
 }

@@ -6,20 +6,27 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.AdapterView;
 
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.view.menu.ExpandedMenuView;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuDialogHelper;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.view.menu.SubMenuBuilder;
 
 /**
  * Shows a menu as a list and sends item clicks back to the menu. Sub menus open in a dialog run by
  * a second presenter.
  */
-public final class ListMenuPresenter implements vl1, AdapterView.OnItemClickListener {
+public final class ListMenuPresenter implements MenuPresenter, AdapterView.OnItemClickListener {
 
-   public ve1 adapter;
+   public MenuAdapter adapter;
    public Context context;
-   public el1 menu;
+   public MenuBuilder menu;
    public ExpandedMenuView listMenuView;
    public LayoutInflater inflater;
-   public ul1 callback;
+   public MenuPresenter.Callback callback;
 
    public ListMenuPresenter(Context context) {
       this.context = context;
@@ -28,92 +35,92 @@ public final class ListMenuPresenter implements vl1, AdapterView.OnItemClickList
 
    // Menu closed: forwards to the callback
    @Override
-   public final void b(el1 menuBuilder, boolean allMenusAreClosing) {
-      ul1 menuCallback = this.callback;
+   public final void onCloseMenu(MenuBuilder menuBuilder, boolean allMenusAreClosing) {
+      MenuPresenter.Callback menuCallback = this.callback;
       if (menuCallback != null) {
-         menuCallback.b(menuBuilder, allMenusAreClosing);
+         menuCallback.onCloseMenu(menuBuilder, allMenusAreClosing);
       }
    }
 
    @Override
-   public final void j(ul1 cb) {
+   public final void setCallback(MenuPresenter.Callback cb) {
       throw null;
    }
 
    @Override
-   public final boolean c(il1 item) {
+   public final boolean collapseItemActionView(MenuItemImpl item) {
       return false;
    }
 
    @Override
-   public final boolean d() {
+   public final boolean flagActionItems() {
       return false;
    }
 
    // Refreshes the list
    @Override
-   public final void e() {
-      ve1 menuAdapter = this.adapter;
+   public final void updateMenuView() {
+      MenuAdapter menuAdapter = this.adapter;
       if (menuAdapter != null) {
          menuAdapter.notifyDataSetChanged();
       }
    }
 
    @Override
-   public final boolean g(il1 item) {
+   public final boolean expandItemActionView(MenuItemImpl item) {
       return false;
    }
 
    // Opens the sub menu in a dialog
    @Override
-   public final boolean h(kv2 subMenuBuilder) {
+   public final boolean onSubMenuSelected(SubMenuBuilder subMenuBuilder) {
       // A sub menu with no visible items opens nothing and returns false.
       if (!subMenuBuilder.hasVisibleItems()) {
          return false;
       }
-      fl1 menuDialogHelper = new fl1();
-      menuDialogHelper.e = subMenuBuilder;
-      u5 dialogBuilder = new u5(subMenuBuilder.a);
+      MenuDialogHelper menuDialogHelper = new MenuDialogHelper();
+      menuDialogHelper.mMenu = subMenuBuilder;
+      AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(subMenuBuilder.mContext);
       // The dialog's presenter uses the dialog's context and reports to the helper, not to this
       // presenter's callback.
       ListMenuPresenter listMenuPresenter = new ListMenuPresenter(dialogBuilder.getContext());
-      menuDialogHelper.g = listMenuPresenter;
+      menuDialogHelper.mPresenter = listMenuPresenter;
       listMenuPresenter.callback = menuDialogHelper;
-      subMenuBuilder.b(listMenuPresenter, subMenuBuilder.a);
-      ListMenuPresenter presenter = menuDialogHelper.g;
+      subMenuBuilder.addMenuPresenter(listMenuPresenter, subMenuBuilder.mContext);
+      ListMenuPresenter presenter = menuDialogHelper.mPresenter;
       // The adapter is created once and then reused, so later refreshes reach the same list.
       if (presenter.adapter == null) {
-         presenter.adapter = new ve1(presenter);
+         presenter.adapter = new MenuAdapter(presenter);
       }
-      ve1 menuAdapter = presenter.adapter;
-      q5 alertParams = dialogBuilder.a;
-      alertParams.k = menuAdapter;
-      alertParams.l = menuDialogHelper;
-      View view = subMenuBuilder.o;
+      MenuAdapter menuAdapter = presenter.adapter;
+      AlertController.AlertParams alertParams = dialogBuilder.P;
+      alertParams.mAdapter = menuAdapter;
+      alertParams.mOnClickListener = menuDialogHelper;
+      View view = subMenuBuilder.mHeaderView;
       if (view != null) {
-         alertParams.e = view;
+         alertParams.mCustomTitleView = view;
       } else {
-         alertParams.c = subMenuBuilder.n;
-         dialogBuilder.setTitle(subMenuBuilder.m);
+         alertParams.mIcon = subMenuBuilder.mHeaderIcon;
+         dialogBuilder.setTitle(subMenuBuilder.mHeaderTitle);
       }
-      alertParams.j = menuDialogHelper;
-      (menuDialogHelper.f = dialogBuilder.create()).setOnDismissListener(menuDialogHelper);
-      WindowManager.LayoutParams attributes = menuDialogHelper.f.getWindow().getAttributes();
+      alertParams.mOnKeyListener = menuDialogHelper;
+      (menuDialogHelper.mDialog = dialogBuilder.create()).setOnDismissListener(menuDialogHelper);
+      WindowManager.LayoutParams attributes = menuDialogHelper.mDialog.getWindow().getAttributes();
       // Window type 1003 is TYPE_APPLICATION_ATTACHED_DIALOG and flag 131072 is
       // FLAG_ALT_FOCUSABLE_IM. Both are set before show, so the first display already uses them.
       attributes.type = 1003;
       attributes.flags |= 131072;
-      menuDialogHelper.f.show();
+      menuDialogHelper.mDialog.show();
       // The callback hears about the sub menu only after the dialog is showing.
-      ul1 menuCallback = this.callback;
+      MenuPresenter.Callback menuCallback = this.callback;
       if (menuCallback != null) {
-         menuCallback.f(subMenuBuilder);
+         menuCallback.onOpenSubMenu(subMenuBuilder);
       }
       return true;
    }
 
    @Override
-   public final void k(Context context, el1 menuBuilder) {
+   public final void initForMenu(Context context, MenuBuilder menuBuilder) {
       // The context is replaced only if one was already set. An existing inflater is kept, so it
       // may still belong to the earlier context.
       Context context2 = this.context;
@@ -124,7 +131,7 @@ public final class ListMenuPresenter implements vl1, AdapterView.OnItemClickList
          }
       }
       this.menu = menuBuilder;
-      ve1 menuAdapter = this.adapter;
+      MenuAdapter menuAdapter = this.adapter;
       if (menuAdapter != null) {
          menuAdapter.notifyDataSetChanged();
       }
@@ -132,7 +139,7 @@ public final class ListMenuPresenter implements vl1, AdapterView.OnItemClickList
 
    @Override
    public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
-      // Requires k to have set the menu, and the adapter to exist, before any click.
-      this.menu.q(this.adapter.getItem(position), this, 0);
+      // Requires initForMenu to have set the menu, and the adapter to exist, before any click.
+      this.menu.performItemAction(this.adapter.getItem(position), this, 0);
    }
 }

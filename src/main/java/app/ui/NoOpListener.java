@@ -3,8 +3,8 @@ package app.ui;
 /**
  * Discards every event it receives and has no effect.
  */
-public final class NoOpListener implements EventSink {
+public final class NoOpListener implements EventListener {
     @Override
-    public final void onEvent(EventPayload event) {
+    public final void onEvent(ListenerEvent event) {
     }
 }

@@ -2,7 +2,9 @@ package app.ui;
 
 import android.view.ViewGroup;
 
-public interface OverscrollLayoutListener extends LayoutListener {
+import androidx.core.view.NestedScrollingParent2;
+
+public interface OverscrollLayoutListener extends NestedScrollingParent2 {
     /**
      * Receives the parent, its l, t, r, b bounds and the layout direction.
      */

@@ -1,8 +1,10 @@
 package app.ui;
 
-public final class PolygonShape extends ShapeBase {
-    @Override // app.ui.ShapeBase
-    public final String getType() {
+import com.caverock.androidsvg.SVG;
+
+public final class PolygonShape extends SVG.PolyLine {
+    @Override // com.caverock.androidsvg.SVG.PolyLine
+    public final String getNodeName() {
         return "polygon";
     }
 }

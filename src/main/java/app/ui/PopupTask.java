@@ -2,15 +2,19 @@ package app.ui;
 
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+
 /**
  * Mode 0 flushes pending panel invalidations. Any other mode shows the popup, with a fade-in when
  * possible.
  */
 public final class PopupTask implements Runnable {
     public final int mode;
-    public final WindowDelegate popup;
+    public final AppCompatDelegateImpl popup;
 
-    public PopupTask(WindowDelegate popup, int mode) {
+    public PopupTask(AppCompatDelegateImpl popup, int mode) {
         this.mode = mode;
         this.popup = popup;
     }
@@ -21,40 +25,40 @@ public final class PopupTask implements Runnable {
             case 0:
                 // Flag bit 1 maps to panel 0 and flag bit 4096 maps to panel 108. Other bits are
                 // dropped when the flags are cleared.
-                if ((this.popup.pendingInvalidateFlags & 1) != 0) {
-                    this.popup.invalidatePanel(0);
+                if ((this.popup.mInvalidatePanelMenuFeatures & 1) != 0) {
+                    this.popup.doInvalidatePanelMenu(0);
                 }
-                if ((this.popup.pendingInvalidateFlags & 4096) != 0) {
-                    this.popup.invalidatePanel(108);
+                if ((this.popup.mInvalidatePanelMenuFeatures & 4096) != 0) {
+                    this.popup.doInvalidatePanelMenu(108);
                 }
                 // Clearing the posted flag lets the next invalidation post this task again.
-                this.popup.invalidatePosted = false;
-                this.popup.pendingInvalidateFlags = 0;
+                this.popup.mInvalidatePanelMenuPosted = false;
+                this.popup.mInvalidatePanelMenuFeatures = 0;
                 break;
             default:
                 // 55 = top | fill-horizontal gravity
-                this.popup.popupWindow.showAtLocation(this.popup.modeView, 55, 0, 0);
-                WindowDelegate delegate = this.popup;
-                ViewAnimation runningAnimation = delegate.modeAnimator;
+                this.popup.mActionModePopup.showAtLocation(this.popup.mActionModeView, 55, 0, 0);
+                AppCompatDelegateImpl delegate = this.popup;
+                ViewPropertyAnimatorCompat runningAnimation = delegate.mFadeAnim;
                 // Cancelling first stops an earlier fade from overwriting the alpha set below.
                 if (runningAnimation != null) {
                     runningAnimation.cancel();
                 }
-                if (delegate.decorInstalled) {
-                    View decorRoot = delegate.decorRoot;
+                if (delegate.mSubDecorInstalled) {
+                    View decorRoot = delegate.mSubDecor;
                     // A fade is used only once the decor root is laid out. Otherwise the view is
                     // shown at full alpha straight away.
                     if (decorRoot != null && decorRoot.isLaidOut()) {
-                        delegate.modeView.setAlpha(0.0f);
-                        ViewAnimation fadeIn = ViewAnimations.animate(delegate.modeView);
+                        delegate.mActionModeView.setAlpha(0.0f);
+                        ViewPropertyAnimatorCompat fadeIn = ViewCompat.animate(delegate.mActionModeView);
                         fadeIn.alpha(1.0f);
-                        delegate.modeAnimator = fadeIn;
+                        delegate.mFadeAnim = fadeIn;
                         fadeIn.setListener(new FadeListener(0, this));
                         return;
                     }
                 }
-                delegate.modeView.setAlpha(1.0f);
-                delegate.modeView.setVisibility(0);
+                delegate.mActionModeView.setAlpha(1.0f);
+                delegate.mActionModeView.setVisibility(0);
                 break;
         }
     }

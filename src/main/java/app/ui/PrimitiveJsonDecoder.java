@@ -1,19 +1,25 @@
 package app.ui;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElement;
+
 public final class PrimitiveJsonDecoder extends JsonTreeDecoder {
     private final JsonElement value;
 
     /**
      * Bit 4 of the mask marks str as not supplied, and it then becomes null.
      */
-    public PrimitiveJsonDecoder(Json json, JsonElement jsonElement, String str, int i, ConstructorMarker marker) {
+    public PrimitiveJsonDecoder(Json json, JsonElement jsonElement, String str, int i, DefaultConstructorMarker marker) {
         this(json, jsonElement, (i & 4) != 0 ? null : str);
     }
 
     public PrimitiveJsonDecoder(Json json, JsonElement jsonElement, String str) {
+        super(json, jsonElement, str, null);
         Intrinsics.checkNotNullParameter(json, "json");
         Intrinsics.checkNotNullParameter(jsonElement, "value");
-        super(json, jsonElement, str, null);
         this.value = jsonElement;
         pushTag("primitive");
     }
@@ -30,7 +36,7 @@ public final class PrimitiveJsonDecoder extends JsonTreeDecoder {
     }
 
     @Override
-    public int decodeElementIndex(ElementDescriptor descriptor) {
+    public int decodeElementIndex(SerialDescriptor descriptor) {
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         // A primitive has exactly one element, so the index is always 0.
         return 0;

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class RecyclerViewBridge {
@@ -11,12 +12,12 @@ public final class RecyclerViewBridge {
         this.recyclerView = recyclerView;
     }
 
-    public void animateAppearance(androidx.recyclerview.widget.g viewHolder, ItemBounds preInfo, ItemBounds postInfo) {
+    public void animateAppearance(RecyclerView.ViewHolder viewHolder, RecyclerView.ItemAnimator.ItemHolderInfo preInfo, RecyclerView.ItemAnimator.ItemHolderInfo postInfo) {
         RecyclerView recyclerView = this.recyclerView;
         recyclerView.getClass();
         // The holder stays non-recyclable while its animation is pending.
         viewHolder.setIsRecyclable(false);
-        ListItemAnimator animator = (ListItemAnimator) recyclerView.P;
+        DefaultItemAnimator animator = (DefaultItemAnimator) recyclerView.mItemAnimator;
         boolean scheduled;
         // A move is attempted only when earlier bounds exist and the position changed. Otherwise
         // the view starts fully transparent and is queued as an addition.
@@ -25,21 +26,21 @@ public final class RecyclerViewBridge {
         } else {
             animator.resetAnimation(viewHolder);
             viewHolder.itemView.setAlpha(0.0f);
-            animator.pendingAdditions.add(viewHolder);
+            animator.mPendingAdditions.add(viewHolder);
             scheduled = true;
         }
-        // recyclerView.P() is called only when an animation was scheduled.
+        // recyclerView.postAnimationRunner() is called only when an animation was scheduled.
         if (scheduled) {
-            recyclerView.P();
+            recyclerView.postAnimationRunner();
         }
     }
 
-    public void animateDisappearance(androidx.recyclerview.widget.g viewHolder, ItemBounds preInfo, ItemBounds postInfo) {
+    public void animateDisappearance(RecyclerView.ViewHolder viewHolder, RecyclerView.ItemAnimator.ItemHolderInfo preInfo, RecyclerView.ItemAnimator.ItemHolderInfo postInfo) {
         RecyclerView recyclerView = this.recyclerView;
-        recyclerView.g.l(viewHolder);
-        recyclerView.e(viewHolder);
+        recyclerView.mRecycler.unscrapView(viewHolder);
+        recyclerView.addAnimatingView(viewHolder);
         viewHolder.setIsRecyclable(false);
-        ListItemAnimator animator = (ListItemAnimator) recyclerView.P;
+        DefaultItemAnimator animator = (DefaultItemAnimator) recyclerView.mItemAnimator;
         animator.getClass();
         int i = preInfo.left;
         int i2 = preInfo.top;
@@ -52,7 +53,7 @@ public final class RecyclerViewBridge {
         // instead of moves.
         if (viewHolder.isRemoved() || (i == left && i2 == top)) {
             animator.resetAnimation(viewHolder);
-            animator.pendingRemovals.add(viewHolder);
+            animator.mPendingRemovals.add(viewHolder);
             scheduled = true;
         } else {
             // The view is laid out at the target position with its current size before the move
@@ -61,7 +62,7 @@ public final class RecyclerViewBridge {
             scheduled = animator.animateMove(viewHolder, i, i2, left, top);
         }
         if (scheduled) {
-            recyclerView.P();
+            recyclerView.postAnimationRunner();
         }
     }
 
@@ -69,8 +70,8 @@ public final class RecyclerViewBridge {
         RecyclerView recyclerView = this.recyclerView;
         View view = recyclerView.getChildAt(index);
         if (view != null) {
-            androidx.recyclerview.widget.g holderForChild = RecyclerView.G(view);
-            androidx.recyclerview.widget.c adapter = recyclerView.q;
+            RecyclerView.ViewHolder holderForChild = RecyclerView.getChildViewHolderInt(view);
+            RecyclerView.Adapter adapter = recyclerView.mAdapter;
             // The adapter is notified only when both the adapter and the view holder are present.
             if (adapter != null && holderForChild != null) {
                 adapter.onViewDetachedFromWindow(holderForChild);

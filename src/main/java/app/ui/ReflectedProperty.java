@@ -1,6 +1,12 @@
 package app.ui;
 
-public final class ReflectedProperty extends PropertyReference implements KProperty {
+import androidx.compose.runtime.State;
+import kotlin.jvm.internal.PropertyReference0;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KProperty0;
+
+public final class ReflectedProperty extends PropertyReference0 implements KProperty0 {
     public final int variant;
 
     public ReflectedProperty(int flags, int variant, Class owner, Object receiver, String name, String signature) {
@@ -12,9 +18,8 @@ public final class ReflectedProperty extends PropertyReference implements KPrope
      * Returns this same object, so reflection on the property resolves back to it.
      */
     @Override
-    public final ReflectiveFunction computeReflected() {
-        ClassReferences.INSTANCE.getClass();
-        return this;
+    public final KCallable computeReflected() {
+        return Reflection.property0(this);
     }
 
     @Override
@@ -23,15 +28,15 @@ public final class ReflectedProperty extends PropertyReference implements KPrope
         // read the ActionHolder's value.
         switch (this.variant) {
             case 0:
-                return ((ActionHolder) this.receiver).getValue();
+                return ((State) this.receiver).getValue();
             case 1:
-                return ((ActionHolder) this.receiver).getValue();
+                return ((State) this.receiver).getValue();
             case 2:
                 return this.receiver.getClass().getSimpleName();
             case 3:
-                return ((ActionHolder) this.receiver).getValue();
+                return ((State) this.receiver).getValue();
             default:
-                return ((ActionHolder) this.receiver).getValue();
+                return ((State) this.receiver).getValue();
         }
     }
 

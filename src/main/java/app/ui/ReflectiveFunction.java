@@ -3,21 +3,25 @@ package app.ui;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.reflect.KAnnotatedElement;
+import kotlin.reflect.KType;
+import kotlin.reflect.KVisibility;
+
 /**
  * A callable reflective member, invoked with positional arguments or an argument map.
  */
-public interface ReflectiveFunction extends ReflectiveMember {
+public interface ReflectiveFunction extends KAnnotatedElement {
     Object call(Object... args);
 
     Object callBy(Map args);
 
     List getParameters();
 
-    ReflectiveType getReturnType();
+    KType getReturnType();
 
     List getTypeParameters();
 
-    ReflectiveVisibility getVisibility();
+    KVisibility getVisibility();
 
     boolean isAbstract();
 

@@ -1,6 +1,8 @@
 package app.ui;
 
-public final class RunnableDisposable implements Disposer {
+import androidx.compose.runtime.DisposableEffectResult;
+
+public final class RunnableDisposable implements DisposableEffectResult {
 
     public final ViewHolder view;
     public final PendingTask runnable;

@@ -1,14 +1,16 @@
 package app.ui;
 
+import androidx.compose.runtime.snapshots.StateRecord;
+
 public interface StateHolder {
-    SnapshotRecord currentState();
+    StateRecord currentState();
 
     /**
      * By default this returns null, whatever the three records hold.
      */
-    default SnapshotRecord resolveState(SnapshotRecord previous, SnapshotRecord current, SnapshotRecord applied) {
+    default StateRecord resolveState(StateRecord previous, StateRecord current, StateRecord applied) {
         return null;
     }
 
-    void applyState(SnapshotRecord state);
+    void applyState(StateRecord state);
 }

@@ -1,15 +1,19 @@
 package app.ui;
 
-public final class SupervisorScopeCoroutine extends gj2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.internal.ScopeCoroutine;
+
+public final class SupervisorScopeCoroutine extends ScopeCoroutine {
     /**
      * Returns false for every cause, null included.
      */
     @Override
-    public final boolean A(Throwable cause) {
+    public final boolean childCancelled(Throwable cause) {
         return false;
     }
 
-    public SupervisorScopeCoroutine(v30 context, u40 continuation) {
+    public SupervisorScopeCoroutine(CoroutineContext context, Continuation continuation) {
         super(context, continuation);
     }
 }

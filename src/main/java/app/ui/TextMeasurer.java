@@ -5,19 +5,22 @@ import android.graphics.Path;
 import android.graphics.Rect;
 import android.graphics.RectF;
 
+import com.caverock.androidsvg.SVG;
+import com.caverock.androidsvg.SVGAndroidRenderer;
+
 /**
  * Walks text content in one of two modes. Mode 1 gathers its bounds into a RectF, and mode 0
  * appends its glyph outlines to a Path.
  */
-public final class TextMeasurer extends TextVisitor {
+public final class TextMeasurer extends SVGAndroidRenderer.TextProcessor {
     public final int mode;
     public float cursorX;
     public final float baselineY;
-    public final CanvasRenderer textNode;
+    public final SVGAndroidRenderer textNode;
     // A RectF collecting bounds in mode 1, the target Path in mode 0.
     public final Object textPathBounds;
 
-    public TextMeasurer(CanvasRenderer textNode, float cursorX, float baselineY) {
+    public TextMeasurer(SVGAndroidRenderer textNode, float cursorX, float baselineY) {
         this.mode = 1;
         this.textNode = textNode;
         this.textPathBounds = new RectF();
@@ -25,7 +28,7 @@ public final class TextMeasurer extends TextVisitor {
         this.baselineY = baselineY;
     }
 
-    public TextMeasurer(CanvasRenderer textNode, float cursorX, float baselineY, Path textPath) {
+    public TextMeasurer(SVGAndroidRenderer textNode, float cursorX, float baselineY, Path textPath) {
         this.mode = 0;
         this.textNode = textNode;
         this.cursorX = cursorX;
@@ -34,18 +37,18 @@ public final class TextMeasurer extends TextVisitor {
     }
 
     @Override
-    public final boolean acceptNode(TextElement contentElement) {
+    public final boolean doTextContainer(SVG.TextContainer contentElement) {
         switch (this.mode) {
             case 0:
                 // In path mode, text-on-path children are skipped entirely.
-                return !(contentElement instanceof TextPathNode);
+                return !(contentElement instanceof SVG.TextPath);
             default:
-                if (contentElement instanceof TextPathNode) {
-                    TextPathNode textPath = (TextPathNode) contentElement;
+                if (contentElement instanceof SVG.TextPath) {
+                    SVG.TextPath textPath = (SVG.TextPath) contentElement;
                     // A target id with no matching path element adds nothing to the bounds.
-                    PathElement pathElement = (PathElement) contentElement.document.findById(textPath.targetId);
+                    SVG.Path pathElement = (SVG.Path) contentElement.document.resolveIRI(textPath.href);
                     if (pathElement != null) {
-                        PathBuilder builder = new PathBuilder(pathElement.pathData);
+                        SVGAndroidRenderer.PathConverter builder = new SVGAndroidRenderer.PathConverter(pathElement.d);
                         Matrix matrix = pathElement.transform;
                         Path path = builder.path;
                         if (matrix != null) {
@@ -66,31 +69,31 @@ public final class TextMeasurer extends TextVisitor {
     }
 
     @Override
-    public final void accumulateText(String text) {
+    public final void processText(String text) {
         switch (this.mode) {
             case 0:
-                CanvasRenderer renderer = this.textNode;
-                if (renderer.shouldRender()) {
+                SVGAndroidRenderer renderer = this.textNode;
+                if (renderer.visible()) {
                     Path path = new Path();
-                    ((RenderState) renderer.state).paint.getTextPath(text, 0, text.length(), this.cursorX, this.baselineY, path);
+                    ((SVGAndroidRenderer.RendererState) renderer.state).fillPaint.getTextPath(text, 0, text.length(), this.cursorX, this.baselineY, path);
                     ((Path) this.textPathBounds).addPath(path);
                 }
                 // The cursor advances even when nothing is rendered, so later runs keep their
                 // horizontal position.
-                this.cursorX = ((RenderState) renderer.state).paint.measureText(text) + this.cursorX;
+                this.cursorX = ((SVGAndroidRenderer.RendererState) renderer.state).fillPaint.measureText(text) + this.cursorX;
                 break;
             default:
-                CanvasRenderer boundsRenderer = this.textNode;
-                if (boundsRenderer.shouldRender()) {
+                SVGAndroidRenderer boundsRenderer = this.textNode;
+                if (boundsRenderer.visible()) {
                     Rect rect = new Rect();
-                    ((RenderState) boundsRenderer.state).paint.getTextBounds(text, 0, text.length(), rect);
+                    ((SVGAndroidRenderer.RendererState) boundsRenderer.state).fillPaint.getTextBounds(text, 0, text.length(), rect);
                     RectF rectF = new RectF(rect);
                     // Text bounds are relative to the origin on the baseline. For example, (0,
                     // -10, 30, 2) at cursor 5 and baseline 20 becomes (5, 10, 35, 22).
                     rectF.offset(this.cursorX, this.baselineY);
                     ((RectF) this.textPathBounds).union(rectF);
                 }
-                this.cursorX = ((RenderState) boundsRenderer.state).paint.measureText(text) + this.cursorX;
+                this.cursorX = ((SVGAndroidRenderer.RendererState) boundsRenderer.state).fillPaint.measureText(text) + this.cursorX;
                 break;
         }
     }

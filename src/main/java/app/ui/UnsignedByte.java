@@ -1,7 +1,10 @@
 package app.ui;
 
+import kotlin.UByte;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UnsignedByte implements Comparable {
-    public static final UnsignedByteCompanion COMPARATOR = new UnsignedByteCompanion();
+    public static final UByte.Companion COMPARATOR = UByte.Companion;
 
     /**
      * Stored as a signed byte and read through & 255.
