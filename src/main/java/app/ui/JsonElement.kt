@@ -23,5 +23,5 @@ internal object JsonPrimitiveSerializer : KSerializer<JsonPrimitive> {
     override fun serialize(encoder: Encoder, value: JsonPrimitive) = encoder.encodeString(value.content)
 
     override fun deserialize(decoder: Decoder): JsonPrimitive =
-        throw SerializationException("JsonPrimitive has no subclass to decode ${decoder.decodeString()} into")
+        throw SerializationException("JsonPrimitive has no subclass to decode into")
 }
