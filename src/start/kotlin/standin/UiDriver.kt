@@ -17,10 +17,14 @@ import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.platform.ComposeView
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import java.util.Locale
 
 class UiDriver(val activity: ComponentActivity) {
+    private val view: ComposeView
+        get() = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+
     val root: LayoutNode
-        get() = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView).root
+        get() = view.root
 
     /** Lets [ms] of app time pass in 16 ms frames, giving background work real time to finish. */
     fun settle(ms: Long = 300) {
@@ -44,7 +48,11 @@ class UiDriver(val activity: ComponentActivity) {
 
     fun waitForText(text: String, timeoutMs: Long = 10_000) = waitFor(timeoutMs) { find(text) != null }
 
-    fun tree(): String = StringBuilder().also { print(root, 0, it) }.toString()
+    /** The screen tree as indented text, after drawing a frame (layer alphas, draw call counts). */
+    fun tree(): String {
+        view.drawFrame()
+        return StringBuilder().also { print(root, 0, it) }.toString()
+    }
 
     private fun print(node: LayoutNode, depth: Int, out: StringBuilder) {
         out.append("  ".repeat(depth)).append(node.displayKind)
@@ -53,6 +61,8 @@ class UiDriver(val activity: ComponentActivity) {
         if (elements.any { it is ClickableElement }) out.append(" [click]")
         if (elements.any { it is ValueChangeElement }) out.append(" [type]")
         node.view?.let { out.append(" [").append(it.javaClass.simpleName).append(']') }
+        node.layer?.let { out.append(" alpha=").append(String.format(Locale.ROOT, "%.2f", it.alpha)) }
+        node.drawCount?.let { out.append(" [drew ").append(it).append(']') }
         out.append('\n')
         node.children.forEach { print(it, depth + 1, out) }
     }

@@ -1,9 +1,18 @@
 package app.ui;
 
+import androidx.compose.animation.core.Easing;
+import androidx.compose.foundation.lazy.layout.NestedPrefetchScope;
+import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Collection;
 import java.util.List;
 
-public final class AnimatedListAction implements ArgCallback {
+public final class AnimatedListAction implements Function1 {
     public final int mode;
     public final int offset;
 
@@ -11,7 +20,7 @@ public final class AnimatedListAction implements ArgCallback {
 
     /**
      * mode 0 expects a ListPrefetch payload, mode 1 a Collection, and any other mode an
-     * ItemAnimationState.
+     * SplashState.
      */
     public AnimatedListAction(int n, int mode, Object payload) {
         this.mode = mode;
@@ -32,22 +41,22 @@ public final class AnimatedListAction implements ArgCallback {
         switch (mode) {
             case 0: {
                 ListPrefetch prefetch = (ListPrefetch) this.payload;
-                PrefetchRequest request = (PrefetchRequest) obj;
+                NestedPrefetchScope request = (NestedPrefetchScope) obj;
                 PrefetchHandle handle = prefetch.handle;
-                SnapshotFrame frame = SnapshotScope.current();
-                ArgCallback observer = frame != null ? frame.readObserver() : null;
-                SnapshotScope.leave(frame, SnapshotScope.enter(frame), observer);
+                Snapshot frame = Snapshot.Companion.getCurrentThreadSnapshot();
+                Function1 observer = frame != null ? frame.getReadObserver() : null;
+                Snapshot.Companion.restoreNonObservable(frame, Snapshot.Companion.makeCurrentNonObservable(frame), observer);
                 handle.getClass();
-                int count = request.count;
+                int count = request.getNestedPrefetchItemCount();
                 // A count of -1 means two items. For example, offset 5 with count -1 schedules
                 // items 5 and 6.
                 if (count == -1) {
                     count = 2;
                 }
                 for (int i = 0; i < count; i++) {
-                    request.schedule(this.offset + i);
+                    request.schedulePrefetch(this.offset + i);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Collection collection = (Collection) this.payload;
@@ -55,22 +64,22 @@ public final class AnimatedListAction implements ArgCallback {
                 return ((List) obj).addAll(this.offset, collection);
             }
             default: {
-                ItemAnimationState state = (ItemAnimationState) this.payload;
-                LayerScope scope = (LayerScope) obj;
-                Checks.checkParameter(scope, "$this$graphicsLayer");
-                EasingCurve easing = OverscrollConstants.easeOutCurve;
+                SplashState state = (SplashState) this.payload;
+                GraphicsLayerScope scope = (GraphicsLayerScope) obj;
+                Intrinsics.checkNotNullParameter(scope, "$this$graphicsLayer");
+                Easing easing = OverscrollConstants.emphasizedCurve;
                 float progress = state.progress.getFloatValue();
                 int i = this.offset;
                 // Each item's fade window starts 0.035 later than the previous item's. For
                 // example, item 2 runs from progress 0.51 to 0.71, and item 0 runs from 0.44 to
                 // 0.64.
-                float l = OverscrollConstants.progressBetween(progress, (0.035f * ((float) i)) + 0.44f, (((float) i) * 0.035f) + 0.64f);
+                float l = OverscrollConstants.fractionBetween(progress, (0.035f * ((float) i)) + 0.44f, (((float) i) * 0.035f) + 0.64f);
                 float g = easing.transform(l);
                 scope.setAlpha(g);
                 // The item slides up from 28 dp below its place to 0 as the eased value goes from
                 // 0 to 1.
-                scope.setTranslationY(scope.density.getDensity() * 28 * (1.0f - g));
-                return UnitValue.INSTANCE;
+                scope.setTranslationY(scope.getDensity() * 28 * (1.0f - g));
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,23 +1,73 @@
 package app.ui;
 
+import androidx.compose.animation.core.CubicBezierEasing;
+import androidx.compose.animation.core.Easing;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.CanvasKt;
+import androidx.compose.foundation.FocusableKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.OffsetKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
+import androidx.compose.ui.graphics.LinearGradient;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.ParagraphStyle;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.BrushStyle;
+import androidx.compose.ui.unit.TextUnit;
+import androidx.compose.ui.unit.TextUnitKt;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
+import kotlin.random.RandomKt;
+import kotlin.ranges.RangesKt;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public abstract class OverscrollConstants {
 
-    public static final long backgroundColor = ColorMath.colorOf(4278519827L);
-    public static final long gradientStartColor = ColorMath.colorOf(4281044223L);
-    public static final long gradientEndColor = ColorMath.colorOf(4285220607L);
-    public static final long titleColor = ColorMath.colorOf(4293587199L);
-    public static final long taglineColor = ColorMath.colorOf(4288325318L);
+    public static final long backgroundColor = ColorKt.Color(4278519827L);
+    public static final long gradientStartColor = ColorKt.Color(4281044223L);
+    public static final long gradientEndColor = ColorKt.Color(4285220607L);
+    public static final long titleColor = ColorKt.Color(4293587199L);
+    public static final long taglineColor = ColorKt.Color(4288325318L);
     public static final IndexedSpec splashSpec = new IndexedSpec(27);
-    public static final CubicCurve emphasizedCurve = new CubicCurve(0.16F, 1.0F, 0.3F, 1.0F);
-    public static final CubicCurve defaultCurve = Easings.standard;
+    public static final CubicBezierEasing emphasizedCurve = new CubicBezierEasing(0.16F, 1.0F, 0.3F, 1.0F);
+    public static final Easing defaultCurve = EasingKt.getFastOutSlowInEasing();
     public static final List particleList;
 
     static {
-        particleList = ListFactory.listOf(new ValuePair[]{
-                new ValuePair(51.0F, 71.0F), new ValuePair(191.0F, 70.0F), new ValuePair(191.0F, 93.0F), new ValuePair(159.0F, 119.0F), new ValuePair(143.0F, 110.0F), new ValuePair(143.0F, 132.0F), new ValuePair(109.0F, 161.0F), new ValuePair(191.0F, 162.0F), new ValuePair(191.0F, 185.0F), new ValuePair(52.0F, 186.0F), new ValuePair(51.0F, 164.0F), new ValuePair(133.0F, 95.0F), new ValuePair(52.0F, 94.0F)
+        particleList = CollectionsKt.listOf(new Pair[]{
+                new Pair(51.0F, 71.0F), new Pair(191.0F, 70.0F), new Pair(191.0F, 93.0F), new Pair(159.0F, 119.0F), new Pair(143.0F, 110.0F), new Pair(143.0F, 132.0F), new Pair(109.0F, 161.0F), new Pair(191.0F, 162.0F), new Pair(191.0F, 185.0F), new Pair(52.0F, 186.0F), new Pair(51.0F, 164.0F), new Pair(133.0F, 95.0F), new Pair(52.0F, 94.0F)
         });
     }
 
@@ -25,18 +75,18 @@ public abstract class OverscrollConstants {
      * Splash screen: a full-size box holding the particle canvas and a column with the title row
      * and the tagline. onFinished reaches only the launched effect.
      */
-    public static final void AnimatedSplash(UnitCallback onFinished, UiComposer composer, int changed) {
-        Preconditions.checkNotNullParameter(onFinished, "onFinished");
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+    public static final void AnimatedSplash(Function0 onFinished, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(onFinished, "onFinished");
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-534391359);
         // dirty adds 4 when onFinished changed and 2 when it did not. If the low bits show nothing
         // changed, the body is skipped and the previous output is kept.
         int dirty = changed | (composerImpl.changed(onFinished) ? 4 : 2);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // Remembered slots are positional. The rememberedValue calls must run in the same
             // order on every pass, so never make one conditional or move it.
             Object stateValue = composerImpl.rememberedValue();
-            EmptyMarker empty = CompositionSlots.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (stateValue == empty) {
                 stateValue = new SplashState();
                 composerImpl.updateRememberedValue(stateValue);
@@ -44,25 +94,16 @@ public abstract class OverscrollConstants {
             SplashState splashState = (SplashState) stateValue;
             Object focusValue = composerImpl.rememberedValue();
             if (focusValue == empty) {
-                focusValue = new FocusTarget();
+                focusValue = new FocusRequester();
                 composerImpl.updateRememberedValue(focusValue);
             }
-            FocusTarget focusTarget = (FocusTarget) focusValue;
+            FocusRequester focusTarget = (FocusRequester) focusValue;
             Object particlesValue = composerImpl.rememberedValue();
             if (particlesValue == empty) {
                 // Fixed seed so the particle layout is the same on every launch
-                ParticleRandom random = new ParticleRandom();
-                random.x = 7;
-                random.y = 0;
-                random.z = 0;
-                random.w = 0;
-                random.v = -8;
-                random.addend = 7168;
-                // The first 64 outputs are discarded before any particle is built. Changing the
-                // seed fields or this count changes the layout.
-                for (int n = 0; n < 64; n++) {
-                    random.nextInt();
-                }
+                Random random = RandomKt.Random(7);
+                // Random(7) discards its first 64 outputs before any particle is built. Changing the
+                // seed changes the layout.
                 ArrayList particles = new ArrayList<>(46);
                 // Each particle takes six draws in a fixed order, so reordering them shifts every
                 // particle. For a draw r in 0..1, scale spans 0.6..2.0, speed 0.04..0.14, phase
@@ -88,86 +129,85 @@ public abstract class OverscrollConstants {
                 effectValue = new SplashLaunchEffect(splashState, onFinished, focusTarget, null);
                 composerImpl.updateRememberedValue(effectValue);
             }
-            SuspendBlock effectBlock = (SuspendBlock) effectValue;
-            Effects.launchedEffect(UnitValue.instance, composerImpl, effectBlock);
-            FillModifier fillMaxSize = SizeModifiers.fillMaxSize;
-            UiModifier focusableModifier = FocusModifiers.focusable(FocusRequesterModifiers.focusRequester(fillMaxSize, focusTarget), true, null);
+            Function2 effectBlock = (Function2) effectValue;
+            EffectsKt.LaunchedEffect(Unit.INSTANCE, effectBlock, composerImpl, 6);
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+            Modifier focusableModifier = FocusableKt.focusable(FocusRequesterModifierKt.focusRequester(fillMaxSize, focusTarget), true, null);
             Object layerValue = composerImpl.rememberedValue();
             if (layerValue == empty) {
                 layerValue = new SplashLayerBlock(splashState, 0);
                 composerImpl.updateRememberedValue(layerValue);
             }
-            UiModifier rootModifier = DrawModifiers.background(DrawModifiers.applyLayer(focusableModifier, (Callback1) layerValue), OverscrollConstants.backgroundColor, ModifierSupport.rectangleShape);
-            BoxMeasurePolicy boxPolicy = BoxLayouts.boxPolicy(BoxScopeImpl.rootAlignment, false);
-            int boxKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValues boxLocals = composerImpl.currentLocals();
-            UiModifier boxModifier = ModifierSupport.materialize(composerImpl, rootModifier);
-            NodeFactory nodeFactory = NodeSetters.nodeFactory;
+            Modifier rootModifier = BackgroundKt.background(GraphicsLayerModifierKt.graphicsLayer(focusableModifier, (Function1) layerValue), OverscrollConstants.backgroundColor, RectangleShapeKt.getRectangleShape());
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composerImpl, rootModifier);
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // When inserting, a new node is created; otherwise the existing node is reused. The
             // setters below run in both cases.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
-            NodeUpdater.set(boxPolicy, composerImpl, setMeasurePolicy);
-            NodeSetter setLocals = NodeSetters.setLocals;
-            NodeUpdater.set(boxLocals, composerImpl, setLocals);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxPolicy)) { composerImpl.updateRememberedValue(boxPolicy); composerImpl.apply(boxPolicy, setMeasurePolicy); }
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxLocals)) { composerImpl.updateRememberedValue(boxLocals); composerImpl.apply(boxLocals, setLocals); }
             Integer boxedKeyHash = boxKeyHash;
-            NodeSetter setKeyHash = NodeSetters.setKeyHash;
-            NodeUpdater.set(boxedKeyHash, composerImpl, setKeyHash);
-            NodeInit initNode = NodeSetters.initNode;
-            NodeUpdater.init(composerImpl, initNode);
-            NodeSetter setModifier = NodeSetters.setModifier;
-            NodeUpdater.set(boxModifier, composerImpl, setModifier);
-            BoxScopeImpl boxScope = BoxScopeImpl.instance;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxedKeyHash)) { composerImpl.updateRememberedValue(boxedKeyHash); composerImpl.apply(boxedKeyHash, setKeyHash); }
+            Function1<ComposeUiNode, Unit> initNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            composerImpl.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> initNode.invoke(node));
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxModifier)) { composerImpl.updateRememberedValue(boxModifier); composerImpl.apply(boxModifier, setModifier); }
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             boolean particlesChanged = composerImpl.changed(particles);
             Object drawValue = composerImpl.rememberedValue();
             // The draw block is rebuilt only when the composer reports the particle list changed.
             if (particlesChanged || drawValue == empty) {
-                drawValue = new IndexedLambda(splashState, 27, particles);
+                drawValue = new SwitchLambda(splashState, 27, particles);
                 composerImpl.updateRememberedValue(drawValue);
             }
-            DrawCanvas.canvas(fillMaxSize, (Callback1) drawValue, composerImpl, 6);
-            BoxAlignment contentAlignment = BoxScopeImpl.contentAlignment;
-            EmptyModifier modifierRoot = EmptyModifier.instance;
-            UiModifier alignedModifier = boxScope.align(modifierRoot, contentAlignment);
+            CanvasKt.Canvas(fillMaxSize, (Function1) drawValue, composerImpl, 6);
+            Alignment contentAlignment = Alignment.Companion.getCenter();
+            Modifier.Companion modifierRoot = Modifier.Companion;
+            Modifier alignedModifier = boxScope.align(modifierRoot, contentAlignment);
             // Moves the title column 112 units down from its aligned position; x stays 0.
             float offsetY = 112;
             float offsetX = 0;
-            OffsetInspector inspector = new OffsetInspector(offsetX, offsetY, 0);
-            UiModifier offsetModifier = alignedModifier.then(new OffsetElement(offsetX, offsetY, inspector));
-            HorizontalAlign columnAlignment = BoxScopeImpl.columnAlignment;
-            ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.columnArrangement, columnAlignment, composerImpl, 48);
-            int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValues columnLocals = composerImpl.currentLocals();
-            UiModifier columnModifier = ModifierSupport.materialize(composerImpl, offsetModifier);
+            Modifier offsetModifier = OffsetKt.offset(alignedModifier, offsetX, offsetY);
+            Alignment.Horizontal columnAlignment = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), columnAlignment, composerImpl, 48);
+            int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, offsetModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater.set(columnPolicy, composerImpl, setMeasurePolicy);
-            NodeUpdater.set(columnLocals, composerImpl, setLocals);
-            NodeUpdates.setKeyAndInit(columnKeyHash, composerImpl, setKeyHash, composerImpl, initNode);
-            NodeUpdater.set(columnModifier, composerImpl, setModifier);
-            RowPolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.rowArrangement, BoxScopeImpl.rowAlignment, composerImpl, 6);
-            int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValues rowLocals = composerImpl.currentLocals();
-            UiModifier rowModifier = ModifierSupport.materialize(composerImpl, modifierRoot);
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnPolicy)) { composerImpl.updateRememberedValue(columnPolicy); composerImpl.apply(columnPolicy, setMeasurePolicy); }
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnLocals)) { composerImpl.updateRememberedValue(columnLocals); composerImpl.apply(columnLocals, setLocals); }
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnKeyHash)) { composerImpl.updateRememberedValue(columnKeyHash); composerImpl.apply(columnKeyHash, setKeyHash); } composerImpl.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> initNode.invoke(node));
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnModifier)) { composerImpl.updateRememberedValue(columnModifier); composerImpl.apply(columnModifier, setModifier); }
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composerImpl, 6);
+            int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, modifierRoot);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater.set(rowPolicy, composerImpl, setMeasurePolicy);
-            NodeUpdater.set(rowLocals, composerImpl, setLocals);
-            NodeUpdates.setKeyAndInit(rowKeyHash, composerImpl, setKeyHash, composerImpl, initNode);
-            NodeUpdater.set(rowModifier, composerImpl, setModifier);
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowPolicy)) { composerImpl.updateRememberedValue(rowPolicy); composerImpl.apply(rowPolicy, setMeasurePolicy); }
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowLocals)) { composerImpl.updateRememberedValue(rowLocals); composerImpl.apply(rowLocals, setLocals); }
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowKeyHash)) { composerImpl.updateRememberedValue(rowKeyHash); composerImpl.apply(rowKeyHash, setKeyHash); } composerImpl.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> initNode.invoke(node));
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowModifier)) { composerImpl.updateRememberedValue(rowModifier); composerImpl.apply(rowModifier, setModifier); }
             composerImpl.startReplaceGroup(185112325);
             int index = 0;
             int letterIndex = 0;
@@ -180,86 +220,86 @@ public abstract class OverscrollConstants {
                     // Space and letter use different group keys, so the slots of one are never
                     // reused for the other.
                     composerImpl.startReplaceGroup(697796757);
-                    LayoutUtils.spacer(composerImpl, SizeModifiers.width(modifierRoot, 18));
-                    composerImpl.end(false);
+                    SpacerKt.Spacer(SizeKt.width(modifierRoot, 18), composerImpl, 6);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(697914464);
-                    TextStyleSpec letterStyle;
+                    TextStyle letterStyle;
                     // The last letters of the title are painted with a gradient
                     if (letterIndex >= 5) {
-                        ColorValue[] gradientColors = new ColorValue[2];
+                        Color[] gradientColors = new Color[2];
                         long startColor = OverscrollConstants.gradientStartColor;
-                        gradientColors[0] = new ColorValue(startColor);
+                        gradientColors[0] = Color.box(startColor);
                         long endColor = OverscrollConstants.gradientEndColor;
-                        gradientColors[1] = new ColorValue(endColor);
-                        List colorList = ListFactory.listOf(gradientColors);
-                        LinearGradientBrush brush = new LinearGradientBrush(colorList, null, 0L, 9187343241974906880L);
-                        long fontSize = Units.sp(46);
-                        WeightSpec weight = WeightSpec.titleWeight;
-                        long letterSpacing = Units.sp(8);
-                        long background = ColorValue.unspecified;
-                        long lineHeight = TextUnits.unspecified;
+                        gradientColors[1] = Color.box(endColor);
+                        List colorList = CollectionsKt.listOf(gradientColors);
+                        LinearGradient brush = new LinearGradient(colorList, null, 0L, 9187343241974906880L);
+                        long fontSize = TextUnitKt.getSp(46);
+                        FontWeight weight = FontWeight.Companion.getExtraBold();
+                        long letterSpacing = TextUnitKt.getSp(8);
+                        long background = Color.Companion.getUnspecified();
+                        long lineHeight = TextUnit.Companion.getUnspecified();
                         BrushStyle brushStyle = new BrushStyle(brush, Float.NaN);
-                        SpanStyleSpec spanStyle = new SpanStyleSpec(brushStyle, fontSize, weight, null, null, null, null, letterSpacing, null, null, null, background, null, null,
+                        SpanStyle spanStyle = new SpanStyle(brushStyle, fontSize, weight, null, null, null, null, letterSpacing, null, null, null, background, null, null,
                                 null, null);
-                        ParagraphStyleSpec paragraphStyle = new ParagraphStyleSpec(0, 0, lineHeight, null, null, null, 0, 0, null);
-                        letterStyle = new TextStyleSpec(spanStyle, paragraphStyle, null);
+                        ParagraphStyle paragraphStyle = new ParagraphStyle(0, 0, lineHeight, null, null, null, 0, 0, null);
+                        letterStyle = new TextStyle(spanStyle, paragraphStyle, null);
                     } else {
-                        long fontSize = Units.sp(46);
-                        WeightSpec weight = WeightSpec.titleWeight;
-                        long letterSpacing = Units.sp(8);
+                        long fontSize = TextUnitKt.getSp(46);
+                        FontWeight weight = FontWeight.Companion.getExtraBold();
+                        long letterSpacing = TextUnitKt.getSp(8);
                         long color = OverscrollConstants.titleColor;
-                        letterStyle = new TextStyleSpec(color, fontSize, weight, letterSpacing, 0, 0L, 16777080);
+                        letterStyle = new TextStyle(color, fontSize, weight, letterSpacing, 0, 0L, 16777080);
                     }
                     String letterText = String.valueOf(letter);
                     // Each letter's layer block is rebuilt only when its index changes.
-                    boolean indexChanged = composerImpl.changedInt(letterIndex);
+                    boolean indexChanged = composerImpl.changed(letterIndex);
                     Object letterBlock = composerImpl.rememberedValue();
                     if (indexChanged || letterBlock == empty) {
-                        letterBlock = new LetterLayerBlock(letterIndex, 2, splashState);
+                        letterBlock = new AnimatedListAction(letterIndex, 2, splashState);
                         composerImpl.updateRememberedValue(letterBlock);
                     }
-                    TextViews.text(letterText, DrawModifiers.applyLayer(modifierRoot, (Callback1) letterBlock), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, letterStyle, composerImpl, 0, 0, 131068);
-                    composerImpl.end(false);
+                    TextKt.Text(letterText, GraphicsLayerModifierKt.graphicsLayer(modifierRoot, (Function1) letterBlock), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, letterStyle, composerImpl, 0, 0, 131068);
+                    composerImpl.endReplaceGroup();
                 }
                 index++;
                 letterIndex = nextLetterIndex;
             }
             // Ends must mirror the starts. This closes the title loop's replace group, then the
             // row node.
-            composerImpl.end(false);
-            composerImpl.end(true);
-            LayoutUtils.spacer(composerImpl, SizeModifiers.height(modifierRoot, 10));
-            long taglineSize = Units.sp(12);
-            WeightSpec taglineWeight = WeightSpec.captionWeight;
-            long taglineSpacing = Units.sp(4);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
+            SpacerKt.Spacer(SizeKt.height(modifierRoot, 10), composerImpl, 6);
+            long taglineSize = TextUnitKt.getSp(12);
+            FontWeight taglineWeight = FontWeight.Companion.getMedium();
+            long taglineSpacing = TextUnitKt.getSp(4);
             long taglineColor = OverscrollConstants.taglineColor;
-            TextStyleSpec taglineStyle = new TextStyleSpec(taglineColor, taglineSize, taglineWeight, taglineSpacing, 0, 0L, 16777080);
+            TextStyle taglineStyle = new TextStyle(taglineColor, taglineSize, taglineWeight, taglineSpacing, 0, 0L, 16777080);
             Object taglineBlock = composerImpl.rememberedValue();
             if (taglineBlock == empty) {
                 taglineBlock = new SplashLayerBlock(splashState, 1);
                 composerImpl.updateRememberedValue(taglineBlock);
             }
-            TextViews.text("STREAM  \u2022  WATCH  \u2022  DOWNLOAD", DrawModifiers.applyLayer(modifierRoot, (Callback1) taglineBlock), 0L, 0L, null, 0L, null, 0L, 0, false,
+            TextKt.Text("STREAM  \u2022  WATCH  \u2022  DOWNLOAD", GraphicsLayerModifierKt.graphicsLayer(modifierRoot, (Function1) taglineBlock), 0L, 0L, null, 0L, null, 0L, 0, false,
                     0, 0, taglineStyle, composerImpl, 54, 12582912, 131068);
             // Closes the column node, then the box node.
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         // A non-null scope lets the composer rerun this function later with the same changed flags
         // and callback.
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new RestartLambda(changed, 16, onFinished);
+            scope.updateScope(new RestartLambda(changed, 16, onFinished));
         }
     }
 
     /**
      * Clamps first, then eases. Bounds 100..300 with value 150 give easing of 0.25.
      */
-    public static final float easedFraction(EasingFunction easing, float value, float start, float end) {
+    public static final float easedFraction(Easing easing, float value, float start, float end) {
         return easing.transform(fractionBetween(value, start, end));
     }
 
@@ -268,6 +308,6 @@ public abstract class OverscrollConstants {
      * start must differ from end, or the division is by zero.
      */
     public static final float fractionBetween(float value, float start, float end) {
-        return LayoutUtils.coerceIn((value - start) / (end - start), 0.0F, 1.0F);
+        return RangesKt.coerceIn((value - start) / (end - start), 0.0F, 1.0F);
     }
 }

@@ -1,5 +1,33 @@
 package app.ui;
 
+import androidx.collection.MutableScatterMap;
+import androidx.collection.MutableScatterSet;
+import androidx.compose.animation.core.Easing;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.foundation.lazy.grid.LazyGridScope;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Recomposer;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.focus.FocusState;
+import androidx.compose.ui.geometry.Size;
+import androidx.compose.ui.graphics.AndroidPath;
+import androidx.compose.ui.graphics.AndroidPath_androidKt;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.LinearGradient;
+import androidx.compose.ui.graphics.Outline;
+import androidx.compose.ui.graphics.RadialGradient;
+import androidx.compose.ui.graphics.SweepGradient;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.drawscope.Fill;
+import androidx.compose.ui.graphics.drawscope.Stroke;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import android.graphics.Path;
 
 import androidx.media3.exoplayer.ExoPlayer;
@@ -7,6 +35,18 @@ import androidx.media3.exoplayer.ExoPlayer;
 import com.galterel.tv.ZukoApplication;
 import com.galterel.tv.data.MovieDetails;
 import com.galterel.tv.data.MovieSummary;
+
+import kotlin.ExceptionsKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -68,20 +108,20 @@ public final class SwitchLambda implements Function1 {
 					callbackHolder.continuation = null;
 					return unit;
 				case 2:
-					final PathHolder pathHolder = (PathHolder) this.receiver;
-					final FillBrush brush = (FillBrush) this.state;
-					final ContentDrawer drawer = (ContentDrawer) (DrawScope) object;
+					final AndroidPath pathHolder = (AndroidPath) this.receiver;
+					final Brush brush = (Brush) this.state;
+					final ContentDrawScope drawer = (ContentDrawScope) (DrawScope) object;
 					// Content is drawn before the path so the path paints on top of it.
 					drawer.drawContent();
-					CanvasScope.drawPathDefault(drawer, pathHolder, brush, 0.0f, null, 60);
+					DrawScope.drawPath$default(drawer, pathHolder, brush, 0.0f, null, 60);
 					return Unit.INSTANCE;
 				case 3:
-					final OutlineShape outlineShape = (OutlineShape) this.receiver;
-					final FillBrush outlineBrush = (FillBrush) this.state;
-					final ContentDrawer outlineDrawer = (ContentDrawer) (DrawScope) object;
+					final Outline.Generic outlineShape = (Outline.Generic) this.receiver;
+					final Brush outlineBrush = (Brush) this.state;
+					final ContentDrawScope outlineDrawer = (ContentDrawScope) (DrawScope) object;
 					// Content is drawn before the outline so the outline paints on top of it.
 					outlineDrawer.drawContent();
-					CanvasScope.drawPathDefault(outlineDrawer, outlineShape.path, outlineBrush, 0.0f, null, 60);
+					DrawScope.drawPath$default(outlineDrawer, outlineShape.getPath(), outlineBrush, 0.0f, null, 60);
 					return Unit.INSTANCE;
 				case 4:
 					final CallbackOwner owner = (CallbackOwner) this.receiver;
@@ -110,11 +150,11 @@ public final class SwitchLambda implements Function1 {
 					matched.element = nowMatched;
 					return !nowMatched;
 				case 7:
-					final UnitCallback onFocused = (UnitCallback) this.receiver;
+					final Function0 onFocused = (Function0) this.receiver;
 					final MutableState focusedState = (MutableState) this.state;
 					final FocusState focusState = (FocusState) object;
 					Intrinsics.checkNotNull(focusState, "it");
-					final FocusStateValue focusValue = (FocusStateValue) focusState;
+					final FocusState focusValue = (FocusState) focusState;
 					// The state follows every focus change, but the callback runs on every event
 					// that reports focus, not only on the change into focus.
 					focusedState.setValue(focusValue.isFocused());
@@ -124,20 +164,20 @@ public final class SwitchLambda implements Function1 {
 					return Unit.INSTANCE;
 				case 8:
 					final ItemState itemState = (ItemState) this.receiver;
-					final FillBrush highlightBrush = (FillBrush) this.state;
-					final ContentDrawer highlightDrawer = (ContentDrawer) (DrawScope) object;
+					final Brush highlightBrush = (Brush) this.state;
+					final ContentDrawScope highlightDrawer = (ContentDrawScope) (DrawScope) object;
 					highlightDrawer.drawContent();
 					// Content is always drawn first; the overlay is added only when the item is
 					// highlighted or selected.
 					if (!(Boolean) itemState.highlighted.getValue() && !(Boolean) itemState.selected.getValue()) {
 						return Unit.INSTANCE;
 					}
-					CanvasScope.drawRectDefault(highlightDrawer, highlightBrush, 0L, 0L, 0.0f, null, 126);
+					DrawScope.drawRect$default(highlightDrawer, highlightBrush, 0L, 0L, 0.0f, null, 126);
 					return Unit.INSTANCE;
 				case 9:
 					final MovieDetails movieDetails = (MovieDetails) this.receiver;
 					final Function1 onItemClick = (Function1) this.state;
-					final LazyRowBuilder rowBuilder = (LazyRowBuilder) object;
+					final LazyListScope rowBuilder = (LazyListScope) object;
 					Intrinsics.checkNotNull(rowBuilder, "$this$LazyRow");
 					final Iterable<MovieSummary> results = movieDetails.getSimilar().getResults();
 					final ArrayList list = new ArrayList();
@@ -156,7 +196,7 @@ public final class SwitchLambda implements Function1 {
 					final KeyLambda keyLambda = new KeyLambda(selector, 2, list);
 					final ContentTypeLambda contentTypeLambda = new ContentTypeLambda(list, 0);
 					final ItemContentLambda itemContent = new ItemContentLambda(list, onItemClick, 0);
-					final ComposableBlock composable = new ComposableBlock(802480018, true, itemContent);
+					final Function4 composable = new ComposableLambdaImpl(802480018, true, itemContent);
 					rowBuilder.items(size, keyLambda, contentTypeLambda, composable);
 					return Unit.INSTANCE;
 				case 10:
@@ -166,22 +206,22 @@ public final class SwitchLambda implements Function1 {
 					senderListeners.remove(pendingSender);
 					return Unit.INSTANCE;
 				case 11:
-					final ActionHolder actionHolder = (ActionHolder) this.receiver;
+					final State actionHolder = (State) this.receiver;
 					final Function1 onGridItemClick = (Function1) this.state;
-					final LazyGridBuilder gridBuilder = (LazyGridBuilder) object;
+					final LazyGridScope gridBuilder = (LazyGridScope) object;
 					Intrinsics.checkNotNull(gridBuilder, "$this$LazyVerticalGrid");
 					final List gridItems = (List) actionHolder.getValue();
 					final int gridSize = gridItems.size();
 					final GridKeyLambda gridKeyLambda = new GridKeyLambda(3, gridItems);
 					final ItemContentLambda gridItemContent = new ItemContentLambda(gridItems, onGridItemClick, 1);
-					final ComposableBlock gridComposable = new ComposableBlock(-1117249557, true, gridItemContent);
+					final Function4 gridComposable = new ComposableLambdaImpl(-1117249557, true, gridItemContent);
 					// No span lambda is passed, so every grid item takes the builder's default
 					// span.
 					gridBuilder.items(gridSize, null, gridKeyLambda, gridComposable);
 					return Unit.INSTANCE;
 				case 12:
 					final HandlerOwner handlerOwner = (HandlerOwner) this.receiver;
-					final PostedRunnable postedRunnable = (PostedRunnable) this.state;
+					final Runnable postedRunnable = (Runnable) this.state;
 					final Throwable removeCause = (Throwable) object;
 					// The posted runnable is removed whatever the cause.
 					handlerOwner.handler.removeCallbacks(postedRunnable);
@@ -189,7 +229,7 @@ public final class SwitchLambda implements Function1 {
 				case 13:
 					final InteractionTracker tracker = (InteractionTracker) this.receiver;
 					final InteractionEvent interaction = (InteractionEvent) this.state;
-					final DisposableScope $this$DisposableEffect = (DisposableScope) object;
+					final DisposableEffectScope $this$DisposableEffect = (DisposableEffectScope) object;
 					// Emits the interaction and marks the tracker active; the returned disposer is
 					// given the same tracker and interaction.
 					tracker.source.emit(interaction);
@@ -204,7 +244,7 @@ public final class SwitchLambda implements Function1 {
 					final Iterable<Span> iterable = spans;
 					// Sized to the span count, since one (index, constraints) pair is added per
 					// span.
-					final Collection<QueryParam> destination = new ArrayList<>(spans.size());
+					final Collection<Pair> destination = new ArrayList<>(spans.size());
 					int offset = 0;
 					final Iterator<Span> iterator = iterable.iterator();
 					while (iterator.hasNext()) {
@@ -214,7 +254,7 @@ public final class SwitchLambda implements Function1 {
 						// 1, 3 give offsets 0, 2, 3 and item indices firstIndex to firstIndex + 2.
 						final long constraints = measurer.childConstraints(offset, span);
 						final ConstraintsBox box = new ConstraintsBox(constraints);
-						destination.add(new QueryParam(index, box));
+						destination.add(new Pair(index, box));
 						++itemIndex;
 						offset += span;
 					}
@@ -233,7 +273,7 @@ public final class SwitchLambda implements Function1 {
 				case 16:
 					final SaveableHolder saveableHolder = (SaveableHolder) this.receiver;
 					final Object key = this.state;
-					final DisposableScope $this$DisposableEffect2 = (DisposableScope) object;
+					final DisposableEffectScope $this$DisposableEffect2 = (DisposableEffectScope) object;
 					// The disposer receives the same key that is registered here.
 					saveableHolder.activeKeys.register(key);
 					return new DisposeLambda(saveableHolder, 2, key);
@@ -258,14 +298,14 @@ public final class SwitchLambda implements Function1 {
 					final ObservationScope scope = (ObservationScope) this.state;
 					// Objects not in the changed set leave the observer table untouched.
 					if (set.contains(object)) {
-						final HashTable observers = scope.observers;
-						final HashSetTable invalidated = scope.invalidated;
+						final MutableScatterMap observers = scope.observers;
+						final MutableScatterSet invalidated = scope.invalidated;
 						// An observed object maps to either a single target or a set of targets;
 						// both shapes are handled, and every target found is marked invalidated.
 						final Object removed = observers.remove(object);
 						if (removed != null) {
-							if (removed instanceof HashSetTable) {
-								final HashSetTable removedSet = (HashSetTable) removed;
+							if (removed instanceof MutableScatterSet) {
+								final MutableScatterSet removedSet = (MutableScatterSet) removed;
 								final Object[] elements = removedSet.elements;
 								final long[] metadata = removedSet.metadata;
 								final int lastGroup = metadata.length - 2;
@@ -338,7 +378,7 @@ public final class SwitchLambda implements Function1 {
 				case 23:
 					final ExoPlayer exoPlayer = (ExoPlayer) this.receiver;
 					final PlaybackViewModel playbackViewModel = (PlaybackViewModel) this.state;
-					final DisposableScope $this$DisposableEffect3 = (DisposableScope) object;
+					final DisposableEffectScope $this$DisposableEffect3 = (DisposableEffectScope) object;
 					Intrinsics.checkNotNull($this$DisposableEffect3, "$this$DisposableEffect");
 					final PlayerEventListener listener = new PlayerEventListener(playbackViewModel, exoPlayer);
 					// The listener is added on entry, and the returned disposer is handed the same
@@ -347,7 +387,7 @@ public final class SwitchLambda implements Function1 {
 					return new ListenerDisposer(playbackViewModel, exoPlayer, listener, 2);
 				case 24:
 					final ChangeRecorder recorder = (ChangeRecorder) this.receiver;
-					final HashSetTable set2 = (HashSetTable) this.state;
+					final MutableScatterSet set2 = (MutableScatterSet) this.state;
 					// The read is always recorded; the set is optional and filled only when
 					// present.
 					recorder.recordRead(object);
@@ -371,7 +411,7 @@ public final class SwitchLambda implements Function1 {
 									completionCause = null;
 								}
 								if (completionCause != null) {
-									CoroutineBuilders.addSuppressed(shutdownCause, completionCause);
+									ExceptionsKt.addSuppressed(shutdownCause, completionCause);
 								}
 							}
 						}
@@ -379,8 +419,8 @@ public final class SwitchLambda implements Function1 {
 							shutdownCause = null;
 						}
 						controller.closeCause = shutdownCause;
-						final PlaybackStateFlow stateFlow = controller.stateFlow;
-						final ControllerState shutDown = ControllerState.ShutDown;
+						final MutableStateFlow stateFlow = controller.stateFlow;
+						final Recomposer.State shutDown = Recomposer.State.ShutDown;
 						stateFlow.getClass();
 						stateFlow.compareAndSet(null, shutDown);
 					}
@@ -405,14 +445,14 @@ public final class SwitchLambda implements Function1 {
 					return Unit.INSTANCE;
 				case 27: {
 					// offsets and sizes are two floats packed into a long: x in the high bits, y in the low bits
-					final ColorValue[] glowColors = new ColorValue[3];
-					final AnimationHolder animationHolder = (AnimationHolder) this.receiver;
+					final Color[] glowColors = new Color[3];
+					final SplashState animationHolder = (SplashState) this.receiver;
 					final List<Particle> particles = (List<Particle>) this.state;
-					final CanvasScope canvas = (CanvasScope) object;
-					final long primary = OverscrollConstants.primaryColor;
-					final long secondary = OverscrollConstants.secondaryColor;
+					final DrawScope canvas = (DrawScope) object;
+					final long primary = OverscrollConstants.gradientStartColor;
+					final long secondary = OverscrollConstants.gradientEndColor;
 					Intrinsics.checkNotNull(canvas, "$this$Canvas");
-					final float time = animationHolder.progress.floatValue();
+					final float time = animationHolder.progress.getFloatValue();
 					final float width = Float.intBitsToFloat((int) (canvas.getSize() >> 32));
 					final float height = Float.intBitsToFloat((int) (canvas.getSize() & 0xFFFFFFFFL));
 					final float centerX = width / 2.0f;
@@ -423,19 +463,19 @@ public final class SwitchLambda implements Function1 {
 					// Packs x into the high 32 bits and y into the low 32 bits as raw float bits,
 					// the layout the canvas size is read back with above.
 					final long center = (long) Float.floatToRawIntBits(centerX) << 32 | Float.floatToRawIntBits(centerY) & 0xFFFFFFFFL;
-					final Easing easing = OverscrollConstants.easeOut;
-					final float glowIn = OverscrollConstants.easedProgress(easing, time, 0.0f, 0.35f);
+					final Easing easing = OverscrollConstants.emphasizedCurve;
+					final float glowIn = OverscrollConstants.easedFraction(easing, time, 0.0f, 0.35f);
 					// The flicker term stays between 0.70 and 1.00 and is then scaled by the eased
 					// fade-in.
 					final float glowAlpha = ((float) Math.sin(time * 14.0f) * 0.15f + 0.85f) * glowIn;
-					glowColors[0] = new ColorValue(ColorValue.withAlpha(0.34f * glowAlpha, primary));
-					glowColors[1] = new ColorValue(ColorValue.withAlpha(glowAlpha * 0.16f, secondary));
-					glowColors[2] = new ColorValue(ColorValue.TRANSPARENT);
-					final List glowList = ListFactory.listOf(glowColors);
+					glowColors[0] = Color.box(ColorKt.copy(primary, 0.34f * glowAlpha));
+					glowColors[1] = Color.box(ColorKt.copy(secondary, glowAlpha * 0.16f));
+					glowColors[2] = Color.box(Color.Companion.getTransparent());
+					final List glowList = CollectionsKt.listOf(glowColors);
 					final float glowRadius = Math.max(width, height) * 0.62f;
-					final RadialFill glow = new RadialFill(glowList, center, glowRadius);
-					CanvasScope.drawRectDefault(canvas, glow, 0L, 0L, 0.0f, null, 126);
-					final float fadeIn = OverscrollConstants.segmentProgress(time, 0.02f, 0.3f);
+					final RadialGradient glow = new RadialGradient(glowList, center, glowRadius);
+					DrawScope.drawRect$default(canvas, glow, 0L, 0L, 0.0f, null, 126);
+					final float fadeIn = OverscrollConstants.fractionBetween(time, 0.02f, 0.3f);
 					for (final Particle particle : particles) {
 						final float twinkle = (float) Math.sin(18.0f * time + particle.phase) * 0.5f + 0.5f;
 						final float baseX = particle.x * width;
@@ -444,51 +484,51 @@ public final class SwitchLambda implements Function1 {
 						// e.g. y 0.2 minus drift 0.5 gives -0.3 % 1 = -0.3, +1 = 0.7, % 1 = 0.7,
 						// so particles wrap to the bottom.
 						final float particleY = ((particle.y - particle.speed * time) % 1.0f + 1.0f) % 1.0f * height;
-						final long particleColor = OverscrollConstants.particleColor;
+						final long particleColor = OverscrollConstants.titleColor;
 						// Particle alpha is clamped to [0, 1] after the twinkle and fade-in are
 						// applied.
-						CanvasScope.drawCircleDefault(canvas, ColorValue.withAlpha(MathUtils.clamp((twinkle * 0.55f * particle.alpha + 0.15f) * fadeIn, 0.0f, 1.0f), particleColor), canvas.toPx(particle.radius),
+						DrawScope.drawCircle$default(canvas, ColorKt.copy(particleColor, RangesKt.coerceIn((twinkle * 0.55f * particle.alpha + 0.15f) * fadeIn, 0.0f, 1.0f)), canvas.toPx(particle.radius),
 								(long) Float.floatToRawIntBits(particleX) << 32 | Float.floatToRawIntBits(particleY) & 0xFFFFFFFFL, 120);
 					}
-					final float beamIn = OverscrollConstants.easedProgress(easing, time, 0.1f, 0.42f);
-					final float beamAlpha = 1.0f - OverscrollConstants.segmentProgress(time, 0.4f, 0.7f);
+					final float beamIn = OverscrollConstants.easedFraction(easing, time, 0.1f, 0.42f);
+					final float beamAlpha = 1.0f - OverscrollConstants.fractionBetween(time, 0.4f, 0.7f);
 					final float halfBeam = width * 0.5f * beamIn;
 					// Beam and halo are skipped once faded out or while the beam is at most 1 px
 					// wide each side of the center.
 					if (beamAlpha > 0.0f && halfBeam > 1.0f) {
-						final ColorValue[] haloColors = new ColorValue[3];
-						final ColorValue[] beamColors = new ColorValue[5];
-						final long transparent = ColorValue.TRANSPARENT;
-						beamColors[0] = new ColorValue(transparent);
-						final long accent = OverscrollConstants.secondaryColor;
+						final Color[] haloColors = new Color[3];
+						final Color[] beamColors = new Color[5];
+						final long transparent = Color.Companion.getTransparent();
+						beamColors[0] = Color.box(transparent);
+						final long accent = OverscrollConstants.gradientEndColor;
 						final float edgeAlpha = beamAlpha * 0.9f;
-						beamColors[1] = new ColorValue(ColorValue.withAlpha(edgeAlpha, accent));
-						beamColors[2] = new ColorValue(ColorValue.withAlpha(beamAlpha, ColorValue.WHITE));
-						beamColors[3] = new ColorValue(ColorValue.withAlpha(edgeAlpha, OverscrollConstants.primaryColor));
-						beamColors[4] = new ColorValue(transparent);
-						final List beamList = ListFactory.listOf(beamColors);
+						beamColors[1] = Color.box(ColorKt.copy(accent, edgeAlpha));
+						beamColors[2] = Color.box(ColorKt.copy(Color.Companion.getWhite(), beamAlpha));
+						beamColors[3] = Color.box(ColorKt.copy(OverscrollConstants.gradientStartColor, edgeAlpha));
+						beamColors[4] = Color.box(transparent);
+						final List beamList = CollectionsKt.listOf(beamColors);
 						final float left = centerX - halfBeam;
 						final float right = centerX + halfBeam;
-						final LinearFill beam = GradientFactory.horizontalGradient(beamList, left, right, 8);
+						final Brush beam = Brush.Companion.horizontalGradient(beamList, left, right, 8);
 						final float beamTop = centerY - canvas.toPx((float) 1.5);
 						final float beamWidth = halfBeam * 2.0f;
 						final float beamHeight = canvas.toPx(3);
 						final long beamSize = (long) Float.floatToRawIntBits(beamWidth) << 32 | Float.floatToRawIntBits(beamHeight) & 0xFFFFFFFFL;
-						CanvasScope.drawRectDefault(canvas, beam, (long) Float.floatToRawIntBits(left) << 32 | Float.floatToRawIntBits(beamTop) & 0xFFFFFFFFL, beamSize, 0.0f, null, 120);
-						haloColors[0] = new ColorValue(transparent);
-						haloColors[1] = new ColorValue(ColorValue.withAlpha(beamAlpha * 0.22f, accent));
-						haloColors[2] = new ColorValue(transparent);
-						final LinearFill halo = GradientFactory.horizontalGradient(ListFactory.listOf(haloColors), left, right, 8);
+						DrawScope.drawRect$default(canvas, beam, (long) Float.floatToRawIntBits(left) << 32 | Float.floatToRawIntBits(beamTop) & 0xFFFFFFFFL, beamSize, 0.0f, null, 120);
+						haloColors[0] = Color.box(transparent);
+						haloColors[1] = Color.box(ColorKt.copy(accent, beamAlpha * 0.22f));
+						haloColors[2] = Color.box(transparent);
+						final Brush halo = Brush.Companion.horizontalGradient(CollectionsKt.listOf(haloColors), left, right, 8);
 						final float haloTop = centerY - canvas.toPx(9);
 						final long haloTopLeft = (long) Float.floatToRawIntBits(left) << 32 | Float.floatToRawIntBits(haloTop) & 0xFFFFFFFFL;
 						final float haloHeight = canvas.toPx(18);
-						CanvasScope.drawRectDefault(canvas, halo, haloTopLeft,
+						DrawScope.drawRect$default(canvas, halo, haloTopLeft,
 								(long) Float.floatToRawIntBits(beamWidth) << 32 | Float.floatToRawIntBits(haloHeight) & 0xFFFFFFFFL, 0.0f, null, 120);
 					}
-					final List sweepList = ListFactory.listOf(new ColorValue[]{new ColorValue(secondary), new ColorValue(primary), new ColorValue(secondary)});
-					final SweepFill sweep = new SweepFill(center, sweepList);
-					final float ringIn = OverscrollConstants.easedProgress(easing, time, 0.22f, 0.66f);
-					final float ringAlpha = 1.0f - OverscrollConstants.segmentProgress(time, 0.76f, 0.94f);
+					final List sweepList = CollectionsKt.listOf(new Color[]{Color.box(secondary), Color.box(primary), Color.box(secondary)});
+					final SweepGradient sweep = new SweepGradient(center, sweepList);
+					final float ringIn = OverscrollConstants.easedFraction(easing, time, 0.22f, 0.66f);
+					final float ringAlpha = 1.0f - OverscrollConstants.fractionBetween(time, 0.76f, 0.94f);
 					final float ringHalf = (ringIn * 0.28f + 0.62f) * logoSize;
 					final float ringSize = ringHalf * 2.0f;
 					// Four concentric square rings: each is inset a further 2 dp per side, turned
@@ -502,39 +542,39 @@ public final class SwitchLambda implements Function1 {
 						final float side = ringSize - inset * 2.0f;
 						final long sideBits = Float.floatToRawIntBits(side);
 						// Width and height get the same bits, so each ring's bounds stay square.
-						canvas.drawRotated(sweep, 90.0f * ringIndex + 250.0f * time, ringTopLeft,
+						final DrawContext ringContext = canvas.getDrawContext(); final long ringSaved = ringContext.getSize(); ringContext.getCanvas().save(); ringContext.getTransform().rotate(90.0f * ringIndex + 250.0f * time, canvas.getCenter()); try { canvas.drawRect(sweep, ringTopLeft,
 								Float.floatToRawIntBits(side) & 0xFFFFFFFFL | sideBits << 32, (0.72f - 0.09f * ringIndex) * ringAlpha,
-								new StrokeStyle(0, 0, canvas.toPx(3.0f - ringIndex * 0.4f), 0.0f, 30));
+								new Stroke(0, 0, canvas.toPx(3.0f - ringIndex * 0.4f), 0.0f, 30)); } finally { ringContext.getCanvas().restore(); ringContext.setSize(ringSaved); }
 					}
-					final ColorValue[] logoGlowColors = new ColorValue[2];
-					final float logoIn = OverscrollConstants.easedProgress(easing, time, 0.16f, 0.5f);
-					final float popIn = OverscrollConstants.easedProgress(OverscrollConstants.popEasing, time, 0.16f, 0.6f);
-					final float zoom = OverscrollConstants.segmentProgress(time, 0.84f, 1.0f);
+					final Color[] logoGlowColors = new Color[2];
+					final float logoIn = OverscrollConstants.easedFraction(easing, time, 0.16f, 0.5f);
+					final float popIn = OverscrollConstants.easedFraction(OverscrollConstants.splashSpec, time, 0.16f, 0.6f);
+					final float zoom = OverscrollConstants.fractionBetween(time, 0.84f, 1.0f);
 					// Pop-in takes the scale from 0.5 to 1.0; in the last segment (time 0.84 to 1)
 					// the cubic term multiplies it by up to 8, e.g. zoom 0.5 gives 7 * 0.125 + 1 =
 					// 1.875.
 					final float logoScaleNow = (popIn * 0.5f + 0.5f) * (7.0f * zoom * zoom * zoom + 1.0f) * logoScale;
 					final float halfLogoWidth = logoScaleNow * 70.0f;
 					final float halfLogoHeight = logoScaleNow * 58.0f;
-					logoGlowColors[0] = new ColorValue(ColorValue.withAlpha(0.45f * logoIn, OverscrollConstants.secondaryColor));
-					logoGlowColors[1] = new ColorValue(ColorValue.TRANSPARENT);
-					final List logoGlowList = ListFactory.listOf(logoGlowColors);
+					logoGlowColors[0] = Color.box(ColorKt.copy(OverscrollConstants.gradientEndColor, 0.45f * logoIn));
+					logoGlowColors[1] = Color.box(Color.Companion.getTransparent());
+					final List logoGlowList = CollectionsKt.listOf(logoGlowColors);
 					final float logoGlowRadius = 1.1f * logoSize;
-					canvas.drawCircle(new RadialFill(logoGlowList, center, logoGlowRadius), logoGlowRadius, center, FillStyle.INSTANCE);
-					final PathHolder logo = PathFactory.create();
-					final Path path = logo.path;
+					canvas.drawCircle(new RadialGradient(logoGlowList, center, logoGlowRadius), logoGlowRadius, center, Fill.INSTANCE);
+					final AndroidPath logo = (AndroidPath) AndroidPath_androidKt.Path();
+					final Path path = logo.getInternalPath();
 					int pointIndex = 0;
-					for (final Object point : OverscrollConstants.logoPoints) {
+					for (final Object point : OverscrollConstants.particleList) {
 						final int nextIndex = pointIndex + 1;
 						// The index can only go negative after int overflow; this guard throws
 						// before such an index is used.
 						if (pointIndex < 0) {
-							ListFactory.throwIndexOverflow();
+							CollectionsKt.throwIndexOverflow();
 							throw null;
 						}
-						final QueryParam pair = (QueryParam) point;
-						final float pointX = ((Number) pair.first).floatValue();
-						final float pointY = ((Number) pair.second).floatValue();
+						final Pair pair = (Pair) point;
+						final float pointX = ((Number) pair.getFirst()).floatValue();
+						final float pointY = ((Number) pair.getSecond()).floatValue();
 						// Points are shifted so that (121, 128) lands on the canvas center, then
 						// scaled by the current logo scale.
 						final float scaledX = (pointX - 121.0f) * logoScaleNow + centerX;
@@ -550,14 +590,14 @@ public final class SwitchLambda implements Function1 {
 						pointIndex = nextIndex;
 					}
 					path.close();
-					final List logoColors = ListFactory.listOf(new ColorValue[]{new ColorValue(secondary), new ColorValue(primary)});
+					final List logoColors = CollectionsKt.listOf(new Color[]{Color.box(secondary), Color.box(primary)});
 					final float logoLeft = centerX - halfLogoWidth;
 					final float logoTop = centerY - halfLogoHeight;
 					final long logoTopLeft = (long) Float.floatToRawIntBits(logoLeft) << 32 | Float.floatToRawIntBits(logoTop) & 0xFFFFFFFFL;
 					final long logoBottomRight = (long) Float.floatToRawIntBits(centerX + halfLogoWidth) << 32
 							| Float.floatToRawIntBits(centerY + halfLogoHeight) & 0xFFFFFFFFL;
-					CanvasScope.drawPathDefault(canvas, logo, new LinearFill(logoColors, null, logoTopLeft, logoBottomRight), logoIn, null, 56);
-					final float sheen = OverscrollConstants.easedProgress(OverscrollConstants.sheenEasing, time, 0.6f, 0.88f);
+					DrawScope.drawPath$default(canvas, logo, new LinearGradient(logoColors, null, logoTopLeft, logoBottomRight), logoIn, null, 56);
+					final float sheen = OverscrollConstants.easedFraction(OverscrollConstants.defaultCurve, time, 0.6f, 0.88f);
 					// The sheen is drawn only mid-sweep; at exactly 0 or 1 the band would sit
 					// fully outside the logo.
 					if (sheen > 0.0f && sheen < 1.0f) {
@@ -566,58 +606,58 @@ public final class SwitchLambda implements Function1 {
 						// one band width past the right edge, so it never shows a cut end at the
 						// start or finish of the sweep.
 						final float sheenX = (sheenWidth * 2.0f + halfLogoWidth * 2.0f) * sheen + (logoLeft - sheenWidth);
-						final DrawContextImpl drawContext = canvas.getDrawContext();
+						final DrawContext drawContext = canvas.getDrawContext();
 						final long savedSize = drawContext.getSize();
 						// The save must come before the clip, and the restore sits in finally, so
 						// the logo clip cannot reach later draws even if drawing throws.
 						drawContext.getCanvas().save();
 						try {
 							// clip the sheen to the logo outline
-							((DrawContextImpl) ((TransformHolder) drawContext.transform).drawContext).getCanvas().clipPath(logo);
-							final long sheenEdge = ColorValue.TRANSPARENT;
-							final LinearFill sheenGradient = GradientFactory.linearGradient(new QueryParam[]{
-									new QueryParam(0.0f, new ColorValue(sheenEdge)),
-									new QueryParam(0.5f, new ColorValue(ColorValue.withAlpha(0.85f, ColorValue.WHITE))),
-									new QueryParam(1.0f, new ColorValue(sheenEdge))},
+							drawContext.getCanvas().clipPath(logo);
+							final long sheenEdge = Color.Companion.getTransparent();
+							final Brush sheenGradient = Brush.Companion.linearGradient(new Pair[]{
+									new Pair(0.0f, Color.box(sheenEdge)),
+									new Pair(0.5f, Color.box(ColorKt.copy(Color.Companion.getWhite(), 0.85f))),
+									new Pair(1.0f, Color.box(sheenEdge))},
 									(long) Float.floatToRawIntBits(sheenX) << 32 | Float.floatToRawIntBits(logoTop) & 0xFFFFFFFFL,
 									(long) Float.floatToRawIntBits(sheenX + sheenWidth) << 32
 									| Float.floatToRawIntBits(halfLogoHeight * 0.2f + centerY) & 0xFFFFFFFFL);
-							CanvasScope.drawRectDefault(canvas, sheenGradient, 0L, 0L, 0.0f, null, 126);
+							DrawScope.drawRect$default(canvas, sheenGradient, 0L, 0L, 0.0f, null, 126);
 						}
 						finally {
-							StringFormat.restoreCanvas(drawContext, savedSize);
+							drawContext.getCanvas().restore(); drawContext.setSize(savedSize);
 						}
 					}
-					final float underlineIn = OverscrollConstants.easedProgress(easing, time, 0.56f, 0.8f);
+					final float underlineIn = OverscrollConstants.easedFraction(easing, time, 0.56f, 0.8f);
 					if (underlineIn > 0.0f) {
 						// The underline grows from the center to 150 dp as underlineIn goes from 0
 						// to 1.
 						final float lineWidth = canvas.toPx(logoSizeDp) * underlineIn;
-						final List lineColors = ListFactory.listOf(new ColorValue[]{new ColorValue(secondary), new ColorValue(primary)});
+						final List lineColors = CollectionsKt.listOf(new Color[]{Color.box(secondary), Color.box(primary)});
 						final float halfLine = lineWidth / 2.0f;
 						final float lineLeft = centerX - halfLine;
-						final LinearFill underline = GradientFactory.horizontalGradient(lineColors, lineLeft, centerX + halfLine, 8);
+						final Brush underline = Brush.Companion.horizontalGradient(lineColors, lineLeft, centerX + halfLine, 8);
 						final float lineTop = canvas.toPx(14) + (logoSize / 2.0f + centerY);
 						final long lineTopLeft = (long) Float.floatToRawIntBits(lineLeft) << 32 | Float.floatToRawIntBits(lineTop) & 0xFFFFFFFFL;
 						final float lineHeight = canvas.toPx(3);
-						CanvasScope.drawRectDefault(canvas, underline, lineTopLeft,
+						DrawScope.drawRect$default(canvas, underline, lineTopLeft,
 								(long) Float.floatToRawIntBits(lineWidth) << 32 | Float.floatToRawIntBits(lineHeight) & 0xFFFFFFFFL, 1.0f - zoom, null, 112);
 					}
 					return Unit.INSTANCE;
 				}
 				case 28: {
-					final ActionHolder scaleHolder = (ActionHolder) this.receiver;
+					final State scaleHolder = (State) this.receiver;
 					final MutableState sizeState = (MutableState) this.state;
-					final SizeValue sizeValue = (SizeValue) object;
+					final Size sizeValue = (Size) object;
 					final float scale = ((Number) scaleHolder.getValue()).floatValue();
-					final float scaledWidth = scale * Float.intBitsToFloat((int) (sizeValue.packed >> 32));
-					final float scaledHeight = scale * Float.intBitsToFloat((int) (sizeValue.packed & 0xFFFFFFFFL));
+					final float scaledWidth = scale * Float.intBitsToFloat((int) (sizeValue.getPackedValue() >> 32));
+					final float scaledHeight = scale * Float.intBitsToFloat((int) (sizeValue.getPackedValue() & 0xFFFFFFFFL));
 					// State is written only when the scaled width or height differs, so an
 					// unchanged size produces no new value.
-					if (Float.intBitsToFloat((int) (((SizeValue) sizeState.getValue()).packed >> 32)) != scaledWidth || Float.intBitsToFloat((int) (((SizeValue) sizeState.getValue()).packed & 0xFFFFFFFFL)) != scaledHeight) {
+					if (Float.intBitsToFloat((int) (((Size) sizeState.getValue()).getPackedValue() >> 32)) != scaledWidth || Float.intBitsToFloat((int) (((Size) sizeState.getValue()).getPackedValue() & 0xFFFFFFFFL)) != scaledHeight) {
 						// Packs width into the high 32 bits and height into the low 32 bits,
 						// matching how the size is read above.
-						sizeState.setValue(new SizeValue(Float.floatToRawIntBits(scaledHeight) & 0xFFFFFFFFL | (long) Float.floatToRawIntBits(scaledWidth) << 32));
+						sizeState.setValue(Size.box(Float.floatToRawIntBits(scaledHeight) & 0xFFFFFFFFL | (long) Float.floatToRawIntBits(scaledWidth) << 32));
 					}
 					return Unit.INSTANCE;
 				}

@@ -26,6 +26,4 @@ class FocusRequesterElement(val focusRequester: FocusRequester) : Modifier.Eleme
 
 class FocusChangedElement(val onFocusChanged: (FocusState) -> Unit) : Modifier.Element
 
-fun Modifier.focusRequester(focusRequester: FocusRequester): Modifier = then(FocusRequesterElement(focusRequester))
-
 fun Modifier.onFocusChanged(onFocusChanged: (FocusState) -> Unit): Modifier = then(FocusChangedElement(onFocusChanged))

@@ -1,12 +1,14 @@
 // Stand-in for Compose UI's LayoutNode: one node of the composed tree. It keeps what a run needs to
 // see and drive: a kind (from its measure policy or set by the composable that emits it), its text,
-// its modifier, an embedded Android view, and its children. Nothing is measured or drawn.
+// its modifier, an embedded Android view, its children, and what the last frame's layer and draw blocks
+// left (see ComposeView.drawFrame). Nothing is measured or painted.
 package androidx.compose.ui.node
 
 import android.view.View
 import androidx.compose.runtime.AbstractApplier
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.layout.MeasurePolicy
 
 class LayoutNode(var kind: String? = null) : ComposeUiNode {
@@ -17,6 +19,10 @@ class LayoutNode(var kind: String? = null) : ComposeUiNode {
     var text: String? = null
     var view: View? = null
     val children = mutableListOf<LayoutNode>()
+
+    /** What the last drawn frame left: the node's layer values, and its draw blocks' call count. */
+    var layer: GraphicsLayerScope? = null
+    var drawCount: Int? = null
 
     /** The kind shown for this node: the one set, else its measure policy's, else "Layout". */
     val displayKind: String

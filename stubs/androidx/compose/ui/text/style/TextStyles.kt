@@ -1,5 +1,7 @@
-// Stand-in for Compose UI's TextAlign and TextOverflow: kept as values.
+// Stand-in for Compose UI's TextAlign, TextOverflow and BrushStyle: kept as values.
 package androidx.compose.ui.text.style
+
+import androidx.compose.ui.graphics.Brush
 
 @JvmInline
 value class TextAlign(val value: Int) {
@@ -17,3 +19,6 @@ value class TextOverflow(val value: Int) {
         @get:JvmName("getEllipsis") val Ellipsis = TextOverflow(2)
     }
 }
+
+/** A text painted with a brush at an alpha (NaN: the brush's own). */
+class BrushStyle(val value: Brush, val alpha: Float)

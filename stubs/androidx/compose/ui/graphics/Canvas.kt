@@ -1,0 +1,12 @@
+// Stand-in for Compose UI's Canvas: the surface a DrawScope draws on. Nothing is painted, so saving,
+// restoring and clipping only keep the calls' shape.
+package androidx.compose.ui.graphics
+
+interface Canvas {
+    fun save()
+
+    fun restore()
+
+    /** The clip to [path] (R8 left out the clip op, always Intersect here). */
+    fun clipPath(path: Path)
+}
