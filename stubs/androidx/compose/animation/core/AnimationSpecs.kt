@@ -4,11 +4,6 @@
 
 package androidx.compose.animation.core
 
-/** Maps a fraction of an animation's time to a fraction of its change. */
-fun interface Easing {
-    fun transform(fraction: Float): Float
-}
-
 val LinearEasing = Easing { it }
 
 interface FiniteAnimationSpec<T>

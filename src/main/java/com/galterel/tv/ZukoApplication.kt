@@ -1,6 +1,7 @@
 package com.galterel.tv
 
 import android.app.Application
+import app.ui.WatchListStore
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -18,6 +19,9 @@ class ZukoApplication : Application() {
     val okHttpClient: OkHttpClient = OkHttpClient.Builder()
         .addInterceptor(::sendToApiSetting)
         .build()
+
+    /** The watch list store, made on first use (the code reads it under this name). */
+    @JvmField val httpClient: Lazy<WatchListStore> = lazy { WatchListStore(this) }
 
     private fun sendToApiSetting(chain: Interceptor.Chain): Response {
         val original = chain.request()
