@@ -28,8 +28,8 @@ class EdgeEffectOverscrollFactory(val context: Context, val density: Density, va
 /** The easing of the progress indicator's first rotation step. */
 val rotationEasing = Easing { it }
 
-/** A registry entry holding a value. */
-class StateEntry(val value: Any?)
+/** A registry entry holding a value and, where it has one, the saver that tells if it can be saved. */
+class StateEntry(val value: Any?, @JvmField val saver: SaveHandle? = null)
 
 /** Wraps an entry's value; the value is kept as it is. */
 fun wrap(value: Any?): Any? = value

@@ -13,8 +13,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.node.UiNode
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.Dp
 
 /** The value and change handler of a text field, kept for the driver. */
 class ValueChangeElement(val value: String, val onValueChange: (String) -> Unit) : Modifier.Element
@@ -90,8 +92,17 @@ fun TextField(
     OutlinedTextField(value, onValueChange, modifier, enabled, null, label, placeholder, singleLine)
 }
 
+/** Java callers (restart lambdas) use the compiled form: colours as longs, sizes as floats, the cap as an int. */
 @Composable
-fun CircularProgressIndicator(modifier: Modifier = Modifier, color: Color = Color.Unspecified) {
+@JvmName("CircularProgressIndicator")
+fun CircularProgressIndicator(
+    modifier: Modifier = Modifier,
+    color: Color = Color.Unspecified,
+    strokeWidth: Dp = Dp(4f),
+    trackColor: Color = Color.Transparent,
+    strokeCap: StrokeCap = StrokeCap.Butt,
+    gapSize: Dp = Dp(4f),
+) {
     UiNode("Progress", modifier)
 }
 

@@ -1,10 +1,12 @@
 package app.ui;
 
+import androidx.compose.animation.core.AnimationVector;
+
 /**
  * Three float components read and written by index: 0 is x, 1 is y, 2 is z. Any other index reads
  * as 0 and writes nothing.
  */
-public final class AnimationVector3D extends ye {
+public final class AnimationVector3D extends AnimationVector {
 
    public float x;
    public float y;
@@ -18,26 +20,26 @@ public final class AnimationVector3D extends ye {
 
    // Component at the given index, 0 for an index out of range
    @Override
-   public final float a(int index) {
+   public final float get(int index) {
       return index != 0 ? (index != 1 ? (index != 2 ? 0.0F : this.z) : this.y) : this.x;
    }
 
    // Number of components
    @Override
-   public final int b() {
+   public final int getSize() {
       return 3;
    }
 
    // New vector of the same size with all components 0
    @Override
-   public final ye c() {
+   public final AnimationVector newVector() {
       // Returns a fresh instance, so the caller can change it without touching this vector.
       return new AnimationVector3D(0.0F, 0.0F, 0.0F);
    }
 
    // Sets all components to 0
    @Override
-   public final void d() {
+   public final void reset() {
       this.x = 0.0F;
       this.y = 0.0F;
       this.z = 0.0F;
@@ -45,7 +47,7 @@ public final class AnimationVector3D extends ye {
 
    // Sets the component at the given index, ignores an index out of range
    @Override
-   public final void e(float value, int index) {
+   public final void set(int index, float value) {
       if (index != 0) {
          if (index != 1) {
             if (index != 2) {
@@ -79,7 +81,7 @@ public final class AnimationVector3D extends ye {
 
    @Override
    public final int hashCode() {
-      return Float.hashCode(this.z) + os2.a(this.y, Float.hashCode(this.x) * 31, 31);
+      return Float.hashCode(this.z) + (Float.hashCode(this.x) * 31 + Float.hashCode(this.y)) * 31;
    }
 
    @Override

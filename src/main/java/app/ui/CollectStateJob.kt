@@ -6,7 +6,6 @@ package app.ui
 
 import kotlinx.coroutines.CoroutineScope
 import app.ui.c72
-import app.ui.cr0
 import app.ui.i40
 import app.ui.sx2
 import app.ui.vw2
@@ -14,7 +13,7 @@ import app.ui.vw2
 class CollectStateJob(
     val scope: CoroutineScope,
     val source: c72,
-    val collector: cr0,
+    val collector: Function3<*, *, *, *>,
     val handler: i40,
 ) {
     suspend fun fetch(receiver: vw2) {

@@ -1,5 +1,12 @@
 package app.ui;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Restart lambda that calls FlagUtils.Chip again with the arguments captured at construction.
  */
@@ -38,7 +45,7 @@ public final class ContentLambda2 implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 of flags is always forced on before updateChangedFlags.
-        int changedInstance = Formats.updateChangedFlags(this.flags | 1);
+        int changedInstance = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         FlagUtils.Chip(this.source, this.enabled, this.interactionSource, this.selected, this.duration, this.elevation, this.modifier, composer, changedInstance);
         return Unit.INSTANCE;
     }

@@ -1,12 +1,16 @@
 package app.ui
 
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.ui.geometry.Offset
+import kotlin.jvm.internal.Ref.FloatRef
+
 object CoroutineHelpers {
-    suspend fun awaitValue(awaitable: Awaitable, input: Long): TimedValue {
-        val holder = ResultHolder()
-        awaitable.schedule(Priority.Default, AwaitBlock(awaitable, input, holder, null, 2))
-        // The packed time is read from holder after scheduling and wrapped as a TimedValue.
-        val packed = awaitable.readTime(holder.value)
-        return TimedValue(packed)
+    suspend fun awaitValue(awaitable: Awaitable, input: Long): Offset {
+        val holder = FloatRef()
+        awaitable.schedule(MutatePriority.Default, AwaitBlock(awaitable, input, holder, null, 2))
+        // The packed offset is read from holder after scheduling and wrapped as an Offset.
+        val packed = awaitable.readTime(holder.element)
+        return Offset(packed)
     }
 
     fun createHandler(source: Source, clock: Clock, firstOption: Boolean, secondOption: Boolean, target: Target): HandlerRef {

@@ -2,14 +2,16 @@
  * Implements a two-argument function whose behaviour is chosen by kind, with owner and target cast
  * to whatever that branch needs. Kinds 0 to 5 read the arguments as an index and group or as a
  * composer and an int of change flags, while any other kind reads them as two coordinate objects.
- * Most composer branches skip their work through R() when the low two flag bits equal 2 and A() is
+ * Most composer branches skip through skipToGroupEnd() when the low two flag bits equal 2 and skipping is
  * true. Every path returns Unit, and a wrong argument type throws ClassCastException at its cast.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
-import app.ui.ae
-import app.ui.ax1
-import app.ui.az
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.changelist.Operation
+import androidx.compose.runtime.internal.ComposableLambda
 import app.ui.ci2
 import app.ui.dt1
 import app.ui.et1
@@ -17,21 +19,21 @@ import app.ui.f11
 import app.ui.j8
 import app.ui.lm2
 import app.ui.mm2
-import app.ui.n00
+import androidx.compose.runtime.Composer
 import app.ui.n01
-import app.ui.ob0
+import androidx.navigation.compose.DialogNavigator
 import app.ui.p8
-import app.ui.qq1
-import app.ui.qz
-import app.ui.r00
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.compose.ComposeNavigator
+import androidx.compose.runtime.composeImmediateRuntimeError
 import app.ui.u7
 import app.ui.u81
 import app.ui.ur0
 import app.ui.ws0
 import app.ui.x81
 import app.ui.ys
-import app.ui.z11
-import app.ui.z50
+import androidx.compose.runtime.updateChangedFlags
+import androidx.navigation.compose.PopulateVisibleList
 
 class GuardedInvoke(
     val owner: Any,
@@ -60,28 +62,28 @@ class GuardedInvoke(
                 }
             }
             1 -> {
-                val composer = p1 as n00
+                val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
                 // The mask keeps the low two bits: changed = 6 gives 2 and may skip, while changed
-                // = 5 gives 1 and always invokes owner.o.
-                if (changed and 0x3 == 2 && (composer as ur0).A()) {
-                    (composer as ur0).R()
+                // = 5 gives 1 and always invokes owner.content.
+                if (changed and 0x3 == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    (owner as ob0).o.invoke(target as qq1, composer, 0)
+                    (owner as DialogNavigator.Destination).content.invoke(target as NavBackStackEntry, composer, 0)
                 }
             }
             2 -> {
-                val composer = p1 as n00
+                val composer = p1 as Composer
                 (p2 as Number).toInt()
-                z50.g(
+                PopulateVisibleList(
                     owner as List<*>,
                     target as Collection<*>,
                     composer,
-                    z11.O(1),
+                    updateChangedFlags(1),
                 )
             }
             3 -> {
-                val composer = p1 as n00
+                val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
                 val impl = composer as ur0
                 // The low bit and whether the low two bits differ from 2 both go to O, which
@@ -98,7 +100,7 @@ class GuardedInvoke(
                         content.invoke(composer, 0)
                     } else {
                         if (impl.l != 0) {
-                            r00.a("No nodes can be emitted before calling deactivateToEndGroup")
+                            composeImmediateRuntimeError("No nodes can be emitted before calling deactivateToEndGroup")
                         }
                         if (!impl.S) {
                             // An unchanged inactive state only calls Q; a fresh switch to inactive
@@ -113,7 +115,7 @@ class GuardedInvoke(
                                 val end = reader.h
                                 val changeList = impl.M
                                 changeList.d(false)
-                                changeList.b.S.I(ax1.c)
+                                changeList.b.S.I(Operation.DeactivateCurrentGroup)
                                 j8.h(impl.s, start, end)
                                 impl.G.t()
                             }
@@ -131,23 +133,23 @@ class GuardedInvoke(
                 }
             }
             4 -> {
-                val composer = p1 as n00
+                val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
-                if (changed and 0x3 == 2 && (composer as ur0).A()) {
-                    (composer as ur0).R()
+                if (changed and 0x3 == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    n01.g(owner as ci2, target as az, composer, 0)
+                    n01.g(owner as ci2, target as ComposableLambda, composer, 0)
                 }
             }
             5 -> {
-                val composer = p1 as n00
+                val composer = p1 as Composer
                 val payload = (p2 as Number).toInt()
-                val navData = owner as qq1
-                if (payload and 0x3 == 2 && (composer as ur0).A()) {
-                    (composer as ur0).R()
+                val navData = owner as NavBackStackEntry
+                if (payload and 0x3 == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    (navData.f as qz).n.c(
-                        target as ae,
+                    (navData.destination as ComposeNavigator.Destination).content.invoke(
+                        target as AnimatedContentScope,
                         navData,
                         composer,
                         0,
@@ -166,7 +168,7 @@ class GuardedInvoke(
                     module.K = finalLayoutCoordinates
                     val snapshotObserver = (u81.a(measured) as u7).snapshotObserver
                     val beforeNode = target as dt1
-                    snapshotObserver.a.d(
+                    snapshotObserver.a.observeReads(
                         module,
                         f11.r,
                         beforeNode,

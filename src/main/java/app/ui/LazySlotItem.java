@@ -1,10 +1,28 @@
 package app.ui;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Composable slot body with two copies of one layout that differ only in the group keys they pass
- * to W; variant 0 takes the first, every other value the second.
+ * to startReplaceGroup; variant 0 takes the first, every other value the second.
  */
-public final class LazySlotItem implements cr0 {
+public final class LazySlotItem implements Function3 {
     public final int variant;
 
     public LazySlotItem(long key, int variant) {
@@ -14,112 +32,112 @@ public final class LazySlotItem implements cr0 {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         int variant = this.variant;
-        x73 unit = x73.a;
-        hm1 modifier = hm1.a;
-        yr empty = l00.a;
+        Unit unit = Unit.INSTANCE;
+        Modifier.Companion modifier = Modifier.Companion;
+        Object empty = Composer.Companion.getEmpty();
         switch (variant) {
             case 0:
                 me item = (me) scopeArg;
-                n00 composer = (n00) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 float unusedSize = zu.a;
-                ur0 groupImpl = (ur0) composer;
-                groupImpl.W(1575618259);
-                groupImpl.p(false);
-                ur0 rememberImpl = (ur0) composer;
-                Object remembered = rememberImpl.L();
-                // L returns the empty marker only before anything is stored, so the null-holding
-                // state is created once and later passes reuse it through g0.
+                Composer groupImpl = (Composer) composer;
+                groupImpl.startReplaceGroup(1575618259);
+                groupImpl.endReplaceGroup();
+                Composer rememberImpl = (Composer) composer;
+                Object remembered = rememberImpl.rememberedValue();
+                // rememberedValue returns the empty marker only before anything is stored, so the null-holding
+                // state is created once and later passes reuse it through updateRememberedValue.
                 if (remembered == empty) {
-                    remembered = pz0.X(null);
-                    rememberImpl.g0(remembered);
+                    remembered = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                    rememberImpl.updateRememberedValue(remembered);
                 }
                 // This state is the one the content is read from below; replacing it with a fresh
                 // state each pass would drop the stored content.
-                mt2 contentState = (qp1) remembered;
-                jk1 measurePolicy = po.d(h6.j, false);
-                int keyHash = c31.E(composer);
-                ur0 layoutImpl = (ur0) composer;
-                w12 localMap = layoutImpl.l();
-                km1 materialized = tw1.M(composer, modifier);
-                f00.c.getClass();
-                j10 nodeFactory = e00.b;
-                layoutImpl.Z();
-                // S set means a new node is being inserted and must be built with the factory;
-                // otherwise the existing node is reused through j0.
-                if (layoutImpl.S) {
-                    layoutImpl.k(nodeFactory);
+                State contentState = (MutableState) remembered;
+                MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                Composer layoutImpl = (Composer) composer;
+                CompositionLocalMap localMap = layoutImpl.getCurrentCompositionLocalMap();
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                ComposeUiNode.Companion.getClass();
+                Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                layoutImpl.startReusableNode();
+                // Inserting means a new node is being inserted and must be built with the factory;
+                // otherwise the existing node is reused through useNode.
+                if (layoutImpl.getInserting()) {
+                    layoutImpl.createNode(nodeFactory);
                 } else {
-                    layoutImpl.j0();
+                    layoutImpl.useNode();
                 }
-                e21.L(measurePolicy, composer, e00.e);
-                e21.L(localMap, composer, e00.d);
-                fd setHash = e00.f;
+                if (layoutImpl.getInserting() || !Intrinsics.areEqual(layoutImpl.rememberedValue(), measurePolicy)) { layoutImpl.updateRememberedValue(measurePolicy); layoutImpl.apply(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
+                if (layoutImpl.getInserting() || !Intrinsics.areEqual(layoutImpl.rememberedValue(), localMap)) { layoutImpl.updateRememberedValue(localMap); layoutImpl.apply(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+                Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The hash is written on insert or when the stored value no longer equals keyHash,
                 // so an unchanged hash costs no write.
-                if (layoutImpl.S || !d31.g(layoutImpl.L(), keyHash)) {
-                    os2.q(keyHash, layoutImpl, keyHash, setHash);
+                if (layoutImpl.getInserting() || !Intrinsics.areEqual(layoutImpl.rememberedValue(), keyHash)) {
+                    layoutImpl.updateRememberedValue(keyHash); layoutImpl.apply(keyHash, setHash);
                 }
-                e21.L(materialized, composer, e00.c);
+                if (layoutImpl.getInserting() || !Intrinsics.areEqual(layoutImpl.rememberedValue(), materialized)) { layoutImpl.updateRememberedValue(materialized); layoutImpl.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
                 // The slot draws whatever content has been stored in the state, if any.
-                br0 content = (br0) contentState.getValue();
+                Function2 content = (Function2) contentState.getValue();
                 // Each branch opens its own group key, so the empty and filled cases are kept
                 // apart.
                 if (content == null) {
-                    layoutImpl.W(-1538103400);
+                    layoutImpl.startReplaceGroup(-1538103400);
                 } else {
-                    layoutImpl.W(-326710903);
+                    layoutImpl.startReplaceGroup(-326710903);
                     content.invoke(composer, 0);
                 }
-                // Closes the branch group first, then the node opened by Z; the closing order must
+                // Closes the branch group first, then the node opened by startReusableNode; the closing order must
                 // mirror the opening order.
-                layoutImpl.p(false);
-                layoutImpl.p(true);
+                layoutImpl.endReplaceGroup();
+                layoutImpl.endNode();
                 break;
             default:
                 me item2 = (me) scopeArg;
-                n00 composer2 = (n00) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 float unusedSize2 = zu.a;
-                ur0 groupImpl2 = (ur0) composer2;
-                groupImpl2.W(-1218863531);
-                groupImpl2.p(false);
-                ur0 rememberImpl2 = (ur0) composer2;
-                Object remembered2 = rememberImpl2.L();
+                Composer groupImpl2 = (Composer) composer2;
+                groupImpl2.startReplaceGroup(-1218863531);
+                groupImpl2.endReplaceGroup();
+                Composer rememberImpl2 = (Composer) composer2;
+                Object remembered2 = rememberImpl2.rememberedValue();
                 if (remembered2 == empty) {
-                    remembered2 = pz0.X(null);
-                    rememberImpl2.g0(remembered2);
+                    remembered2 = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                    rememberImpl2.updateRememberedValue(remembered2);
                 }
-                mt2 contentState2 = (qp1) remembered2;
-                jk1 measurePolicy2 = po.d(h6.j, false);
-                int keyHash2 = c31.E(composer2);
-                ur0 layoutImpl2 = (ur0) composer2;
-                w12 localMap2 = layoutImpl2.l();
-                km1 materialized2 = tw1.M(composer2, modifier);
-                f00.c.getClass();
-                j10 nodeFactory2 = e00.b;
-                layoutImpl2.Z();
-                if (layoutImpl2.S) {
-                    layoutImpl2.k(nodeFactory2);
+                State contentState2 = (MutableState) remembered2;
+                MeasurePolicy measurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                int keyHash2 = Long.hashCode(composer2.getCompositeKeyHashCode());
+                Composer layoutImpl2 = (Composer) composer2;
+                CompositionLocalMap localMap2 = layoutImpl2.getCurrentCompositionLocalMap();
+                Modifier materialized2 = ComposedModifierKt.materializeModifier(composer2, modifier);
+                ComposeUiNode.Companion.getClass();
+                Function0 nodeFactory2 = ComposeUiNode.Companion.getConstructor();
+                layoutImpl2.startReusableNode();
+                if (layoutImpl2.getInserting()) {
+                    layoutImpl2.createNode(nodeFactory2);
                 } else {
-                    layoutImpl2.j0();
+                    layoutImpl2.useNode();
                 }
-                e21.L(measurePolicy2, composer2, e00.e);
-                e21.L(localMap2, composer2, e00.d);
-                fd setHash2 = e00.f;
-                if (layoutImpl2.S || !d31.g(layoutImpl2.L(), keyHash2)) {
-                    os2.q(keyHash2, layoutImpl2, keyHash2, setHash2);
+                if (layoutImpl2.getInserting() || !Intrinsics.areEqual(layoutImpl2.rememberedValue(), measurePolicy2)) { layoutImpl2.updateRememberedValue(measurePolicy2); layoutImpl2.apply(measurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy()); }
+                if (layoutImpl2.getInserting() || !Intrinsics.areEqual(layoutImpl2.rememberedValue(), localMap2)) { layoutImpl2.updateRememberedValue(localMap2); layoutImpl2.apply(localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+                Function2 setHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (layoutImpl2.getInserting() || !Intrinsics.areEqual(layoutImpl2.rememberedValue(), keyHash2)) {
+                    layoutImpl2.updateRememberedValue(keyHash2); layoutImpl2.apply(keyHash2, setHash2);
                 }
-                e21.L(materialized2, composer2, e00.c);
-                br0 content2 = (br0) contentState2.getValue();
+                if (layoutImpl2.getInserting() || !Intrinsics.areEqual(layoutImpl2.rememberedValue(), materialized2)) { layoutImpl2.updateRememberedValue(materialized2); layoutImpl2.apply(materialized2, ComposeUiNode.Companion.getSetModifier()); }
+                Function2 content2 = (Function2) contentState2.getValue();
                 if (content2 == null) {
-                    layoutImpl2.W(-2101783313);
+                    layoutImpl2.startReplaceGroup(-2101783313);
                 } else {
-                    layoutImpl2.W(-344894126);
+                    layoutImpl2.startReplaceGroup(-344894126);
                     content2.invoke(composer2, 0);
                 }
-                layoutImpl2.p(false);
-                layoutImpl2.p(true);
+                layoutImpl2.endReplaceGroup();
+                layoutImpl2.endNode();
                 break;
         }
         return unit;

@@ -1,5 +1,13 @@
 package app.ui;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.HashMap;
 import java.util.List;
 
@@ -15,12 +23,12 @@ public final class LifecycleEventAdapter implements LifecycleEventObserver {
 
     public LifecycleEventAdapter(DefaultLifecycleObserver observer, LifecycleEventObserver delegate) {
         this.kind = 0;
-        Checks.checkNotNullParameter(observer, "defaultLifecycleObserver");
+        Intrinsics.checkNotNullParameter(observer, "defaultLifecycleObserver");
         this.observer = observer;
         this.delegate = delegate;
     }
 
-    public LifecycleEventAdapter(GeneratedObserver mObject) {
+    public LifecycleEventAdapter(Object mObject) {
         this.kind = 2;
         this.observer = mObject;
         ClassInfoCache classInfoCache = ClassInfoCache.instance;
@@ -30,14 +38,14 @@ public final class LifecycleEventAdapter implements LifecycleEventObserver {
         this.delegate = callbackInfo == null ? classInfoCache.createInfo(cls, null) : callbackInfo;
     }
 
-    public LifecycleEventAdapter(AppState runnable, LifecycleRegistry lifecycleOwner) {
+    public LifecycleEventAdapter(StartAction runnable, LifecycleRegistry lifecycleOwner) {
         this.kind = 1;
         this.observer = lifecycleOwner;
         this.delegate = runnable;
     }
 
     @Override
-    public final void onStateChanged(LifecycleOwner owner, LifecycleEvent event) {
+    public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
         // Kind 0 calls the typed callback and then the delegate. Kind 1 acts only on ON_START. Any
         // other kind dispatches through the handler table.
         switch (this.kind) {
@@ -66,7 +74,7 @@ public final class LifecycleEventAdapter implements LifecycleEventObserver {
                         // ON_ANY is only a handler key and must never arrive as an event.
                         throw new IllegalArgumentException("ON_ANY must not been send by anybody");
                     default:
-                        throw new IllegalPlayerStateException();
+                        throw new NoWhenBranchMatchedException();
                 }
                 // The delegate may be null; when present it runs after the typed callback.
                 LifecycleEventObserver lifecycleEventObserver = (LifecycleEventObserver) this.delegate;
@@ -76,9 +84,9 @@ public final class LifecycleEventAdapter implements LifecycleEventObserver {
                 }
                 return;
             case 1:
-                if (event == LifecycleEvent.ON_START) {
+                if (event == Lifecycle.Event.ON_START) {
                     ((LifecycleRegistry) this.observer).addObserver(this);
-                    ((AppState) this.delegate).start();
+                    ((StartAction) this.delegate).start();
                     return;
                 }
                 return;
@@ -90,7 +98,7 @@ public final class LifecycleEventAdapter implements LifecycleEventObserver {
                 CallbackInfo.invokeCallbacks(list, owner, event, obj);
                 // Handlers keyed by ON_ANY run for every event, after the handlers keyed by the
                 // event itself.
-                CallbackInfo.invokeCallbacks((List) hashMap.get(LifecycleEvent.ON_ANY), owner, event, obj);
+                CallbackInfo.invokeCallbacks((List) hashMap.get(Lifecycle.Event.ON_ANY), owner, event, obj);
                 return;
         }
     }

@@ -2,20 +2,22 @@ package app.ui
 
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.MutatePriority
+import kotlinx.coroutines.Job
 
 suspend fun CoroutineScope.runOwned(
-    context: Priority,
+    context: MutatePriority,
     parentJob: OwnerRegistry,
     body: suspend (Any?) -> Any?,
     fallback: Any?
 ): Any? {
     // Throws if the calling context carries no owner job.
-    val owner = this.coroutineContext[ComposeDefaults.OwnerJobKey]!!
+    val owner = this.coroutineContext[Job.Key]!!
     val child = OwnerChild(context, owner)
     parentJob.add(child)
     val channel = parentJob.channel
     // The body starts only once the channel is ready.
-    channel.awaitReady()
+    channel.lock()
     return try {
         try {
             body(fallback)
@@ -29,6 +31,6 @@ suspend fun CoroutineScope.runOwned(
         }
     } finally {
         // Release runs even when the body or the cleanup throws.
-        channel.release(null)
+        channel.unlock(null)
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Turns a fling velocity into a decay animation and returns a float result. Values with magnitude
- * at most 1 are returned unchanged; otherwise the value is animated through DecayMotion with a
- * FrameCallback updating a shared FloatBox, and the box's value is returned when the animation
+ * at most 1 are returned unchanged; otherwise the value is animated through DecayAnimation with a
+ * FrameCallback updating a shared FloatRef, and the box's value is returned when the animation
  * finishes. If the animation is cancelled, the result is instead the velocity the motion state had
  * reached.
  */
@@ -15,11 +15,19 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.math.abs
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.animation.core.AnimationState
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.DecayAnimation
+import androidx.compose.animation.core.VectorConverter
+import androidx.compose.animation.core.animate
+import androidx.compose.foundation.gestures.DefaultFlingBehavior
+import androidx.compose.foundation.gestures.ScrollScope
+import kotlin.jvm.internal.Ref.FloatRef
 
-public class ScaleCoroutine(
+internal class ScaleCoroutine(
     val value: Float,
-    val label: FlingController,
-    val factory: ScrollTarget,
+    val label: DefaultFlingBehavior,
+    val factory: ScrollScope,
     continuation: Continuation<*>?,
 ) : SuspendLambda(2, continuation as Continuation<Any?>?),
     (CoroutineScope, Continuation<Float>) -> Any? {
@@ -27,8 +35,8 @@ public class ScaleCoroutine(
      * Box holding the result, saved here before suspending so the resumed run can return its
      * value.
      */
-    var remaining: FloatBox? = null
-    var motion: MotionState? = null
+    var remaining: FloatRef? = null
+    var motion: AnimationState<Float, AnimationVector1D>? = null
     /**
      * 0 before the first run, 1 after animate has been started; any other value throws.
      */
@@ -47,8 +55,8 @@ public class ScaleCoroutine(
 
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = COROUTINE_SUSPENDED
-        val holder: FloatBox?
-        val motion: MotionState?
+        val holder: FloatRef?
+        val motion: AnimationState<Float, AnimationVector1D>?
         if (resumeLabel != 0) {
             if (resumeLabel != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -59,7 +67,7 @@ public class ScaleCoroutine(
             // the caller.
             try {
                 result.getOrThrow()
-                return holder!!.value
+                return holder!!.element
             } catch (cancellationException: CancellationException) {
             }
         } else {
@@ -69,13 +77,13 @@ public class ScaleCoroutine(
             if (!(abs(v) > 1.0f)) {
                 return v
             }
-            holder = FloatBox()
-            holder.value = v
-            val lastValue = FloatBox()
-            motion = Helpers.animationState(v, 28)
+            holder = FloatRef()
+            holder.element = v
+            val lastValue = FloatRef()
+            motion = AnimationState(0f, v)
             try {
                 val controller = label
-                val decay = controller.decay
+                val decay = controller.flingDecay
                 val target = factory
                 val onFrame = FrameCallback(
                     lastValue,
@@ -89,12 +97,12 @@ public class ScaleCoroutine(
                 this.remaining = holder
                 this.motion = motion
                 this.resumeLabel = 1
-                val start = motion.valueState.value
-                val velocity = motion.velocity
-                val converter = Converters.FLOAT
-                if (Animations.animate(
+                val start = motion.value
+                val velocity = motion.velocityVector
+                val converter = Float.VectorConverter
+                if (animate(
                         motion,
-                        DecayMotion(decay, converter, start, velocity),
+                        DecayAnimation(decay, converter, start, velocity),
                         Long.MIN_VALUE,
                         onFrame,
                         this,
@@ -102,12 +110,12 @@ public class ScaleCoroutine(
                 ) {
                     return suspended
                 }
-                return holder.value
+                return holder.element
             } catch (cancellationException: CancellationException) {
             }
         }
         // Cancelled: keep the velocity the animation had reached.
-        holder!!.value = (motion!!.converter.fromVector(motion.velocity) as Number).toFloat()
-        return holder.value
+        holder!!.element = (motion!!.typeConverter.convertFromVector(motion.velocityVector) as Number).toFloat()
+        return holder.element
     }
 }

@@ -1,5 +1,11 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.Color;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 import android.app.RemoteAction;
 import android.graphics.drawable.Drawable;
 
@@ -7,7 +13,7 @@ import android.graphics.drawable.Drawable;
  * kind selects how payload is cast. Kind 0 expects a ContentSpec, 1 a BiCallback, 2 a Drawable,
  * and any other value a RemoteAction. The wrong payload type fails with a ClassCastException.
  */
-public final class SlotContent implements TriCallback {
+public final class SlotContent implements Function3 {
     public final int kind;
     public final Object payload;
 
@@ -20,19 +26,19 @@ public final class SlotContent implements TriCallback {
     public final Object invoke(Object o, Object o2, Object o3) {
         switch (kind) {
             case 0: {
-                long color = ((ColorValue) o).value;
-                ComposeContext composer = (ComposeContext) o2;
+                long color = Color.unbox(o);
+                Composer composer = (Composer) o2;
                 int changed = ((Number) o3).intValue();
                 // When neither bit 1 nor bit 2 of changed is set, the composer is asked about the
                 // color. It then adds 4 if the color changed and 2 if it did not.
                 if ((changed & 6) == 0) {
-                    changed |= ((ComposeContextImpl) composer).hasChanged(color) ? 4 : 2;
+                    changed |= ((Composer) composer).changed(color) ? 4 : 2;
                 }
                 // This test is false only when masking with 19 leaves exactly 18. For example,
                 // changed 18 or 22 is false, while 20 or 19 is true.
                 boolean visible = (changed & 19) != 18;
-                ComposeContextImpl impl = (ComposeContextImpl) composer;
-                if (impl.shouldExecute(changed & 1, visible)) {
+                Composer impl = (Composer) composer;
+                if (impl.shouldExecute(visible, changed & 1)) {
                     ContentSpec provider = (ContentSpec) this.payload;
                     // Moves the color's flag bits three places up into the next parameter slot,
                     // keeping bits 4 to 6. For example, 4 << 3 = 32, and 32 & 112 = 32.
@@ -42,48 +48,48 @@ public final class SlotContent implements TriCallback {
                     // recorded.
                     impl.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ContentScope scope = (ContentScope) o;
-                ComposeContext composer = (ComposeContext) o2;
+                Composer composer = (Composer) o2;
                 int changed = ((Number) o3).intValue();
                 // Cases other than 0 mask with 17 and never ask the composer about the color.
                 boolean visible = (changed & 17) != 16;
-                ComposeContextImpl impl = (ComposeContextImpl) composer;
+                Composer impl = (Composer) composer;
                 // The payload callback is always invoked with changed flags 0.
-                if (impl.shouldExecute(changed & 1, visible)) {
-                    ((BiCallback) this.payload).invoke(composer, 0);
+                if (impl.shouldExecute(visible, changed & 1)) {
+                    ((Function2) this.payload).invoke(composer, 0);
                 } else {
                     impl.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
-                long color = ((ColorValue) o).value;
-                ComposeContext composer = (ComposeContext) o2;
+                long color = Color.unbox(o);
+                Composer composer = (Composer) o2;
                 int changed = ((Number) o3).intValue();
                 boolean visible = (changed & 17) != 16;
-                ComposeContextImpl impl = (ComposeContextImpl) composer;
-                if (impl.shouldExecute(changed & 1, visible)) {
+                Composer impl = (Composer) composer;
+                if (impl.shouldExecute(visible, changed & 1)) {
                     ActionIcons.DEFAULT.fromDrawable((Drawable) this.payload, composer, 48);
                 } else {
                     impl.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
-                long color = ((ColorValue) o).value;
-                ComposeContext composer = (ComposeContext) o2;
+                long color = Color.unbox(o);
+                Composer composer = (Composer) o2;
                 int changed = ((Number) o3).intValue();
                 boolean visible = (changed & 17) != 16;
-                ComposeContextImpl impl = (ComposeContextImpl) composer;
-                if (impl.shouldExecute(changed & 1, visible)) {
+                Composer impl = (Composer) composer;
+                if (impl.shouldExecute(visible, changed & 1)) {
                     ActionIcons.DEFAULT.fromIcon(((RemoteAction) this.payload).getIcon(), composer, 48);
                 } else {
                     impl.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,4 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
+
+import app.ui.collection.HashTableHolder
+import app.ui.collection.KeyedValue
+import app.ui.collection.MapHolder
+import app.ui.collection.SetHolder
 
 /*
  * Sequence bodies that walk open-addressing tables group by group. Each control
@@ -13,7 +20,7 @@ private const val GROUP_MSB_MASK = -0x7f7f7f7f7f7f7f80L
  */
 private suspend inline fun <T> SequenceScope<T>.forEachFullSlot(
     control: LongArray,
-    crossinline action: suspend (Int) -> Unit,
+    action: (Int) -> Unit,
 ) {
     val lastGroup = control.size - 2
     for (group in 0..lastGroup) {

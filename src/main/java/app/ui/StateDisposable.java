@@ -1,9 +1,11 @@
 package app.ui;
 
+import androidx.compose.runtime.DisposableEffectResult;
+
 /**
  * Both variants do the same thing: detach the owner first, then release its target.
  */
-public final class StateDisposable implements Disposable {
+public final class StateDisposable implements DisposableEffectResult {
     public final StateOwner owner;
     public final int variant;
 

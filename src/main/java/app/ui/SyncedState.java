@@ -1,19 +1,25 @@
 package app.ui;
 
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.animation.core.Transition;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Animated value that follows the transition's current segment and is recomputed on every read.
  */
-public final class SyncedState implements ActionHolder {
+public final class SyncedState implements State {
     public final AnimationTransition transition;
-    public final AnimationState animation;
+    public final Transition.TransitionAnimationState animation;
     public Function1 transitionSpec;
-    public LambdaBase targetValueByState;
+    public Lambda targetValueByState;
 
-    public SyncedState(AnimationTransition transition, AnimationState animation, Function1 transitionSpec, Function1 targetValueByState) {
+    public SyncedState(AnimationTransition transition, Transition.TransitionAnimationState animation, Function1 transitionSpec, Function1 targetValueByState) {
         this.transition = transition;
         this.animation = animation;
         this.transitionSpec = transitionSpec;
-        this.targetValueByState = (LambdaBase) targetValueByState;
+        this.targetValueByState = (Lambda) targetValueByState;
     }
 
     /**
@@ -23,17 +29,17 @@ public final class SyncedState implements ActionHolder {
     public final void updateAnimation(EnumPairMatcher segment) {
         Object targetValue = ((Function1) this.targetValueByState).invoke(segment.first());
         boolean seeking = this.transition.state.isSeeking();
-        AnimationState animation = this.animation;
+        Transition.TransitionAnimationState animation = this.animation;
         if (seeking) {
-            animation.updateInitialAndTargetValue(((Function1) this.targetValueByState).invoke(segment.second()), targetValue, (AnimSpec) this.transitionSpec.invoke(segment));
+            animation.updateInitialAndTargetValue(((Function1) this.targetValueByState).invoke(segment.second()), targetValue, (FiniteAnimationSpec) this.transitionSpec.invoke(segment));
         } else {
-            animation.updateTargetValue(targetValue, (AnimSpec) this.transitionSpec.invoke(segment));
+            animation.updateTargetValue(targetValue, (FiniteAnimationSpec) this.transitionSpec.invoke(segment));
         }
     }
 
     @Override
     public final Object getValue() {
         updateAnimation(this.transition.state.currentSegment());
-        return this.animation.valueState.getValue();
+        return this.animation.getValue();
     }
 }

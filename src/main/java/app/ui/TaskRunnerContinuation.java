@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class TaskRunnerContinuation extends ContinuationImpl {
     public TaskState holder;
     public final TaskRunner owner;

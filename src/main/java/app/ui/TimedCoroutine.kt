@@ -13,8 +13,10 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.MutatePriority
+import kotlinx.coroutines.job
 
-class TimedCoroutine(
+internal class TimedCoroutine(
     val owner: AnimatedScrollNode,
     val guard: ScrollAnimationState,
     val modelLabel: ScrollSpec,
@@ -84,7 +86,7 @@ class TimedCoroutine(
             }
         } else {
             result.getOrThrow()
-            val job = ContextUtils.jobOf((scope as CoroutineScope).coroutineContext)
+            val job = (scope as CoroutineScope).coroutineContext.job
             try {
                 owner.isAnimationRunning = true
                 val block = ScrollAnimationBlock(
@@ -99,7 +101,7 @@ class TimedCoroutine(
                 // which must then take the label-1 branch.
                 this.label = 1
                 if (owner.scroller.scroll(
-                        ScrollPriority.Default,
+                        MutatePriority.Default,
                         block,
                         this,
                     ) === suspended

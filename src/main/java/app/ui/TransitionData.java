@@ -1,5 +1,11 @@
 package app.ui;
 
+import androidx.compose.animation.ChangeSize;
+import androidx.compose.animation.Fade;
+import androidx.compose.animation.Scale;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -9,12 +15,12 @@ import java.util.Map;
  */
 public final class TransitionData {
 
-    public final FadeTransition fade;
-    public final ChangeSizeTransition changeSize;
+    public final Fade fade;
+    public final ChangeSize changeSize;
     public final boolean hold;
     public final Map effectsMap;
 
-    public TransitionData(FadeTransition fade, ChangeSizeTransition changeSize, ScaleTransition scale, boolean hold, Map effectsMap) {
+    public TransitionData(Fade fade, ChangeSize changeSize, Scale scale, boolean hold, Map effectsMap) {
         this.fade = fade;
         this.changeSize = changeSize;
         this.hold = hold;
@@ -26,8 +32,8 @@ public final class TransitionData {
      * substitutes DefaultEffects, and hold is true only while bit 32 is clear. Example: i = 33
      * gives a null fade and hold false.
      */
-    public TransitionData(FadeTransition fadeTransition, ChangeSizeTransition changeSizeTransition, ScaleTransition scaleTransition, LinkedHashMap linkedHashMap, int i) {
-        this((i & 1) != 0 ? null : fadeTransition, (i & 4) != 0 ? null : changeSizeTransition, (i & 8) != 0 ? null : scaleTransition, (i & 32) == 0, (i & 64) != 0 ? DefaultEffects.INSTANCE : linkedHashMap);
+    public TransitionData(Fade fadeTransition, ChangeSize changeSizeTransition, Scale scaleTransition, LinkedHashMap linkedHashMap, int i) {
+        this((i & 1) != 0 ? null : fadeTransition, (i & 4) != 0 ? null : changeSizeTransition, (i & 8) != 0 ? null : scaleTransition, (i & 32) == 0, (i & 64) != 0 ? MapsKt.emptyMap() : linkedHashMap);
     }
 
     @Override
@@ -45,7 +51,7 @@ public final class TransitionData {
         if (!Intrinsics.areEqual(this.changeSize, transitionData.changeSize)) {
             return false;
         }
-        if (!Intrinsics.areEqual(null, null)) {
+        if (!Intrinsics.areEqual((Object) null, (Object) null)) {
             return false;
         }
         if (this.hold != transitionData.hold) {
@@ -56,13 +62,13 @@ public final class TransitionData {
 
     @Override
     public final int hashCode() {
-        FadeTransition fadeTransition = this.fade;
+        Fade fadeTransition = this.fade;
         // A null field counts as 0; 961 is 31 * 31.
         int hashCode = (fadeTransition == null ? 0 : fadeTransition.hashCode()) * 961;
-        ChangeSizeTransition changeSizeTransition = this.changeSize;
+        ChangeSize changeSizeTransition = this.changeSize;
         // Fields enter the hash in the order fade, changeSize, hold, effectsMap, so reordering
         // them changes every hash value.
-        int combined = HashCombiner.combine(((hashCode + (changeSizeTransition == null ? 0 : changeSizeTransition.hashCode())) * 31 + 0) * 961, 31, this.hold);
+        int combined = (((hashCode + (changeSizeTransition == null ? 0 : changeSizeTransition.hashCode())) * 31 + 0) * 961 + Boolean.hashCode(this.hold)) * 31;
         return this.effectsMap.hashCode() + combined;
     }
 

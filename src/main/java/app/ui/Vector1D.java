@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.compose.animation.core.AnimationVector;
+
 public final class Vector1D extends AnimationVector {
     public float value;
 
@@ -8,29 +10,29 @@ public final class Vector1D extends AnimationVector {
     }
 
     @Override
-    public final float a(int i) {
-        // There is only component 0. Any other index reads as zero, and e ignores writes to it,
-        // which matches b returning 1.
+    public final float get(int i) {
+        // There is only component 0. Any other index reads as zero, and set ignores writes to it,
+        // which matches getSize returning 1.
         return i == 0 ? this.value : 0.0f;
     }
 
     @Override
-    public final int b() {
+    public final int getSize() {
         return 1;
     }
 
     @Override
-    public final AnimationVector c() {
+    public final AnimationVector newVector() {
         return new Vector1D(0.0f);
     }
 
     @Override
-    public final void d() {
+    public final void reset() {
         this.value = 0.0f;
     }
 
     @Override
-    public final void e(float f, int i) {
+    public final void set(int i, float f) {
         if (i == 0) {
             this.value = f;
         }

@@ -18,6 +18,10 @@ value class Color(val value: ULong) {
         @JvmStatic
         @JvmName("box")
         fun box(value: Long): Color? = Color(value.toULong())
+
+        /** Unboxes a colour for compiled (Java) callers, who cannot call the synthetic unbox-impl. */
+        @JvmStatic
+        fun unbox(color: Any?): Long = (color as Color).value.toLong()
     }
 }
 

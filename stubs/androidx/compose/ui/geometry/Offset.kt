@@ -1,0 +1,6 @@
+// Stand-in for Compose UI's Offset: x and y packed in a long as float bits (x in the high 32 bits),
+// as the real one is.
+package androidx.compose.ui.geometry
+
+@JvmInline
+value class Offset(val packedValue: Long)
