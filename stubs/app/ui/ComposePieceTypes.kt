@@ -51,7 +51,7 @@ abstract class p8 {
  * The runtime's ComposerImpl as GuardedInvoke kind 3 (ReusableContentHost with deactivateToEndGroup
  * and endReusableGroup inlined) reads it: those members are private to the runtime.
  */
-abstract class ur0 {
+abstract class ComposerInternals {
     abstract val l: Int
     abstract val S: Boolean
     abstract val G: SlotCursor

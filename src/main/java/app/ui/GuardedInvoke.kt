@@ -28,7 +28,7 @@ import androidx.navigation.compose.ComposeNavigator
 import androidx.compose.runtime.composeImmediateRuntimeError
 import app.ui.u7
 import app.ui.u81
-import app.ui.ur0
+import app.ui.ComposerInternals
 import app.ui.ws0
 import app.ui.x81
 import app.ui.ys
@@ -85,7 +85,7 @@ class GuardedInvoke(
             3 -> {
                 val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
-                val impl = composer as ur0
+                val impl = composer as ComposerInternals
                 // The low bit and whether the low two bits differ from 2 both go to O, which
                 // decides between doing the work and calling R().
                 if (impl.O(changed and 0x1, changed and 0x3 != 2)) {
