@@ -13,8 +13,10 @@ import androidx.compose.material3.DismissElement
 import androidx.compose.material3.ValueChangeElement
 import androidx.compose.ui.elements
 import androidx.compose.ui.input.key.KeyInputElement
+import androidx.compose.ui.input.key.key
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.platform.ComposeView
+import app.ui.KeyCodes
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import java.util.Locale
@@ -101,12 +103,17 @@ class UiDriver(val activity: ComponentActivity) {
         settle()
     }
 
-    /** Sends a key press to the key handlers on screen, innermost first, until one takes it. */
+    /**
+     * Sends a key press to the key handlers on screen, innermost first, until one takes it. A Back
+     * key (the app's KeyCodes.Back) that none takes goes back, as the platform passes it on.
+     */
     fun key(keyCode: Int) {
+        var taken = false
         for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) {
             val event = androidx.compose.ui.input.key.KeyEvent(KeyEvent(action, keyCode))
             val handlers = walk().toList().asReversed().flatMap { n -> n.modifier.elements().filterIsInstance<KeyInputElement>() }
-            handlers.any { it.onPreKeyEvent?.invoke(event) == true || it.onKeyEvent?.invoke(event) == true }
+            taken = handlers.any { it.onPreKeyEvent?.invoke(event) == true || it.onKeyEvent?.invoke(event) == true } || taken
+            if (!taken && action == KeyEvent.ACTION_UP && KeyCodes.sameKey(event.key.keyCode, KeyCodes.Back)) return back()
         }
         settle()
     }

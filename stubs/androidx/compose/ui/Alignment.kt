@@ -30,7 +30,7 @@ interface Alignment {
 }
 
 data class BiasAlignment(val horizontalBias: Float, val verticalBias: Float) : Alignment {
-    data class Horizontal(val bias: Float) : Alignment.Horizontal {
+    data class Horizontal(@JvmField val bias: Float) : Alignment.Horizontal {
         override fun align(size: Int, space: Int) = ((space - size) / 2f * (1 + bias)).toInt()
     }
 

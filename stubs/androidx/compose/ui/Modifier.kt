@@ -3,6 +3,8 @@
 // are kept so the stand-in driver can find and call them.
 package androidx.compose.ui
 
+import androidx.compose.ui.node.DelegatableNode
+
 interface Modifier {
     fun <R> foldIn(initial: R, operation: (R, Element) -> R): R
 
@@ -14,6 +16,18 @@ interface Modifier {
         override fun <R> foldIn(initial: R, operation: (R, Element) -> R): R = operation(initial, this)
 
         override fun any(predicate: (Element) -> Boolean): Boolean = predicate(this)
+    }
+
+    /**
+     * A node of a modifier chain, made by a ModifierNodeElement. The stand-in tree attaches none, so
+     * a node stays detached: [isAttached] is false and onAttach/onDetach are not called.
+     */
+    abstract class Node : DelegatableNode {
+        val isAttached: Boolean get() = false
+
+        open fun onAttach() {}
+
+        open fun onDetach() {}
     }
 
     companion object : Modifier {

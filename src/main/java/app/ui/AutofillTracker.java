@@ -3,6 +3,8 @@ package app.ui;
 import android.graphics.Rect;
 import android.view.autofill.AutofillId;
 import android.view.autofill.AutofillManager;
+import androidx.collection.MutableIntSet;
+import androidx.compose.ui.focus.FocusTargetModifierNode;
 
 /**
  * Reports focus moving between autofillable semantics nodes inside one host view to the platform
@@ -17,7 +19,7 @@ public final class AutofillTracker extends ModifierNodeBase implements FocusChan
     public final String label;
     public boolean attached;
     public final Rect bounds;
-    public final NodeIdSet autofillRegistry;
+    public final MutableIntSet autofillRegistry;
 
     public AutofillTracker(AutofillContext autofillManager, FocusModifier focusEventModifierLocal, ViewRef view, AutofillBridge autofillCallback, String label) {
         this.host = autofillManager;
@@ -31,14 +33,14 @@ public final class AutofillTracker extends ModifierNodeBase implements FocusChan
         view.setImportantForAutofill(1);
         AutofillId autofillId = view.getAutofillId();
         if (autofillId == null) {
-            throw StringFormat.illegalState("Required value was null.");
+            throw new IllegalStateException("Required value was null.");
         }
         this.autofillId = autofillId;
-        this.autofillRegistry = new NodeIdSet();
+        this.autofillRegistry = new MutableIntSet();
     }
 
     @Override
-    public final void onViewFocusChanged(FocusTarget previous, FocusTarget current) {
+    public final void onViewFocusChanged(FocusTargetModifierNode previous, FocusTargetModifierNode current) {
         // Leaving an autofillable node tells the platform; entering one is handed to the bridge.
         if (previous != null) {
             UiNode previousNode = NodeLookup.nodeOf(previous);

@@ -2,12 +2,15 @@ package app.ui;
 
 import android.graphics.Rect;
 import android.view.autofill.AutofillManager;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reports to the autofill manager that the virtual child virtualId was entered, with the given
  * bounds.
  */
-public final class AutofillViewEntered extends LambdaBase implements ContentFunction {
+public final class AutofillViewEntered extends Lambda implements Function4 {
 
     public final AutofillTracker session;
     public final int virtualId;
@@ -19,7 +22,7 @@ public final class AutofillViewEntered extends LambdaBase implements ContentFunc
     }
 
     @Override
-    public final Object notifyViewEntered2(Object rx, Object ry, Object rw, Object rh) {
+    public final Object invoke(Object rx, Object ry, Object rw, Object rh) {
         // The arguments arrive as boxed numbers. Anything that is not a Number throws
         // ClassCastException.
         int x = ((Number) rx).intValue();
@@ -30,7 +33,7 @@ public final class AutofillViewEntered extends LambdaBase implements ContentFunc
         AutofillContext host = autofillSession.host;
         ViewRef viewRef = autofillSession.view;
         Rect rectBounds = new Rect(x, y, w, h);
-        ((AutofillManager) host.manager).notifyViewEntered(viewRef, this.virtualId, rectBounds);
+        ((AutofillManager) host.platformManager).notifyViewEntered(viewRef, this.virtualId, rectBounds);
         return Unit.INSTANCE;
     }
 }

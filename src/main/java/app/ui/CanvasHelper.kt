@@ -1,3 +1,5 @@
+@file:JvmName("CanvasHelper")
+
 package app.ui
 
 import androidx.compose.ui.graphics.AndroidCanvas

@@ -29,6 +29,6 @@ public final class DataPointAtTime {
 
     @Override
     public final String toString() {
-        return StringBuilders.appendAndClose(new StringBuilder("DataPointAtTime(time=").append(this.time).append(", dataPoint="), this.dataPoint, ')');
+        return new StringBuilder("DataPointAtTime(time=").append(this.time).append(", dataPoint=").append(this.dataPoint).append(')').toString();
     }
 }

@@ -1,5 +1,10 @@
 package app.ui;
 
+import androidx.compose.ui.unit.DpKt;
+import androidx.compose.ui.unit.TextUnit;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.unit.TextUnitType;
+
 public interface DensityScope {
     float getDensity();
 
@@ -42,7 +47,7 @@ public interface DensityScope {
             pxSize /= getFontScale();
         }
         // Packs the amount with the same type constant that toPxFromSp checks for Sp.
-        return ResultKt2.pack(pxSize, 4294967296L);
+        return TextUnitKt.pack(4294967296L, pxSize);
     }
 
     default int roundToPx(float dp) {
@@ -59,15 +64,15 @@ public interface DensityScope {
     default long toDpSize(long j) {
         if (j != 9205357640488583168L) {
             // The width sits in the high 32 bits and the height in the low 32 bits.
-            return StateCollector.dpSize(pxToDp(Float.intBitsToFloat((int) (j >> 32))), pxToDp(Float.intBitsToFloat((int) (j & 4294967295L))));
+            return DpKt.DpSize(pxToDp(Float.intBitsToFloat((int) (j >> 32))), pxToDp(Float.intBitsToFloat((int) (j & 4294967295L))));
         }
         return 9205357640488583168L;
     }
 
     default float toPxFromSp(long j) {
-        // Only values typed as Sp are accepted. Anything else goes to Errors.illegalState.
-        if (!TextSizeType.same(TextSize.typeOf(j), 4294967296L)) {
-            Errors.illegalState("Only Sp can convert to Px");
+        // Only values typed as Sp are accepted. Anything else throws IllegalStateException.
+        if (!TextUnitType.equals(TextUnit.getType(j), 4294967296L)) {
+            throw new IllegalStateException("Only Sp can convert to Px");
         }
         // The scaled sp amount is treated as dp before the px conversion. For example, font scale
         // 1, density 2 and 14 sp gives 28px.
@@ -87,17 +92,17 @@ public interface DensityScope {
     }
 
     default float toPxFromSpPacked(long j) {
-        if (!TextSizeType.same(TextSize.typeOf(j), 4294967296L)) {
-            Errors.illegalState("Only Sp can convert to Px");
+        if (!TextUnitType.equals(TextUnit.getType(j), 4294967296L)) {
+            throw new IllegalStateException("Only Sp can convert to Px");
         }
         float[] scales = FontScaleTables.SCALES;
         // Uses the same 1.03 threshold as pxToSp, so that values below it convert linearly in both
         // directions.
         if (getFontScale() < 1.03f) {
-            return TextSize.amount(j) * getFontScale();
+            return TextUnit.getValue(j) * getFontScale();
         }
         FontScaleCurve curve = FontScaleTables.forScale(getFontScale());
-        float c = TextSize.amount(j);
+        float c = TextUnit.getValue(j);
         if (curve != null) {
             return curve.toDp(c);
         }

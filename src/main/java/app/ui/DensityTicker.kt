@@ -1,6 +1,11 @@
 package app.ui
 
 import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerEventTimeoutCancellationException
+import androidx.compose.ui.node.requireLayoutNode
+import androidx.compose.ui.platform.ViewConfiguration
 import androidx.compose.ui.unit.Density
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
@@ -9,35 +14,35 @@ import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-/** A [DensityScope] whose work steps one update frame ([awaitStage]) at a time. */
+/** A [Density] whose work steps one update frame ([awaitStage]) at a time. */
 class DensityTicker<R>(
     private val host: FrameHost,
     private val completion: Continuation<R>,
-) : DensityScope, Density by host, Continuation<R> {
+) : Density by host, Continuation<R> {
 
     /**
      * Resumptions of this ticker carry an empty context.
      */
     override val context: CoroutineContext = EmptyCoroutineContext
-    private var frameContinuation: Continuation<DensityFrame>? = null
-    private var stage: UpdateStage = UpdateStage.Main
+    internal var frameContinuation: Continuation<PointerEvent>? = null
+    private var stage: PointerEventPass = PointerEventPass.Main
 
     /** Records [stage] and suspends until a frame is delivered to the stored continuation. */
-    suspend fun awaitStage(stage: UpdateStage) = suspendCancellableCoroutine<DensityFrame> { cont ->
+    suspend fun awaitStage(stage: PointerEventPass) = suspendCancellableCoroutine<PointerEvent> { cont ->
         this.stage = stage
         // Only one frame can be pending; a later awaitStage replaces this stored continuation.
         frameContinuation = cont
     }
 
-    /** The [ScreenSize] of the host's [Probe]. */
-    fun screen(): ScreenSize = Probe.of(host).screen
+    /** The [ViewConfiguration] of the host's layout node. */
+    fun screen(): ViewConfiguration = host.requireLayoutNode().viewConfiguration
 
     /**
      * Half of the amount by which the screen's packed size exceeds the host's size,
      * per axis, never negative.
      */
     fun centerOffset(): Size {
-        val containerPacked = with(host) { Probe.of(host).screen.packedSize().toSize() }
+        val containerPacked = with(host) { host.requireLayoutNode().viewConfiguration.minimumTouchTargetSize.toSize() }
         // E.g. packed width 1200 and host width 1000 give 100; a smaller packed width gives 0.
         val w = maxOf(0f, containerPacked.width - host.size.width) / 2f
         val h = maxOf(0f, containerPacked.height - host.size.height) / 2f
@@ -54,7 +59,7 @@ class DensityTicker<R>(
     /**
      * Runs [block] — which steps stages via [awaitStage] — while a clock launched in the
      * host's coroutine scope expires after [timeoutMs]. A non-positive timeout fails the
-     * pending frame at once with [FrameTimeout]. The clock is cancelled when [block] ends.
+     * pending frame at once with [PointerEventTimeoutCancellationException]. The clock is cancelled when [block] ends.
      */
     suspend fun <T> runWithTimeout(
         timeoutMs: Long,
@@ -62,7 +67,7 @@ class DensityTicker<R>(
     ): T {
         if (timeoutMs <= 0L) {
             // Does nothing when no frame is pending; the clock below is still launched.
-            frameContinuation?.resumeWithException(FrameTimeout(timeoutMs))
+            frameContinuation?.resumeWithException(PointerEventTimeoutCancellationException(timeoutMs))
         }
         val clock = this.host.coroutineScope.launch {
             expireAfter(timeoutMs, this@DensityTicker)
@@ -76,7 +81,7 @@ class DensityTicker<R>(
     }
 
     /**
-     * Like [runWithTimeout], but returns null instead of throwing [FrameTimeout]
+     * Like [runWithTimeout], but returns null instead of throwing [PointerEventTimeoutCancellationException]
      * when the time runs out.
      */
     suspend fun <T> withFrameTimeout(
@@ -84,7 +89,7 @@ class DensityTicker<R>(
         block: suspend DensityTicker<R>.() -> T,
     ): T? = try {
         runWithTimeout(timeoutMillis, block)
-    } catch (ignored: FrameTimeout) {
+    } catch (ignored: PointerEventTimeoutCancellationException) {
         null
     }
 }

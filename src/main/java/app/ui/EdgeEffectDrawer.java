@@ -5,13 +5,26 @@ import android.graphics.RecordingCanvas;
 import android.graphics.RenderNode;
 import android.os.Build;
 import android.widget.EdgeEffect;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.geometry.Size;
+import androidx.compose.ui.graphics.AndroidCanvas;
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
+import androidx.compose.ui.graphics.drawscope.DrawTransform;
+import androidx.compose.ui.graphics.layer.GraphicsLayer;
+import androidx.compose.ui.node.DelegatingNode;
+import androidx.compose.ui.node.DrawModifierNode;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.math.MathKt;
 
 /**
  * Draws overscroll effects for a node in one of two modes. In glow mode the effects are painted
  * straight onto the target canvas. In stretch mode the content is recorded into a RenderNode so
  * the effects can deform it.
  */
-public final class EdgeEffectDrawer extends NodeBase implements DrawingNode {
+public final class EdgeEffectDrawer extends DelegatingNode implements DrawModifierNode {
 
     // 0 draws glow effects with content padding, 1 draws stretch effects through a render node
     public final int mode;
@@ -28,19 +41,19 @@ public final class EdgeEffectDrawer extends NodeBase implements DrawingNode {
         this.mode = 1;
         this.state = refreshStateHolder;
         this.effects = edgeEffects;
-        this.setOwner(owner);
+        this.delegate(owner);
     }
 
     /**
      * Glow mode. renderNode holds the padding for the object's whole life, so getRenderNode must
      * never be called in this mode.
      */
-    public EdgeEffectDrawer(NodeOwner nodeOwner, OverscrollState refreshStateHolder, EdgeEffects edgeEffects, Padding contentPadding) {
+    public EdgeEffectDrawer(NodeOwner nodeOwner, OverscrollState refreshStateHolder, EdgeEffects edgeEffects, PaddingValues contentPadding) {
         this.mode = 0;
         this.state = refreshStateHolder;
         this.effects = edgeEffects;
         this.renderNode = contentPadding;
-        this.setOwner(nodeOwner);
+        this.delegate(nodeOwner);
     }
 
     /**
@@ -72,31 +85,31 @@ public final class EdgeEffectDrawer extends NodeBase implements DrawingNode {
     }
 
     @Override
-    public final void draw(DrawingScope scope) {
+    public final void draw(ContentDrawScope scope) {
         switch (this.mode) {
             case 0: {
-                Padding contentPadding = (Padding) this.renderNode;
+                PaddingValues contentPadding = (PaddingValues) this.renderNode;
                 DrawScopeWrapper wrapper = (DrawScopeWrapper) scope;
-                DrawData drawData = wrapper.drawData;
+                CanvasDrawScope drawData = wrapper.drawData;
                 long size = drawData.getSize();
                 OverscrollState state = this.state;
                 state.setSize(size);
-                if (SizeUtils.isEmpty(drawData.getSize())) {
+                if (Size.isEmpty(drawData.getSize())) {
                     wrapper.drawContent();
                 } else {
                     wrapper.drawContent();
                     // Only the read matters here; the value is discarded.
                     state.valueState.getValue();
-                    Canvas canvas = CanvasHelper.asAndroidCanvas(drawData.context.getCanvas());
+                    Canvas canvas = CanvasHelper.asAndroidCanvas(drawData.getDrawContext().getCanvas());
                     EdgeEffects effects = this.effects;
                     boolean needsInvalidation;
                     if (EdgeEffects.isActive(effects.left)) {
                         EdgeEffect left = effects.getLeft();
                         // After a 270 degree turn, x points up and y points right. So x = -height
-                        // puts the origin at the bottom-left corner, and y insets it by the start
+                        // puts the origin at the bottom-left corner, and y insets it by the left
                         // padding, which follows layout direction.
                         float x = -Float.intBitsToFloat((int) (drawData.getSize() & 0xffffffffL));
-                        float y = wrapper.dpToPx(contentPadding.getStart(wrapper.getLayoutDirection()));
+                        float y = wrapper.toPx(contentPadding.calculateLeftPadding(wrapper.getLayoutDirection()));
                         long xBits = Float.floatToRawIntBits(x);
                         needsInvalidation = drawEdgeEffectAt(270.0F, Float.floatToRawIntBits(y) & 0xffffffffL | xBits << 32, left, canvas);
                     } else {
@@ -104,7 +117,7 @@ public final class EdgeEffectDrawer extends NodeBase implements DrawingNode {
                     }
                     if (EdgeEffects.isActive(effects.top)) {
                         EdgeEffect top = effects.getTop();
-                        float y = wrapper.dpToPx(contentPadding.top);
+                        float y = wrapper.toPx(contentPadding.calculateTopPadding());
                         // The draw call sits before || so that every edge is still drawn once an
                         // earlier edge has asked for another frame.
                         needsInvalidation = drawEdgeEffectAt(0.0F,
@@ -113,18 +126,18 @@ public final class EdgeEffectDrawer extends NodeBase implements DrawingNode {
                     }
                     if (EdgeEffects.isActive(effects.right)) {
                         EdgeEffect right = effects.getRight();
-                        // At 90 degrees, x points down and y points left. y = endPadding - width
-                        // moves the origin to the right edge, inset by the end padding: width 1080
+                        // At 90 degrees, x points down and y points left. y = rightPadding - width
+                        // moves the origin to the right edge, inset by the right padding: width 1080
                         // with padding 16px gives y = -1064. Here the width is rounded to an int,
                         // while the other edges use the raw float.
-                        int width = ListFactory.roundToInt(Float.intBitsToFloat((int) (drawData.getSize() >> 32)));
-                        float y = wrapper.dpToPx(contentPadding.getEnd(wrapper.getLayoutDirection())) + -(float) width;
+                        int width = MathKt.roundToInt(Float.intBitsToFloat((int) (drawData.getSize() >> 32)));
+                        float y = wrapper.toPx(contentPadding.calculateRightPadding(wrapper.getLayoutDirection())) + -(float) width;
                         long xBits = Float.floatToRawIntBits(0.0F);
                         needsInvalidation = drawEdgeEffectAt(90.0F, Float.floatToRawIntBits(y) & 0xffffffffL | xBits << 32, right, canvas) || needsInvalidation;
                     }
                     if (EdgeEffects.isActive(effects.bottom)) {
                         EdgeEffect bottom = effects.getBottom();
-                        float paddingBottom = wrapper.dpToPx(contentPadding.bottom);
+                        float paddingBottom = wrapper.toPx(contentPadding.calculateBottomPadding());
                         // At 180 degrees both axes flip. (-width, -height + bottomPadding) puts
                         // the origin at the bottom-right corner, inset upward by the bottom
                         // padding.
@@ -144,13 +157,13 @@ public final class EdgeEffectDrawer extends NodeBase implements DrawingNode {
                 // Stretch mode. The size is stored and the state is read before the empty check,
                 // so both happen even when nothing is drawn.
                 DrawScopeWrapper wrapper = (DrawScopeWrapper) scope;
-                DrawData drawData = wrapper.drawData;
+                CanvasDrawScope drawData = wrapper.drawData;
                 long size = drawData.getSize();
                 OverscrollState state = this.state;
                 state.setSize(size);
-                Canvas canvas = CanvasHelper.asAndroidCanvas(drawData.context.getCanvas());
+                Canvas canvas = CanvasHelper.asAndroidCanvas(drawData.getDrawContext().getCanvas());
                 state.valueState.getValue();
-                if (SizeUtils.isEmpty(drawData.getSize())) {
+                if (Size.isEmpty(drawData.getSize())) {
                     wrapper.drawContent();
                 } else {
                     EdgeEffects effects = this.effects;
@@ -190,7 +203,7 @@ public final class EdgeEffectDrawer extends NodeBase implements DrawingNode {
                         }
                         wrapper.drawContent();
                     } else {
-                        float padding = wrapper.dpToPx(OverscrollSizes.edgePadding);
+                        float padding = wrapper.toPx(OverscrollSizes.edgePadding);
                         boolean drawVertical = EdgeEffects.isActive(effects.top) || EdgeEffects.isStretched(effects.topAnimation)
                                 || EdgeEffects.isActive(effects.bottom) || EdgeEffects.isStretched(effects.bottomAnimation);
                         boolean drawHorizontal = EdgeEffects.isActive(effects.left) || EdgeEffects.isStretched(effects.leftAnimation)
@@ -200,11 +213,11 @@ public final class EdgeEffectDrawer extends NodeBase implements DrawingNode {
                         // 8px padding gives a node 1096 wide. With both axes active, the node
                         // matches the canvas.
                         if (drawVertical && drawHorizontal) {
-                            RenderNodeCompat.setSize(getRenderNode(), canvas.getWidth(), canvas.getHeight());
+                            getRenderNode().setPosition(0, 0, canvas.getWidth(), canvas.getHeight());
                         } else if (drawVertical) {
                             RenderNode node = getRenderNode();
                             int width = canvas.getWidth();
-                            RenderNodeCompat.setSize(node, ListFactory.roundToInt(padding) * 2 + width, canvas.getHeight());
+                            node.setPosition(0, 0, MathKt.roundToInt(padding) * 2 + width, canvas.getHeight());
                         } else {
                             // With no edge active or stretched, the content is drawn directly and
                             // the node is left unrecorded.
@@ -215,7 +228,7 @@ public final class EdgeEffectDrawer extends NodeBase implements DrawingNode {
                             RenderNode node = getRenderNode();
                             int width = canvas.getWidth();
                             int height = canvas.getHeight();
-                            RenderNodeCompat.setSize(node, width, ListFactory.roundToInt(padding) * 2 + height);
+                            node.setPosition(0, 0, width, MathKt.roundToInt(padding) * 2 + height);
                         }
                         RecordingCanvas recordingCanvas = getRenderNode().beginRecording();
                         // A companion set on the previous frame is drawn once and then finished.
@@ -380,50 +393,49 @@ public final class EdgeEffectDrawer extends NodeBase implements DrawingNode {
                         if (drawVertical) {
                             translateY = 0.0F;
                         }
-                        LayoutDir layoutDirection = wrapper.getLayoutDirection();
-                        WrappedCanvas recordingWrapper = new WrappedCanvas();
-                        recordingWrapper.nativeCanvas = recordingCanvas;
+                        LayoutDirection layoutDirection = wrapper.getLayoutDirection();
+                        AndroidCanvas recordingWrapper = new AndroidCanvas();
+                        recordingWrapper.setInternalCanvas(recordingCanvas);
                         long drawSize = drawData.getSize();
-                        DrawTarget context = drawData.context;
-                        DensityParams params = ((DrawData) context.owner).params;
+                        DrawContext context = drawData.getDrawContext();
                         // Density, direction, canvas, size and layer are saved so the finally
                         // block can restore the shared draw target even if drawContent throws.
                         // Without that, later draws would go into the recording canvas.
-                        DensityInfo previousDensity = params.density;
-                        LayoutDir previousDirection = params.layoutDirection;
-                        ComposeCanvas previousCanvas = context.getCanvas();
-                        long previousSize = drawData.context.getSize();
-                        DrawTarget target = drawData.context;
-                        LayerHandle previousLayer = (LayerHandle) target.layer;
+                        Density previousDensity = context.getDensity();
+                        LayoutDirection previousDirection = context.getLayoutDirection();
+                        androidx.compose.ui.graphics.Canvas previousCanvas = context.getCanvas();
+                        long previousSize = drawData.getDrawContext().getSize();
+                        DrawContext target = drawData.getDrawContext();
+                        GraphicsLayer previousLayer = target.getGraphicsLayer();
                         // Redirect drawing of the content into the render node
                         target.setDensity(scope);
                         target.setLayoutDirection(layoutDirection);
                         target.setCanvas(recordingWrapper);
                         target.setSize(drawSize);
-                        target.layer = null;
+                        target.setGraphicsLayer(null);
                         recordingWrapper.save();
                         float undoX;
                         float undoY;
                         try {
-                            ((DrawTransformer) ((DrawScopeWrapper) scope).drawData.context.transform).translate(translateX, translateY);
+                            ((DrawScopeWrapper) scope).drawData.getDrawContext().getTransform().translate(translateX, translateY);
                             try {
                                 wrapper.drawContent();
                             } catch (Throwable e) {
-                                ((DrawTransformer) ((DrawScopeWrapper) scope).drawData.context.transform).translate(-translateX, -translateY);
+                                ((DrawScopeWrapper) scope).drawData.getDrawContext().getTransform().translate(-translateX, -translateY);
                                 throw e;
                             }
-                            DrawTransformer transform = (DrawTransformer) ((DrawScopeWrapper) scope).drawData.context.transform;
+                            DrawTransform transform = ((DrawScopeWrapper) scope).drawData.getDrawContext().getTransform();
                             undoX = -translateX;
                             undoY = -translateY;
                             transform.translate(undoX, undoY);
                         } finally {
                             recordingWrapper.restore();
-                            DrawTarget restoreTarget = drawData.context;
+                            DrawContext restoreTarget = drawData.getDrawContext();
                             restoreTarget.setDensity(previousDensity);
                             restoreTarget.setLayoutDirection(previousDirection);
                             restoreTarget.setCanvas(previousCanvas);
                             restoreTarget.setSize(previousSize);
-                            restoreTarget.layer = previousLayer;
+                            restoreTarget.setGraphicsLayer(previousLayer);
                         }
                         // Recording must end before the node is drawn.
                         getRenderNode().endRecording();
@@ -449,7 +461,7 @@ public final class EdgeEffectDrawer extends NodeBase implements DrawingNode {
     public RenderNode getRenderNode() {
         RenderNode node = (RenderNode) this.renderNode;
         if (node == null) {
-            node = RenderNodeCompat.create();
+            node = new RenderNode("AndroidEdgeEffectOverscrollEffect");
             this.renderNode = node;
         }
         return node;

@@ -1,10 +1,12 @@
 package app.ui;
 
+import androidx.compose.ui.text.font.PlatformResolveInterceptor;
+
 /**
  * Value type: two interceptors are equal exactly when fontWeightAdjustment matches, and hashCode
  * is derived from that same field.
  */
-public final class FontResolveInterceptor implements Interceptor {
+public final class FontResolveInterceptor implements PlatformResolveInterceptor {
     public final int fontWeightAdjustment;
 
     public FontResolveInterceptor(int fontWeightAdjustment) {
@@ -29,6 +31,6 @@ public final class FontResolveInterceptor implements Interceptor {
 
     @Override
     public final String toString() {
-        return StringFormat.format(new StringBuilder("AndroidFontResolveInterceptor(fontWeightAdjustment="), this.fontWeightAdjustment, ')');
+        return new StringBuilder("AndroidFontResolveInterceptor(fontWeightAdjustment=").append(this.fontWeightAdjustment).append(')').toString();
     }
 }

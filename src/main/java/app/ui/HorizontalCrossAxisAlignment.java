@@ -1,9 +1,12 @@
 package app.ui;
 
-public final class HorizontalCrossAxisAlignment {
-    public final HorizontalBias horizontal;
+import androidx.compose.ui.BiasAlignment;
+import kotlin.jvm.internal.Intrinsics;
 
-    public HorizontalCrossAxisAlignment(HorizontalBias horizontal) {
+public final class HorizontalCrossAxisAlignment {
+    public final BiasAlignment.Horizontal horizontal;
+
+    public HorizontalCrossAxisAlignment(BiasAlignment.Horizontal horizontal) {
         this.horizontal = horizontal;
     }
 
@@ -14,7 +17,7 @@ public final class HorizontalCrossAxisAlignment {
         if (!(obj instanceof HorizontalCrossAxisAlignment)) {
             return false;
         }
-        if (!Checks.areEqual(this.horizontal, ((HorizontalCrossAxisAlignment) obj).horizontal)) {
+        if (!Intrinsics.areEqual(this.horizontal, ((HorizontalCrossAxisAlignment) obj).horizontal)) {
             return false;
         }
         return true;

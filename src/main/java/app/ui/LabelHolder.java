@@ -1,13 +1,17 @@
 package app.ui;
 
-public final class LabelHolder extends UiNode implements Resolvable {
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ParentDataModifierNode;
+import androidx.compose.ui.unit.Density;
+
+public final class LabelHolder extends Modifier.Node implements ParentDataModifierNode {
     public String label;
 
     /**
      * Ignores the context and always returns this same holder.
      */
     @Override
-    public final Object resolve(Object ctx) {
+    public final Object modifyParentData(Density density, Object ctx) {
         return this;
     }
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.compose.ui.node.LayoutNode.LayoutState;
+
 abstract public class MeasuringSwitchMapping {
     public static final int[] $EnumSwitchMapping$0;
 

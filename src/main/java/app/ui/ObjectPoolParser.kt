@@ -7,6 +7,9 @@ import android.graphics.RadialGradient
 import android.graphics.Shader
 import android.graphics.SweepGradient
 import android.util.Xml
+import androidx.core.content.res.ColorStateListInflaterCompat
+import androidx.core.content.res.TypedArrayUtils.obtainAttributes
+import com.galterel.tv.R
 import java.io.IOException
 import java.io.Serializable
 import java.util.Arrays
@@ -41,7 +44,7 @@ class ObjectPoolParser {
     }
 
     constructor(
-        text: PoolSource,
+        text: String,
         index: Int
     ) {
         this.data = text
@@ -220,7 +223,7 @@ class ObjectPoolParser {
                 val ns = "http://schemas.android.com/apk/res/android"
                 // Each value is read only when its attribute is present; a missing one stays 0, so
                 // a missing type gives a linear gradient.
-                val a = obtainAttributes(resources, theme, attrs, GradientAttrs.GRADIENT)
+                val a = obtainAttributes(resources, theme, attrs, R.styleable.GradientColor)
 
                 val startX = if (parser.getAttributeValue(ns, "startX") != null) a.getFloat(8, 0.0f) else 0.0f
                 val startY = if (parser.getAttributeValue(ns, "startY") != null) a.getFloat(9, 0.0f) else 0.0f
@@ -253,7 +256,7 @@ class ObjectPoolParser {
                         break
                     }
                     if (innerEvent == XmlPullParser.START_TAG && depth <= innerDepth && parser.name == "item") {
-                        val itemAttrs = obtainAttributes(resources, theme, attrs, GradientAttrs.ITEM)
+                        val itemAttrs = obtainAttributes(resources, theme, attrs, R.styleable.GradientColorItem)
                         val hasColor = itemAttrs.hasValue(0)
                         val hasOffset = itemAttrs.hasValue(1)
                         // An item missing either its color or its offset fails the whole parse.
@@ -309,7 +312,7 @@ class ObjectPoolParser {
                 throw XmlPullParserException("${parser.positionDescription}: unsupported complex color tag $name")
             }
 
-            val colorList = ColorStateListDef.parse(resources, parser, attrs, theme)
+            val colorList = ColorStateListInflaterCompat.createFromXmlInner(resources, parser, attrs, theme)
             // Keeps the list's default color in size; data stays null.
             return ObjectPoolParser(null, colorList, colorList.defaultColor)
         }

@@ -1,5 +1,7 @@
 package app.ui
 
+import androidx.compose.ui.input.pointer.PointerIcon
+
 class PointerIconType(type: Int) : PointerIcon {
     val type: Int
 

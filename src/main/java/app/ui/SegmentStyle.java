@@ -1,12 +1,15 @@
 package app.ui;
 
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.vector.VectorNode;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SegmentStyle extends VectorElement {
+public final class SegmentStyle extends VectorNode {
 
     public final String name;
-    public final PathBrush startBrush;
-    public final PathBrush endBrush;
+    public final Brush startBrush;
+    public final Brush endBrush;
     public final float startWidth;
     public final float endWidth;
     public final float dashLength;
@@ -23,8 +26,8 @@ public final class SegmentStyle extends VectorElement {
     /**
      * The last argument, offset, is the value stored in width.
      */
-    public SegmentStyle(String name, List items, int count, PathBrush startBrush,
-                        float startWidth, PathBrush endBrush, float endWidth,
+    public SegmentStyle(String name, List items, int count, Brush startBrush,
+                        float startWidth, Brush endBrush, float endWidth,
                         float gap, int lineJoin, int startCap,
                         float dashLength, float dashOffset, float miterLimit,
                         float offset) {
@@ -62,10 +65,10 @@ public final class SegmentStyle extends VectorElement {
             if (SegmentStyle.class == cls) {
 
                 SegmentStyle style = (SegmentStyle) other;
-                if (!Checks.equal(this.name, style.name)) {
+                if (!Intrinsics.areEqual(this.name, style.name)) {
                     return false;
                 }
-                if (!Checks.equal(this.startBrush, style.startBrush)) {
+                if (!Intrinsics.areEqual(this.startBrush, style.startBrush)) {
                     return false;
                 }
                 // Floats are compared with !=. A NaN field therefore makes two distinct objects
@@ -74,7 +77,7 @@ public final class SegmentStyle extends VectorElement {
                 if (this.startWidth != style.startWidth) {
                     return false;
                 }
-                if (!Checks.equal(this.endBrush, style.endBrush)) {
+                if (!Intrinsics.areEqual(this.endBrush, style.endBrush)) {
                     return false;
                 }
                 if (this.endWidth != style.endWidth) {
@@ -108,7 +111,7 @@ public final class SegmentStyle extends VectorElement {
                 // items is compared last, so the element-wise list check runs only after every
                 // other field matches. Checks.equal also lets null names or lists compare without
                 // throwing.
-                if (!Checks.equal(this.items, style.items)) {
+                if (!Intrinsics.areEqual(this.items, style.items)) {
                     return false;
                 }
                 return true;
@@ -124,19 +127,19 @@ public final class SegmentStyle extends VectorElement {
         // null brush contributes 0.
         int result = this.name.hashCode() * 31;
         result = (this.items.hashCode() + result) * 31;
-        PathBrush startBrush = this.startBrush;
+        Brush startBrush = this.startBrush;
         result = (result + (startBrush != null ? startBrush.hashCode() : 0)) * 31;
-        result = StringFormat.hashFloat(this.startWidth, result, 31);
-        PathBrush endBrush = this.endBrush;
+        result = (Float.hashCode(this.startWidth) + result) * 31;
+        Brush endBrush = this.endBrush;
         result = (result + (endBrush != null ? endBrush.hashCode() : 0)) * 31;
-        result = StringFormat.hashFloat(this.endWidth, result, 31);
-        result = StringFormat.hashFloat(this.gap, result, 31);
-        result = StringFormat.hashInt(this.lineJoin, result, 31);
-        result = StringFormat.hashInt(this.startCap, result, 31);
-        result = StringFormat.hashFloat(this.dashLength, result, 31);
-        result = StringFormat.hashFloat(this.dashOffset, result, 31);
-        result = StringFormat.hashFloat(this.miterLimit, result, 31);
-        result = StringFormat.hashFloat(this.width, result, 31);
+        result = (Float.hashCode(this.endWidth) + result) * 31;
+        result = (Float.hashCode(this.gap) + result) * 31;
+        result = (Integer.hashCode(this.lineJoin) + result) * 31;
+        result = (Integer.hashCode(this.startCap) + result) * 31;
+        result = (Float.hashCode(this.dashLength) + result) * 31;
+        result = (Float.hashCode(this.dashOffset) + result) * 31;
+        result = (Float.hashCode(this.miterLimit) + result) * 31;
+        result = (Float.hashCode(this.width) + result) * 31;
         // count is added after the final multiply, not folded in with 31 like the other fields.
         return Integer.hashCode(this.count) + result;
     }

@@ -6,8 +6,7 @@ import androidx.compose.ui.input.pointer.PointerEventType
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.isOutOfBounds
 import kotlin.jvm.internal.Ref
-import app.ui.pz0
-import app.ui.qe0
+import androidx.compose.ui.input.pointer.changedToUpIgnoreConsumed
 
 /**
  * Follows the tracked [pointer] until the gesture finishes: all pointers lift, a change is consumed
@@ -24,7 +23,7 @@ internal suspend fun AwaitPointerEventScope.trackDownPointer(
     var done = false
     while (!done) {
         val event = awaitPointerEvent(PointerEventPass.Main)
-        if (event.changes.all { pz0.m(it) }) {
+        if (event.changes.all { it.changedToUpIgnoreConsumed() }) {
             done = true
         }
         if (event.changes.any { it.isConsumed || it.isOutOfBounds(size, extendedTouchPadding) }) {
@@ -40,7 +39,7 @@ internal suspend fun AwaitPointerEventScope.trackDownPointer(
         if (finalEvent.changes.any { it.isConsumed }) {
             done = true
         }
-        if (qe0.e(event, pointer.element.id)) {
+        if (event.isPointerUp(pointer.element.id)) {
             // Tracked pointer lifted: continue with another pressed pointer, if any
             val newPressed = event.changes.firstOrNull { it.pressed }
             // With no other pressed pointer, nothing is left to follow.

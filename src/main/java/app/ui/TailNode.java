@@ -1,6 +1,8 @@
 package app.ui;
 
-public final class TailNode extends ModifierNode {
+import androidx.compose.ui.Modifier;
+
+public final class TailNode extends Modifier.Node {
     /**
      * This is true between onAttach and onDetach, and false before the first attach.
      */

@@ -1,5 +1,13 @@
 package app.ui
 
+import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.node.invalidateDraw
+import androidx.compose.ui.node.requireLayoutNode
+import androidx.compose.ui.platform.InspectorInfo
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.style.TextOverflow
+
 /**
  * Node element whose equals and hashCode decide whether a node is updated; update reuses the
  * existing node and invalidates only what changed.
@@ -7,7 +15,7 @@ package app.ui
 public class TextElement2(
     private val text: String,
     private val style: TextStyle,
-    private val fontFamily: FontFamily,
+    private val fontFamily: FontFamily.Resolver,
     private val overflow: TextOverflow,
     private val softWrap: Boolean,
     private val maxLines: Int,
@@ -27,7 +35,7 @@ public class TextElement2(
     override fun update(node: TextNode) {
         // The style changed in a way that affects drawing.
         val drawChanged = style !== node.style &&
-            !style.spanStyle.hasSameDrawAttributes(node.style.spanStyle)
+            !style.spanStyle.hasSameNonLayoutAttributes(node.style.spanStyle)
 
         var textChanged = false
         if (node.text != text) {
@@ -39,7 +47,7 @@ public class TextElement2(
 
         // Compared before node.style is overwritten below; drawChanged above relies on the same
         // order.
-        var layoutChanged = !node.style.hasSameLayoutAttributes(style)
+        var layoutChanged = !node.style.hasSameLayoutAffectingAttributes(style)
         node.style = style
         if (node.minLines != minLines) {
             node.minLines = minLines

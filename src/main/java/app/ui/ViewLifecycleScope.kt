@@ -5,9 +5,11 @@
 package app.ui
 
 import android.view.View
+import androidx.compose.ui.platform.PlatformTextInputMethodRequest
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 
 public class ViewLifecycleScope(
     public val view: View,
@@ -21,8 +23,8 @@ public class ViewLifecycleScope(
     /**
      * Declared to return Nothing, so it only leaves by throwing.
      */
-    public suspend fun attachAndWait(request: SessionRequest): Nothing =
-        Helpers.scoped(
+    public suspend fun attachAndWait(request: PlatformTextInputMethodRequest): Nothing =
+        coroutineScope(
             SessionRunner(
                 SessionStarter(request, 0, this),
                 pending,

@@ -1,22 +1,30 @@
 package app.ui;
 
-public final class ZIndexModifier extends jm1 implements i81 {
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.node.LayoutModifierNode;
+import kotlin.collections.MapsKt;
+
+public final class ZIndexModifier extends Modifier.Node implements LayoutModifierNode {
 
    public float zIndex;
 
    @Override
-   public final kk1 measure_3p2s80s(lk1 measureScope, ek1 measurable, long constraints) {
+   public final MeasureResult measure(MeasureScope measureScope, Measurable measurable, long constraints) {
       // The child is measured with the incoming constraints and this node takes exactly its width
       // and height, so zIndex never changes size.
-      q22 placeable = measurable.H(constraints);
-      int width = placeable.e;
-      int height = placeable.f;
+      Placeable placeable = measurable.measure(constraints);
+      int width = placeable.getWidth();
+      int height = placeable.getHeight();
       PlacementBlock placementBlock = new PlacementBlock(placeable, 15, this);
-      return measureScope.h0(width, height, gi0.e, placementBlock);
+      return measureScope.layout(width, height, MapsKt.emptyMap(), placementBlock);
    }
 
    @Override
    public final String toString() {
-      return os2.f(new StringBuilder("ZIndexModifier(zIndex="), this.zIndex, ')');
+      return new StringBuilder("ZIndexModifier(zIndex=").append(this.zIndex).append(')').toString();
    }
 }

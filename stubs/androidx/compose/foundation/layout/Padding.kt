@@ -6,10 +6,24 @@ package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.LayoutDirection
 
 data class PaddingValues(val start: Dp = Dp(0f), val top: Dp = Dp(0f), val end: Dp = Dp(0f), val bottom: Dp = Dp(0f)) {
     constructor(all: Dp) : this(all, all, all, all)
     constructor(horizontal: Dp, vertical: Dp) : this(horizontal, vertical, horizontal, vertical)
+
+    /** The padding on each side, left and right following [LayoutDirection]; as compiled callers name them. */
+    @JvmName("calculateLeftPadding")
+    fun calculateLeftPadding(layoutDirection: LayoutDirection): Dp = if (layoutDirection == LayoutDirection.Ltr) start else end
+
+    @JvmName("calculateRightPadding")
+    fun calculateRightPadding(layoutDirection: LayoutDirection): Dp = if (layoutDirection == LayoutDirection.Ltr) end else start
+
+    @JvmName("calculateTopPadding")
+    fun calculateTopPadding(): Dp = top
+
+    @JvmName("calculateBottomPadding")
+    fun calculateBottomPadding(): Dp = bottom
 }
 
 fun Modifier.padding(all: Dp): Modifier = this

@@ -4,13 +4,17 @@
 
 package androidx.compose.ui.graphics
 
+import androidx.compose.ui.geometry.Rect
+
 interface Path
 
 class AndroidPath(val internalPath: android.graphics.Path = android.graphics.Path()) : Path
 
 fun Path(): Path = AndroidPath()
 
-/** A shape's outline; a generic one is a path. */
+/** A shape's outline: a rectangle, or a path for a generic one. */
 sealed class Outline {
+    class Rectangle(val rect: Rect) : Outline()
+
     class Generic(val path: Path) : Outline()
 }

@@ -10,3 +10,20 @@ interface Canvas {
     /** The clip to [path] (R8 left out the clip op, always Intersect here). */
     fun clipPath(path: Path)
 }
+
+/** A Compose canvas over an Android one ([internalCanvas]); saving, restoring and clipping go to it. */
+class AndroidCanvas : Canvas {
+    var internalCanvas = android.graphics.Canvas()
+
+    override fun save() {
+        internalCanvas.save()
+    }
+
+    override fun restore() {
+        internalCanvas.restore()
+    }
+
+    override fun clipPath(path: Path) {
+        internalCanvas.clipPath((path as AndroidPath).internalPath)
+    }
+}

@@ -4,7 +4,14 @@
 
 package androidx.compose.ui.graphics
 
-interface Shape
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+
+interface Shape {
+    /** The outline at a packed [size]. Nothing is clipped or drawn here, so a shape is outlined by its bounds. */
+    fun createOutline(size: Long, layoutDirection: LayoutDirection, density: Density): Outline = Outline.Rectangle(Rect(0L, size))
+}
 
 @get:JvmName("getRectangleShape")
 val RectangleShape: Shape = object : Shape {

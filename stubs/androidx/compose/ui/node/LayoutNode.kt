@@ -10,6 +10,7 @@ import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.platform.ViewConfiguration
 
 class LayoutNode(var kind: String? = null) : ComposeUiNode {
     override var measurePolicy: MeasurePolicy? = null
@@ -27,6 +28,17 @@ class LayoutNode(var kind: String? = null) : ComposeUiNode {
     /** The kind shown for this node: the one set, else its measure policy's, else "Layout". */
     val displayKind: String
         get() = kind ?: measurePolicy?.let { it.javaClass.simpleName.removeSuffix("MeasurePolicy").ifEmpty { null } } ?: "Layout"
+
+    /** The touch settings of the owner this node is attached to; the stand-in attaches no owner. */
+    lateinit var viewConfiguration: ViewConfiguration
+
+    /** Nothing is measured or has semantics here, so there is nothing to redo. */
+    fun invalidateSemantics() {}
+
+    fun invalidateMeasurements() {}
+
+    /** Where a node is in measuring and laying out. */
+    enum class LayoutState { Measuring, LookaheadMeasuring, LayingOut, LookaheadLayingOut, Idle }
 }
 
 class UiApplier(root: LayoutNode) : AbstractApplier<LayoutNode>(root) {

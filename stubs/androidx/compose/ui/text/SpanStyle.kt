@@ -6,7 +6,7 @@ package androidx.compose.ui.text
 import androidx.compose.ui.text.font.FontWeight
 
 class SpanStyle(
-    textForegroundStyle: Any?,
+    val textForegroundStyle: Any?,
     val fontSize: Long,
     val fontWeight: FontWeight?,
     fontStyle: Any?,
@@ -22,7 +22,10 @@ class SpanStyle(
     shadow: Any?,
     platformStyle: Any?,
     drawStyle: Any?,
-)
+) {
+    /** Whether [other] draws alike; of the draw-only attributes the stand-in keeps the foreground. */
+    fun hasSameNonLayoutAttributes(other: SpanStyle): Boolean = textForegroundStyle == other.textForegroundStyle
+}
 
 class ParagraphStyle(
     textAlign: Int,

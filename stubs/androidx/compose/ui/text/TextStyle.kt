@@ -32,6 +32,13 @@ data class TextStyle(
         null, TextUnit(paragraphStyle.lineHeight),
     )
 
+    /** The character-level part of the style, its colour as the foreground. */
+    val spanStyle: SpanStyle
+        get() = SpanStyle(color, fontSize.packedValue, fontWeight, null, null, null, null, letterSpacing.packedValue, null, null, null, 0L, null, null, null, null)
+
+    /** Whether [other] lays out alike: everything but the colour matches. */
+    fun hasSameLayoutAffectingAttributes(other: TextStyle): Boolean = copy(color = other.color) == other
+
     companion object {
         val Default = TextStyle()
     }

@@ -5,6 +5,9 @@ package androidx.compose.ui.graphics.drawscope
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Canvas
 import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.layer.GraphicsLayer
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 
 class CanvasDrawScope(size: Long, override val density: Float) : ContentDrawScope {
     var drawCount = 0
@@ -14,7 +17,10 @@ class CanvasDrawScope(size: Long, override val density: Float) : ContentDrawScop
 
     override val drawContext = object : DrawContext {
         override var size = size
-        override val canvas = object : Canvas {
+        override var density: Density = this@CanvasDrawScope
+        override var layoutDirection = LayoutDirection.Ltr
+        override var graphicsLayer: GraphicsLayer? = null
+        override var canvas: Canvas = object : Canvas {
             override fun save() {}
 
             override fun restore() {}
@@ -23,6 +29,8 @@ class CanvasDrawScope(size: Long, override val density: Float) : ContentDrawScop
         }
         override val transform = object : DrawTransform {
             override fun rotate(degrees: Float, pivot: Long) {}
+
+            override fun translate(left: Float, top: Float) {}
         }
     }
 

@@ -8,7 +8,9 @@ package androidx.compose.ui.graphics.drawscope
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Canvas
 import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.layer.GraphicsLayer
 import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 
 sealed class DrawStyle
 
@@ -23,16 +25,23 @@ class Stroke(val width: Float = 0f, val miter: Float = 4f) : DrawStyle() {
 
 interface DrawTransform {
     fun rotate(degrees: Float, pivot: Long)
+
+    fun translate(left: Float, top: Float)
 }
 
 interface DrawContext {
     var size: Long
-    val canvas: Canvas
+    var canvas: Canvas
+    var density: Density
+    var layoutDirection: LayoutDirection
+    var graphicsLayer: GraphicsLayer?
     val transform: DrawTransform
 }
 
 interface DrawScope : Density {
     val drawContext: DrawContext
+
+    val layoutDirection: LayoutDirection get() = drawContext.layoutDirection
 
     val size: Long get() = drawContext.size
 
