@@ -1,12 +1,38 @@
+// TEMP: placeholder home and routing until the home owner's AppRoot lands: chips that open the live
+// TV, football and anime screens (placeholders here until their screens land), and back returns home.
 package app.ui
 
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.Button
+import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.platform.LocalContext
+import com.galterel.tv.ZukoApplication
 
 /**
  * The app's root: which screen shows, and the routes between them.
  */
 @Composable
 fun AppRoot() {
-    Text("Home")
+    val context = LocalContext.current
+    val client = remember { ApiClient((context.applicationContext as ZukoApplication).okHttpClient) }
+    var screen by remember { mutableStateOf("Home") }
+    val home = remember { { screen = "Home" } }
+    BackHandler(enabled = screen != "Home", onBack = home)
+    when (screen) {
+        "Live TV", "Football", "Anime" -> Column {
+            Text(screen)
+            Button(home) { Text("Back") }
+        }
+        else -> Row {
+            for (label in listOf("Live TV", "Football", "Anime")) FilterChip(false, { screen = label }, { Text(label) })
+        }
+    }
 }
