@@ -15,6 +15,7 @@ import androidx.compose.ui.elements
 import androidx.compose.ui.input.key.KeyInputElement
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.platform.ComposeView
+import androidx.media3.ui.PlayerView
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -53,6 +54,10 @@ class UiDriver(val activity: ComponentActivity) {
         if (elements.any { it is ClickableElement }) out.append(" [click]")
         if (elements.any { it is ValueChangeElement }) out.append(" [type]")
         node.view?.let { out.append(" [").append(it.javaClass.simpleName).append(']') }
+        (node.view as? PlayerView)?.player?.let { player ->
+            val state = listOf("IDLE", "BUFFERING", "READY", "ENDED")[player.playbackState - 1]
+            out.append(' ').append(state).append(' ').append(player.currentMediaItem?.localConfiguration?.uri)
+        }
         out.append('\n')
         node.children.forEach { print(it, depth + 1, out) }
     }

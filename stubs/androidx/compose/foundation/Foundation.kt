@@ -1,4 +1,5 @@
-// Stand-in for Compose foundation's background, border, clickable, focusable and scroll modifiers.
+// Stand-in for Compose foundation's border, clickable, focusable and scroll modifiers (background is
+// in Background.kt, clickable's compiled form in Clickable.kt).
 // A click handler is kept on the chain (ClickableElement) so the stand-in driver can press it; the
 // others change nothing that a run shows.
 @file:JvmName("FoundationKt")
@@ -26,10 +27,6 @@ class ScrollState(initial: Int) {
 
 @Composable
 fun rememberScrollState(initial: Int = 0): ScrollState = remember { ScrollState(initial) }
-
-fun Modifier.background(color: Color, shape: Shape = RectangleShape): Modifier = this
-
-fun Modifier.background(brush: Brush, shape: Shape = RectangleShape, alpha: Float = 1f): Modifier = this
 
 fun Modifier.border(width: Dp, color: Color, shape: Shape = RectangleShape): Modifier = this
 

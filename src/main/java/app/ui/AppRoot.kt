@@ -1,14 +1,13 @@
 // TEMP: placeholder home and routing until the home owner's AppRoot lands: chips that open the live
-// TV, football and anime screens (placeholders here until their screens land), and back returns home.
+// TV, football and anime screens, and back returns home.
 package app.ui
 
 import androidx.activity.compose.BackHandler
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.material3.Button
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -27,10 +26,9 @@ fun AppRoot() {
     val home = remember { { screen = "Home" } }
     BackHandler(enabled = screen != "Home", onBack = home)
     when (screen) {
-        "Live TV", "Football", "Anime" -> Column {
-            Text(screen)
-            Button(home) { Text("Back") }
-        }
+        "Live TV" -> LiveTvKt.LiveTvScreen(client, home, 0, currentComposer, 0)
+        "Football" -> LiveFootballScreenKt.FootballScreen(client, home, currentComposer, 0)
+        "Anime" -> AppScreens.browseScreen(client, home, currentComposer, 0)
         else -> Row {
             for (label in listOf("Live TV", "Football", "Anime")) FilterChip(false, { screen = label }, { Text(label) })
         }

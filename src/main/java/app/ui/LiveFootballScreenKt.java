@@ -3,7 +3,43 @@ package app.ui;
 import android.content.Context;
 import android.net.Uri;
 
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.ProgressIndicatorKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 import androidx.media3.common.MediaItem;
 import androidx.media3.datasource.DefaultHttpDataSource;
 import androidx.media3.exoplayer.ExoPlayer;
@@ -11,60 +47,16 @@ import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
 
 import java.util.List;
 
-import app.ui.ak;
-import app.ui.bk1;
-import app.ui.br0;
-import app.ui.c31;
-import app.ui.d31;
-import app.ui.dp0;
-import app.ui.e00;
-import app.ui.e21;
-import app.ui.e50;
-import app.ui.ex;
-import app.ui.f00;
-import app.ui.f82;
-import app.ui.fd;
-import app.ui.fi0;
-import app.ui.g01;
-import app.ui.gx;
-import app.ui.h13;
-import app.ui.h6;
-import app.ui.h91;
-import app.ui.hm1;
-import app.ui.j10;
-import app.ui.j8;
-import app.ui.jk1;
-import app.ui.jn;
-import app.ui.ke2;
-import app.ui.km1;
-import app.ui.l00;
-import app.ui.le2;
-import app.ui.m92;
-import app.ui.n00;
-import app.ui.os2;
-import app.ui.ow;
-import app.ui.po;
-import app.ui.pz0;
-import app.ui.pz1;
-import app.ui.q11;
-import app.ui.qe2;
-import app.ui.qp1;
-import app.ui.r4;
-import app.ui.re2;
-import app.ui.tw1;
-import app.ui.uq2;
-import app.ui.ur0;
-import app.ui.w12;
-import app.ui.wk1;
-import app.ui.wq0;
-import app.ui.wz1;
-import app.ui.xk0;
-import app.ui.xq0;
-import app.ui.y13;
-import app.ui.yj;
-import app.ui.yr;
-import app.ui.yz0;
-import app.ui.z50;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
 
 /**
  * Composables for the live football list, the stream player, a match card and a filter chip. Every
@@ -76,318 +68,318 @@ public abstract class LiveFootballScreenKt {
     * Shows either the player for selectedStream or the match list. The player branch returns
     * early, so the two never render together.
     */
-   public static final void FootballScreen(ApiClient client, wq0 onBack, n00 composer, int changed) {
-      d31.q(client, "client");
-      d31.q(onBack, "onBack");
-      ur0 composerImpl = (ur0) composer;
-      composerImpl.X(1594928319);
-      // Each argument gets two bits: client adds 4 if i() reports a change and 2 if not, and
+   public static final void FootballScreen(ApiClient client, Function0 onBack, Composer composer, int changed) {
+      Intrinsics.checkNotNullParameter(client, "client");
+      Intrinsics.checkNotNullParameter(onBack, "onBack");
+      Composer composerImpl = (Composer) composer;
+      composerImpl.startRestartGroup(1594928319);
+      // Each argument gets two bits: client adds 4 if changedInstance() reports a change and 2 if not, and
       // onBack adds 32 or 16.
-      int dirty = (composerImpl.i(client) ? 4 : 2) | changed | (composerImpl.i(onBack) ? 32 : 16);
+      int dirty = (composerImpl.changedInstance(client) ? 4 : 2) | changed | (composerImpl.changedInstance(onBack) ? 32 : 16);
 
-      // 0x13 keeps bits 0, 2 and 16. Example: both i() checks false and changed == 0 gives 2 | 16
-      // = 18, so the second argument is false.
-      if (composerImpl.O(dirty & 1, (dirty & 0x13) != 18)) {
-         Object apiSlot = composerImpl.L();
-         yr empty = l00.a;
+      // 0x13 keeps bits 0, 2 and 16. Example: both changedInstance() checks false and changed == 0
+      // gives 2 | 16 = 18, so the first argument is false.
+      if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+         Object apiSlot = composerImpl.rememberedValue();
+         Object empty = Composer.Companion.getEmpty();
          // Each value below is created only when its slot reads back as empty. Later passes reuse
          // the stored object.
          if (apiSlot == empty) {
             apiSlot = new FootballApi(client);
-            composerImpl.g0(apiSlot);
+            composerImpl.updateRememberedValue(apiSlot);
          }
 
          FootballApi api = (FootballApi) apiSlot;
-         Object tabSlot = composerImpl.L();
+         Object tabSlot = composerImpl.rememberedValue();
          if (tabSlot == empty) {
             // Tab index: 0 is Live and 1 is Today, matching the two chips below.
-            tabSlot = pz0.X(0);
-            composerImpl.g0(tabSlot);
+            tabSlot = SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy());
+            composerImpl.updateRememberedValue(tabSlot);
          }
 
-         qp1 selectedTab = (qp1) tabSlot;
-         Object loadingSlot = composerImpl.L();
+         MutableState selectedTab = (MutableState) tabSlot;
+         Object loadingSlot = composerImpl.rememberedValue();
          if (loadingSlot == empty) {
             // Starts true, so the first pass takes the spinner branch instead of showing "No
             // matches".
-            loadingSlot = pz0.X(true);
-            composerImpl.g0(loadingSlot);
+            loadingSlot = SnapshotStateKt.mutableStateOf(true, SnapshotStateKt.structuralEqualityPolicy());
+            composerImpl.updateRememberedValue(loadingSlot);
          }
 
-         qp1 loading = (qp1) loadingSlot;
-         Object openingSlot = composerImpl.L();
+         MutableState loading = (MutableState) loadingSlot;
+         Object openingSlot = composerImpl.rememberedValue();
          if (openingSlot == empty) {
             // Read below to decide whether the "Opening stream…" line is shown.
-            openingSlot = pz0.X(false);
-            composerImpl.g0(openingSlot);
+            openingSlot = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+            composerImpl.updateRememberedValue(openingSlot);
          }
 
-         qp1 opening = (qp1) openingSlot;
-         Object errorStateSlot = composerImpl.L();
+         MutableState opening = (MutableState) openingSlot;
+         Object errorStateSlot = composerImpl.rememberedValue();
          if (errorStateSlot == empty) {
             // Null means no error. A string here is shown in the error line and also as the
             // empty-list text.
-            errorStateSlot = pz0.X(null);
-            composerImpl.g0(errorStateSlot);
+            errorStateSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+            composerImpl.updateRememberedValue(errorStateSlot);
          }
 
-         qp1 streamError = (qp1) errorStateSlot;
-         Object matchesSlot = composerImpl.L();
+         MutableState streamError = (MutableState) errorStateSlot;
+         Object matchesSlot = composerImpl.rememberedValue();
          if (matchesSlot == empty) {
-            matchesSlot = pz0.X(fi0.e);
-            composerImpl.g0(matchesSlot);
+            matchesSlot = SnapshotStateKt.mutableStateOf(CollectionsKt.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
+            composerImpl.updateRememberedValue(matchesSlot);
          }
 
-         qp1 matches = (qp1) matchesSlot;
-         Object streamSlot = composerImpl.L();
+         MutableState matches = (MutableState) matchesSlot;
+         Object streamSlot = composerImpl.rememberedValue();
          if (streamSlot == empty) {
             // While this is non-null, the screen renders only the player.
-            streamSlot = pz0.X(null);
-            composerImpl.g0(streamSlot);
+            streamSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+            composerImpl.updateRememberedValue(streamSlot);
          }
 
-         qp1 selectedStream = (qp1) streamSlot;
-         Object scopeSlot = composerImpl.L();
+         MutableState selectedStream = (MutableState) streamSlot;
+         Object scopeSlot = composerImpl.rememberedValue();
          if (scopeSlot == empty) {
-            scopeSlot = c31.y(composerImpl);
-            composerImpl.g0(scopeSlot);
+            scopeSlot = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl);
+            composerImpl.updateRememberedValue(scopeSlot);
          }
 
-         e50 scope = (e50) scopeSlot;
+         CoroutineScope scope = (CoroutineScope) scopeSlot;
          Integer tabKey = ((Number) selectedTab.getValue()).intValue();
          // The effect is rebuilt only when scope or api change. The other values reach it through
          // their state holders, so their changes never rebuild it.
-         boolean invalid = composerImpl.i(scope) | composerImpl.i(api);
-         Object effectSlot = composerImpl.L();
+         boolean invalid = composerImpl.changedInstance(scope) | composerImpl.changedInstance(api);
+         Object effectSlot = composerImpl.rememberedValue();
          if (invalid || effectSlot == empty) {
             EffectWrapper effect = new EffectWrapper(scope, api, loading, streamError, matches, selectedTab, null);
-            composerImpl.g0(effect);
+            composerImpl.updateRememberedValue(effect);
             effectSlot = effect;
          }
 
          // Reloads the matches whenever the selected tab changes.
-         c31.i(tabKey, composerImpl, (br0) effectSlot);
+         EffectsKt.LaunchedEffect(tabKey, (Function2) effectSlot, composerImpl, 0);
          // In the player branch none of the list UI is emitted.
-         if ((wz1) selectedStream.getValue() != null) {
-            composerImpl.W(-712380571);
-            wz1 stream = (wz1) selectedStream.getValue();
-            d31.n(stream);
-            // The pair holds the match in e and the URL in f.
-            MatchItem2 match = (MatchItem2) stream.e;
-            String url = (String) stream.f;
-            String title = match.homeTeam + " vs " + match.awayTeam;
-            Object dismissSlot = composerImpl.L();
+         if ((Pair) selectedStream.getValue() != null) {
+            composerImpl.startReplaceGroup(-712380571);
+            Pair stream = (Pair) selectedStream.getValue();
+            Intrinsics.checkNotNull(stream);
+            // The pair holds the match first and the URL second.
+            MatchItem2 match = (MatchItem2) stream.getFirst();
+            String url = (String) stream.getSecond();
+            String title = match.home + " vs " + match.away;
+            Object dismissSlot = composerImpl.rememberedValue();
             if (dismissSlot == empty) {
                dismissSlot = new StateLambda(selectedStream, 10);
-               composerImpl.g0(dismissSlot);
+               composerImpl.updateRememberedValue(dismissSlot);
             }
 
-            wq0 onDismiss = (wq0) dismissSlot;
-            Object errorSlot = composerImpl.L();
+            Function0 onDismiss = (Function0) dismissSlot;
+            Object errorSlot = composerImpl.rememberedValue();
             if (errorSlot == empty) {
                errorSlot = new StatePairLambda(streamError, selectedStream, 1);
-               composerImpl.g0(errorSlot);
+               composerImpl.updateRememberedValue(errorSlot);
             }
 
             // 3456 = 0x800 | 0x400 | 0x100 | 0x80 supplies the onBack and onPlayerEvent bits. The
             // title and URL bits come from playStream's own checks.
-            playStream(title, url, onDismiss, (xq0) errorSlot, composerImpl, 3456);
-            // Ends the group begun by W(-712380571) before returning, so W and p(false) stay
-            // paired on this path too.
-            composerImpl.p(false);
+            playStream(title, url, onDismiss, (Function1) errorSlot, composerImpl, 3456);
+            // Ends the group begun by startReplaceGroup(-712380571) before returning, so the
+            // two stay paired on this path too.
+            composerImpl.endReplaceGroup();
             // The early return skips the registration at the end, so this path registers its own
             // restart lambda, variant 2.
-            m92 scopeUpdate = composerImpl.r();
+            ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
             if (scopeUpdate != null) {
-               scopeUpdate.d = new ScreenRecomposeLambda(client, onBack, changed, 2);
+               scopeUpdate.updateScope(new ScreenRecomposeLambda(client, onBack, changed, 2));
             }
 
             return;
          }
 
-         composerImpl.W(-712074973);
-         composerImpl.p(false);
-         xk0 fillMax = uq2.b;
-         km1 screenModifier = wk1.I(z50.l(fillMax, ThemeColors.background(), tw1.g), 16);
-         gx columnPolicy = ex.a(ak.c, h6.q, composerImpl, 0);
-         int columnKeyHash = Long.hashCode(composerImpl.T);
-         w12 columnLocals = composerImpl.l();
-         km1 columnModifier = tw1.M(composerImpl, screenModifier);
-         f00.c.getClass();
-         j10 nodeFactory = e00.b;
-         composerImpl.Z();
+         composerImpl.startReplaceGroup(-712074973);
+         composerImpl.endReplaceGroup();
+         Modifier fillMax = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+         Modifier screenModifier = PaddingKt.padding(BackgroundKt.background(fillMax, AppColors.background(), RectangleShapeKt.getRectangleShape()), 16);
+         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
+         int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+         CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+         Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, screenModifier);
+         ComposeUiNode.Companion.getClass();
+         Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
+         composerImpl.startReusableNode();
          // Both branches are followed by the same setters, so the node is configured the same way
          // either way.
-         if (composerImpl.S) {
-            composerImpl.k(nodeFactory);
+         if (composerImpl.getInserting()) {
+            composerImpl.createNode(nodeFactory);
          } else {
-            composerImpl.j0();
+            composerImpl.useNode();
          }
 
-         fd setMeasurePolicy = e00.e;
+         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
          // Setters run in the order measure policy, locals, key hash, then modifier. Every node in
          // this file repeats that order.
-         e21.L(columnPolicy, composerImpl, setMeasurePolicy);
-         fd setLocals = e00.d;
-         e21.L(columnLocals, composerImpl, setLocals);
+         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnPolicy)) { composerImpl.updateRememberedValue(columnPolicy); composerImpl.apply(columnPolicy, setMeasurePolicy); }
+         Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnLocals)) { composerImpl.updateRememberedValue(columnLocals); composerImpl.apply(columnLocals, setLocals); }
          Integer columnHash = columnKeyHash;
-         fd setKeyHash = e00.f;
-         e21.L(columnHash, composerImpl, setKeyHash);
-         r4 applyKeyHash = e00.g;
-         e21.J(composerImpl, applyKeyHash);
-         fd setModifier = e00.c;
-         e21.L(columnModifier, composerImpl, setModifier);
-         jn verticalAlignment = h6.p;
-         re2 headerPolicy = qe2.a(ak.a, verticalAlignment, composerImpl, 48);
-         int headerKeyHash = Long.hashCode(composerImpl.T);
-         w12 headerLocals = composerImpl.l();
-         hm1 modifier = hm1.a;
-         km1 headerModifier = tw1.M(composerImpl, modifier);
-         composerImpl.Z();
-         if (composerImpl.S) {
-            composerImpl.k(nodeFactory);
+         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnHash)) { composerImpl.updateRememberedValue(columnHash); composerImpl.apply(columnHash, setKeyHash); }
+         Function1<ComposeUiNode, Unit> applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+         composerImpl.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> applyKeyHash.invoke(node));
+         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnModifier)) { composerImpl.updateRememberedValue(columnModifier); composerImpl.apply(columnModifier, setModifier); }
+         Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+         MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composerImpl, 48);
+         int headerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+         CompositionLocalMap headerLocals = composerImpl.getCurrentCompositionLocalMap();
+         Modifier.Companion modifier = Modifier.Companion;
+         Modifier headerModifier = ComposedModifierKt.materializeModifier(composerImpl, modifier);
+         composerImpl.startReusableNode();
+         if (composerImpl.getInserting()) {
+            composerImpl.createNode(nodeFactory);
          } else {
-            composerImpl.j0();
+            composerImpl.useNode();
          }
 
-         e21.L(headerPolicy, composerImpl, setMeasurePolicy);
-         e21.L(headerLocals, composerImpl, setLocals);
-         os2.r(headerKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
-         e21.L(headerModifier, composerImpl, setModifier);
+         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), headerPolicy)) { composerImpl.updateRememberedValue(headerPolicy); composerImpl.apply(headerPolicy, setMeasurePolicy); }
+         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), headerLocals)) { composerImpl.updateRememberedValue(headerLocals); composerImpl.apply(headerLocals, setLocals); }
+         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), headerKeyHash)) { composerImpl.updateRememberedValue(headerKeyHash); composerImpl.apply(headerKeyHash, setKeyHash); } composerImpl.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> applyKeyHash.invoke(node));
+         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), headerModifier)) { composerImpl.updateRememberedValue(headerModifier); composerImpl.apply(headerModifier, setModifier); }
          // dirty >> 3 & 0xe moves onBack's bits down by three (16 to 2, 32 to 4), the position of
          // the button's first argument.
-         bk1.h(onBack, null, false, null, null, null, bk1.b, composerImpl, dirty >> 3 & 0xe | 0x30000000, 510);
-         y13 titleStyle = e21.y();
-         long titleColor = ThemeColors.textPrimary();
+         ButtonKt.Button(onBack, null, false, null, null, null, ComposableSingletons.backLabel, composerImpl, dirty >> 3 & 0xe | 0x30000000, 510);
+         TextStyle titleStyle = AppTypography.titleStyle();
+         long titleColor = AppColors.textPrimary();
          if (!(1.0F > 0.0)) {
-            g01.a("invalid weight; must be greater than zero");
+            InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
          }
-         h13.b("\u26bd Live Football", new h91(1.0F, true), titleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composerImpl, 6, 0, 131064);
+         TextKt.Text("\u26bd Live Football", new LayoutWeightElement(1.0F, true), titleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composerImpl, 6, 0, 131064);
          // Follows the same rebuild rule as the tab effect and depends only on scope and api.
-         boolean refreshInvalid = composerImpl.i(scope) | composerImpl.i(api);
-         Object refreshSlot = composerImpl.L();
+         boolean refreshInvalid = composerImpl.changedInstance(scope) | composerImpl.changedInstance(api);
+         Object refreshSlot = composerImpl.rememberedValue();
          if (refreshInvalid || refreshSlot == empty) {
             EffectWrapper2 refresh = new EffectWrapper2(scope, api, loading, streamError, matches, selectedTab, 0);
-            composerImpl.g0(refresh);
+            composerImpl.updateRememberedValue(refresh);
             refreshSlot = refresh;
          }
 
-         bk1.h((wq0) refreshSlot, null, false, null, null, null, bk1.c, composerImpl, 805306368, 510);
-         composerImpl.p(true);
+         ButtonKt.Button((Function0) refreshSlot, null, false, null, null, null, ComposableSingletons.refreshLabel, composerImpl, 805306368, 510);
+         composerImpl.endNode();
          float spacing = 8;
          // A row with 8 units between the Live and Today chips.
-         re2 chipsPolicy = qe2.a(ak.g(spacing), h6.o, composerImpl, 6);
-         int chipsKeyHash = Long.hashCode(composerImpl.T);
-         w12 chipsLocals = composerImpl.l();
-         km1 chipsModifier = tw1.M(composerImpl, modifier);
-         composerImpl.Z();
-         if (composerImpl.S) {
-            composerImpl.k(nodeFactory);
+         MeasurePolicy chipsPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.spacedBy(spacing), Alignment.Companion.getTop(), composerImpl, 6);
+         int chipsKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+         CompositionLocalMap chipsLocals = composerImpl.getCurrentCompositionLocalMap();
+         Modifier chipsModifier = ComposedModifierKt.materializeModifier(composerImpl, modifier);
+         composerImpl.startReusableNode();
+         if (composerImpl.getInserting()) {
+            composerImpl.createNode(nodeFactory);
          } else {
-            composerImpl.j0();
+            composerImpl.useNode();
          }
 
-         e21.L(chipsPolicy, composerImpl, setMeasurePolicy);
-         e21.L(chipsLocals, composerImpl, setLocals);
-         os2.r(chipsKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
-         e21.L(chipsModifier, composerImpl, setModifier);
+         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), chipsPolicy)) { composerImpl.updateRememberedValue(chipsPolicy); composerImpl.apply(chipsPolicy, setMeasurePolicy); }
+         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), chipsLocals)) { composerImpl.updateRememberedValue(chipsLocals); composerImpl.apply(chipsLocals, setLocals); }
+         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), chipsKeyHash)) { composerImpl.updateRememberedValue(chipsKeyHash); composerImpl.apply(chipsKeyHash, setKeyHash); } composerImpl.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> applyKeyHash.invoke(node));
+         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), chipsModifier)) { composerImpl.updateRememberedValue(chipsModifier); composerImpl.apply(chipsModifier, setModifier); }
          boolean liveSelected = ((Number) selectedTab.getValue()).intValue() == 0;
-         Object liveClickSlot = composerImpl.L();
+         Object liveClickSlot = composerImpl.rememberedValue();
          if (liveClickSlot == empty) {
             // Created once and keyed 11; Today uses key 12 on the same selectedTab.
             liveClickSlot = new StateLambda(selectedTab, 11);
-            composerImpl.g0(liveClickSlot);
+            composerImpl.updateRememberedValue(liveClickSlot);
          }
 
          // 390 = 0x100 | 0x80 | 0x4 | 0x2 supplies the label and onClick bits, because filterChip
          // checks only selected itself.
-         filterChip("Live", liveSelected, (wq0) liveClickSlot, composerImpl, 390);
+         filterChip("Live", liveSelected, (Function0) liveClickSlot, composerImpl, 390);
          boolean todaySelected = ((Number) selectedTab.getValue()).intValue() == 1;
-         Object todayClickSlot = composerImpl.L();
+         Object todayClickSlot = composerImpl.rememberedValue();
          if (todayClickSlot == empty) {
             todayClickSlot = new StateLambda(selectedTab, 12);
-            composerImpl.g0(todayClickSlot);
+            composerImpl.updateRememberedValue(todayClickSlot);
          }
 
-         filterChip("Today", todaySelected, (wq0) todayClickSlot, composerImpl, 390);
-         composerImpl.p(true);
-         q11.c(composerImpl, uq2.c(modifier, spacing));
+         filterChip("Today", todaySelected, (Function0) todayClickSlot, composerImpl, 390);
+         composerImpl.endNode();
+         SpacerKt.Spacer(SizeKt.height(modifier, spacing), composerImpl, 0);
          if ((Boolean) opening.getValue()) {
-            composerImpl.W(490744483);
-            h13.b("Opening stream\u2026", null, ThemeColors.textSecondary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, e21.u(), composerImpl, 6, 0, 131066);
-            composerImpl.p(false);
+            composerImpl.startReplaceGroup(490744483);
+            TextKt.Text("Opening stream\u2026", null, AppColors.textSecondary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, AppTypography.bodyStyle(), composerImpl, 6, 0, 131066);
+            composerImpl.endReplaceGroup();
          } else {
-            composerImpl.W(490827129);
-            composerImpl.p(false);
+            composerImpl.startReplaceGroup(490827129);
+            composerImpl.endReplaceGroup();
          }
 
          // The error line and its spacer are emitted only while streamError is non-null.
          if ((String) streamError.getValue() != null) {
-            composerImpl.W(490858904);
+            composerImpl.startReplaceGroup(490858904);
             String errorText = (String) streamError.getValue();
-            d31.n(errorText);
-            h13.b(errorText, null, wk1.e(4294937216L), 0L, null, 0L, null, 0L, 0, false, 0, 0, e21.u(), composerImpl, 384, 0, 131066);
-            q11.c(composerImpl, uq2.c(modifier, spacing));
-            composerImpl.p(false);
+            Intrinsics.checkNotNull(errorText);
+            TextKt.Text(errorText, null, ColorKt.Color(4294937216L), 0L, null, 0L, null, 0L, 0, false, 0, 0, AppTypography.bodyStyle(), composerImpl, 384, 0, 131066);
+            SpacerKt.Spacer(SizeKt.height(modifier, spacing), composerImpl, 0);
+            composerImpl.endReplaceGroup();
          } else {
-            composerImpl.W(490982873);
-            composerImpl.p(false);
+            composerImpl.startReplaceGroup(490982873);
+            composerImpl.endReplaceGroup();
          }
 
          // Loading takes precedence. While it is true, neither the list nor the empty text is
          // shown, even if matches is non-empty.
          if ((Boolean) loading.getValue()) {
-            composerImpl.W(-122707752);
-            jk1 boxPolicy = po.d(h6.j, false);
-            int boxKeyHash = Long.hashCode(composerImpl.T);
-            w12 boxLocals = composerImpl.l();
-            km1 boxModifier = tw1.M(composerImpl, fillMax);
-            composerImpl.Z();
-            if (composerImpl.S) {
-               composerImpl.k(nodeFactory);
+            composerImpl.startReplaceGroup(-122707752);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composerImpl, fillMax);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+               composerImpl.createNode(nodeFactory);
             } else {
-               composerImpl.j0();
+               composerImpl.useNode();
             }
 
-            e21.L(boxPolicy, composerImpl, setMeasurePolicy);
-            e21.L(boxLocals, composerImpl, setLocals);
-            os2.r(boxKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
-            e21.L(boxModifier, composerImpl, setModifier);
-            f82.a(null, ow.c, 0.0F, 0L, 0, 0.0F, composerImpl, 48, 61);
-            composerImpl.p(true);
-            composerImpl.p(false);
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxPolicy)) { composerImpl.updateRememberedValue(boxPolicy); composerImpl.apply(boxPolicy, setMeasurePolicy); }
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxLocals)) { composerImpl.updateRememberedValue(boxLocals); composerImpl.apply(boxLocals, setLocals); }
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxKeyHash)) { composerImpl.updateRememberedValue(boxKeyHash); composerImpl.apply(boxKeyHash, setKeyHash); } composerImpl.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> applyKeyHash.invoke(node));
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxModifier)) { composerImpl.updateRememberedValue(boxModifier); composerImpl.apply(boxModifier, setModifier); }
+            ProgressIndicatorKt.CircularProgressIndicator(null, Color.Companion.getWhite(), 0.0F, 0L, 0, 0.0F, composerImpl, 48, 61);
+            composerImpl.endNode();
+            composerImpl.endReplaceGroup();
          } else if (((List) matches.getValue()).isEmpty()) {
-            composerImpl.W(-122702188);
+            composerImpl.startReplaceGroup(-122702188);
             String emptyText = (String) streamError.getValue();
-            h13.b(emptyText == null ? "No matches" : emptyText, null, ThemeColors.textSecondary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262138);
-            composerImpl.p(false);
+            TextKt.Text(emptyText == null ? "No matches" : emptyText, null, AppColors.textSecondary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262138);
+            composerImpl.endReplaceGroup();
          } else {
-            composerImpl.W(-122699318);
-            pz1 contentPadding = wk1.j(24);
-            yj itemSpacing = ak.g(10);
+            composerImpl.startReplaceGroup(-122699318);
+            PaddingValues contentPadding = PaddingKt.PaddingValues(24);
+            Arrangement.HorizontalOrVertical itemSpacing = Arrangement.INSTANCE.spacedBy(10);
             // Rebuilt only when scope or api change. matches and the other values are read through
             // their holders.
-            boolean listInvalid = composerImpl.i(scope) | composerImpl.i(api);
-            Object listSlot = composerImpl.L();
+            boolean listInvalid = composerImpl.changedInstance(scope) | composerImpl.changedInstance(api);
+            Object listSlot = composerImpl.rememberedValue();
             if (listInvalid || listSlot == empty) {
                ListContentLambda listContent = new ListContentLambda(matches, scope, api, opening, streamError, selectedStream, 2);
-               composerImpl.g0(listContent);
+               composerImpl.updateRememberedValue(listContent);
                listSlot = listContent;
             }
 
-            yz0.a(null, null, contentPadding, itemSpacing, null, null, false, null, (xq0) listSlot, composerImpl, 24960, 491);
-            composerImpl.p(false);
+            LazyDslKt.LazyColumn(null, null, contentPadding, itemSpacing, null, null, false, null, (Function1) listSlot, composerImpl, 24960, 491);
+            composerImpl.endReplaceGroup();
          }
 
-         composerImpl.p(true);
+         composerImpl.endNode();
       } else {
-         composerImpl.R();
+         composerImpl.skipToGroupEnd();
       }
 
       // Restart lambda for the list path; variant 3 distinguishes it from the player path's 2.
-      m92 scopeUpdate = composerImpl.r();
+      ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
       if (scopeUpdate != null) {
-         scopeUpdate.d = new ScreenRecomposeLambda(client, onBack, changed, 3);
+         scopeUpdate.updateScope(new ScreenRecomposeLambda(client, onBack, changed, 3));
       }
 
    }
@@ -396,29 +388,29 @@ public abstract class LiveFootballScreenKt {
     * Plays url under a header holding a back button and the title. The player is kept in a slot
     * across passes.
     */
-   public static final void playStream(String title, String url, wq0 onBack, xq0 onPlayerEvent, n00 composer, int changed) {
-      ur0 composerImpl = (ur0) composer;
-      composerImpl.X(-2019350025);
+   public static final void playStream(String title, String url, Function0 onBack, Function1 onPlayerEvent, Composer composer, int changed) {
+      Composer composerImpl = (Composer) composer;
+      composerImpl.startRestartGroup(-2019350025);
       // title adds 4 or 2 and url adds 32 or 16. The two callbacks get no check here, so their
       // bits come only from changed.
-      int dirty = changed | (composerImpl.g(title) ? 4 : 2) | (composerImpl.g(url) ? 32 : 16);
+      int dirty = changed | (composerImpl.changed(title) ? 4 : 2) | (composerImpl.changed(url) ? 32 : 16);
 
-      // 0x493 = 1 + 2 + 16 + 128 + 1024. Example: changed 3456 with both g() false gives 2 | 16 |
+      // 0x493 = 1 + 2 + 16 + 128 + 1024. Example: changed 3456 with both changed() false gives 2 | 16 |
       // 128 | 1024 = 1170.
-      if (composerImpl.O(dirty & 1, (dirty & 0x493) != 1170)) {
-         Context context = (Context) composerImpl.a(AndroidCompositionLocals_androidKt.b);
+      if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+         Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.LocalContext);
          // 0x70 covers url's bits 16, 32 and 64. The caller's 3456 sets none of them, so here this
-         // depends only on g(url).
+         // depends only on changed(url).
          boolean urlChanged = (dirty & 0x70) == 32;
-         Object playerSlot = composerImpl.L();
-         yr empty = l00.a;
+         Object playerSlot = composerImpl.rememberedValue();
+         Object empty = Composer.Companion.getEmpty();
          // A new player is built whenever the stream URL changes.
          if (urlChanged || playerSlot == empty) {
             // Redirects between http and https are followed. Every request uses a 20 000 ms
             // connect timeout and a 30 000 ms read timeout.
             DefaultHttpDataSource.Factory factory = new DefaultHttpDataSource.Factory().setUserAgent("MediaClient/1.0")
                   .setAllowCrossProtocolRedirects(true).setConnectTimeoutMs(20000).setReadTimeoutMs(30000);
-            d31.p(factory, "setReadTimeoutMs(...)");
+            Intrinsics.checkNotNullExpressionValue(factory, "setReadTimeoutMs(...)");
             ExoPlayer newPlayer = new ExoPlayer.Builder(context)
                   .setMediaSourceFactory(new DefaultMediaSourceFactory(factory)).build();
             playerSlot = newPlayer;
@@ -428,92 +420,92 @@ public abstract class LiveFootballScreenKt {
             newPlayer.prepare();
             newPlayer.setPlayWhenReady(true);
             // The listener wraps onPlayerEvent and is attached after prepare.
-            newPlayer.addListener(new StreamPlayerListener(onPlayerEvent));
+            newPlayer.addListener(new PlayerEventListener(onPlayerEvent));
             // Stored only in this branch; otherwise the player already in the slot is reused.
-            composerImpl.g0(playerSlot);
+            composerImpl.updateRememberedValue(playerSlot);
          }
 
          ExoPlayer player = (ExoPlayer) playerSlot;
-         d31.n(player);
+         Intrinsics.checkNotNull(player);
          // A new player instance gets a new lambda, so the lambda never holds a previous player.
-         boolean playerChanged = composerImpl.i(player);
-         Object disposeSlot = composerImpl.L();
+         boolean playerChanged = composerImpl.changedInstance(player);
+         Object disposeSlot = composerImpl.rememberedValue();
          if (playerChanged || disposeSlot == empty) {
             disposeSlot = new PlayerLambda(player, 3);
-            composerImpl.g0(disposeSlot);
+            composerImpl.updateRememberedValue(disposeSlot);
          }
 
          // Keyed by url, the same value that causes a new player to be built above.
-         c31.e(url, (xq0) disposeSlot, composerImpl);
-         xk0 fillMax = uq2.b;
-         km1 screenModifier = z50.l(fillMax, ow.b, tw1.g);
-         gx columnPolicy = ex.a(ak.c, h6.q, composerImpl, 0);
-         int columnKeyHash = Long.hashCode(composerImpl.T);
-         w12 columnLocals = composerImpl.l();
-         km1 columnModifier = tw1.M(composerImpl, screenModifier);
-         f00.c.getClass();
-         j10 nodeFactory = e00.b;
-         composerImpl.Z();
-         if (composerImpl.S) {
-            composerImpl.k(nodeFactory);
+         EffectsKt.DisposableEffect(url, (Function1) disposeSlot, composerImpl, 0);
+         Modifier fillMax = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+         Modifier screenModifier = BackgroundKt.background(fillMax, Color.Companion.getBlack(), RectangleShapeKt.getRectangleShape());
+         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
+         int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+         CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+         Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, screenModifier);
+         ComposeUiNode.Companion.getClass();
+         Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
+         composerImpl.startReusableNode();
+         if (composerImpl.getInserting()) {
+            composerImpl.createNode(nodeFactory);
          } else {
-            composerImpl.j0();
+            composerImpl.useNode();
          }
 
-         fd setMeasurePolicy = e00.e;
-         e21.L(columnPolicy, composerImpl, setMeasurePolicy);
-         fd setLocals = e00.d;
-         e21.L(columnLocals, composerImpl, setLocals);
+         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnPolicy)) { composerImpl.updateRememberedValue(columnPolicy); composerImpl.apply(columnPolicy, setMeasurePolicy); }
+         Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnLocals)) { composerImpl.updateRememberedValue(columnLocals); composerImpl.apply(columnLocals, setLocals); }
          Integer columnHash = columnKeyHash;
-         fd setKeyHash = e00.f;
-         e21.L(columnHash, composerImpl, setKeyHash);
-         r4 applyKeyHash = e00.g;
-         e21.J(composerImpl, applyKeyHash);
-         fd setModifier = e00.c;
-         e21.L(columnModifier, composerImpl, setModifier);
-         km1 headerSource = wk1.I(uq2.b(hm1.a, 1.0F), 8);
-         jn verticalAlignment = h6.p;
-         re2 headerPolicy = qe2.a(ak.a, verticalAlignment, composerImpl, 48);
-         int headerKeyHash = Long.hashCode(composerImpl.T);
-         w12 headerLocals = composerImpl.l();
-         km1 headerModifier = tw1.M(composerImpl, headerSource);
-         composerImpl.Z();
-         if (composerImpl.S) {
-            composerImpl.k(nodeFactory);
+         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnHash)) { composerImpl.updateRememberedValue(columnHash); composerImpl.apply(columnHash, setKeyHash); }
+         Function1<ComposeUiNode, Unit> applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+         composerImpl.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> applyKeyHash.invoke(node));
+         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnModifier)) { composerImpl.updateRememberedValue(columnModifier); composerImpl.apply(columnModifier, setModifier); }
+         Modifier headerSource = PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 8);
+         Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+         MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composerImpl, 48);
+         int headerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+         CompositionLocalMap headerLocals = composerImpl.getCurrentCompositionLocalMap();
+         Modifier headerModifier = ComposedModifierKt.materializeModifier(composerImpl, headerSource);
+         composerImpl.startReusableNode();
+         if (composerImpl.getInserting()) {
+            composerImpl.createNode(nodeFactory);
          } else {
-            composerImpl.j0();
+            composerImpl.useNode();
          }
 
-         e21.L(headerPolicy, composerImpl, setMeasurePolicy);
-         e21.L(headerLocals, composerImpl, setLocals);
-         os2.r(headerKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
-         e21.L(headerModifier, composerImpl, setModifier);
-         bk1.h(onBack, null, false, null, null, null, bk1.d, composerImpl, 805306374, 510);
-         long titleColor = ow.c;
+         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), headerPolicy)) { composerImpl.updateRememberedValue(headerPolicy); composerImpl.apply(headerPolicy, setMeasurePolicy); }
+         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), headerLocals)) { composerImpl.updateRememberedValue(headerLocals); composerImpl.apply(headerLocals, setLocals); }
+         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), headerKeyHash)) { composerImpl.updateRememberedValue(headerKeyHash); composerImpl.apply(headerKeyHash, setKeyHash); } composerImpl.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> applyKeyHash.invoke(node));
+         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), headerModifier)) { composerImpl.updateRememberedValue(headerModifier); composerImpl.apply(headerModifier, setModifier); }
+         ButtonKt.Button(onBack, null, false, null, null, null, ComposableSingletons.backLabel, composerImpl, 805306374, 510);
+         long titleColor = Color.Companion.getWhite();
          if (!(1.0F > 0.0)) {
-            g01.a("invalid weight; must be greater than zero");
+            InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
          }
          // dirty & 0xe passes title's own bits (2 or 4) to the text call, combined with 0x180.
-         h13.b(title, new h91(1.0F, true), titleColor, 0L, null, 0L, null, 0L, 0, false, 1, 0, null, composerImpl, dirty & 0xe | 0x180, 24576, 245752);
-         composerImpl.p(true);
-         boolean viewPlayerChanged = composerImpl.i(player);
-         Object viewSlot = composerImpl.L();
+         TextKt.Text(title, new LayoutWeightElement(1.0F, true), titleColor, 0L, null, 0L, null, 0L, 0, false, 1, 0, null, composerImpl, dirty & 0xe | 0x180, 24576, 245752);
+         composerImpl.endNode();
+         boolean viewPlayerChanged = composerImpl.changedInstance(player);
+         Object viewSlot = composerImpl.rememberedValue();
          if (viewPlayerChanged || viewSlot == empty) {
             // Rebuilt whenever the player instance changes, so it always captures the current
             // player.
             viewSlot = new PlayerLambda(player, 2);
-            composerImpl.g0(viewSlot);
+            composerImpl.updateRememberedValue(viewSlot);
          }
 
-         bk1.a((xq0) viewSlot, fillMax, null, composerImpl, 48);
-         composerImpl.p(true);
+         AndroidView_androidKt.AndroidView((Function1) viewSlot, fillMax, null, composerImpl, 48);
+         composerImpl.endNode();
       } else {
-         composerImpl.R();
+         composerImpl.skipToGroupEnd();
       }
 
-      m92 scopeUpdate = composerImpl.r();
+      ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
       if (scopeUpdate != null) {
-         scopeUpdate.d = new StreamRecomposeLambda(title, url, onBack, onPlayerEvent, changed, 1);
+         scopeUpdate.updateScope(new VideoScreenLambda(title, url, onBack, onPlayerEvent, changed, 1));
       }
 
    }
@@ -521,58 +513,58 @@ public abstract class LiveFootballScreenKt {
    /**
     * A card for one match. It responds to clicks only when enabled is true and a stream may exist.
     */
-   public static final void matchCard(MatchItem2 match, boolean enabled, wq0 onClick, n00 composer, int changed) {
-      ur0 composerImpl = (ur0) composer;
-      composerImpl.X(1616745492);
+   public static final void matchCard(MatchItem2 match, boolean enabled, Function0 onClick, Composer composer, int changed) {
+      Composer composerImpl = (Composer) composer;
+      composerImpl.startRestartGroup(1616745492);
       // match adds 4 or 2, enabled adds 32 or 16, and onClick adds 256 or 128.
-      int dirty = (composerImpl.g(match) ? 4 : 2) | changed | (composerImpl.h(enabled) ? 32 : 16) | (composerImpl.i(onClick) ? 256 : 128);
+      int dirty = (composerImpl.changed(match) ? 4 : 2) | changed | (composerImpl.changed(enabled) ? 32 : 16) | (composerImpl.changedInstance(onClick) ? 256 : 128);
 
       // 0x93 = 1 + 2 + 16 + 128. When all three checks are false and changed == 0, the masked
       // value is 146.
-      if (composerImpl.O(dirty & 1, (dirty & 0x93) != 146)) {
-         boolean hasStream = match.hasStream;
-         boolean isLive = match.live;
+      if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+         boolean hasStream = match.streamAvailable;
+         boolean isLive = match.isLive;
          // Clickable if hasStream is set, streamUrl is non-null, or the match is live. False, null
          // and false give false.
          boolean clickable = !hasStream && match.streamUrl == null && !isLive ? false : true;
-         hm1 modifier = hm1.a;
+         Modifier.Companion modifier = Modifier.Companion;
          // onClick is always passed, but it is active only when enabled && clickable is true.
-         km1 cardModifier = wk1.I(tw1.r(z50.l(j8.o(uq2.b(modifier, 1.0F), le2.a(12)), ThemeColors.surface(), tw1.g), enabled && clickable, null, onClick, 14), 14);
-         gx columnPolicy = ex.a(ak.c, h6.q, composerImpl, 0);
-         int columnKeyHash = Long.hashCode(composerImpl.T);
-         w12 columnLocals = composerImpl.l();
-         km1 columnModifier = tw1.M(composerImpl, cardModifier);
-         f00.c.getClass();
-         j10 nodeFactory = e00.b;
-         composerImpl.Z();
-         if (composerImpl.S) {
-            composerImpl.k(nodeFactory);
+         Modifier cardModifier = PaddingKt.padding(ClickableKt.clickable$default(BackgroundKt.background(ClipKt.clip(SizeKt.fillMaxWidth(modifier, 1.0F), RoundedCornerShapeKt.RoundedCornerShape(12.0F)), AppColors.surface(), RectangleShapeKt.getRectangleShape()), enabled && clickable, null, onClick, 14), 14);
+         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
+         int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+         CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+         Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, cardModifier);
+         ComposeUiNode.Companion.getClass();
+         Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
+         composerImpl.startReusableNode();
+         if (composerImpl.getInserting()) {
+            composerImpl.createNode(nodeFactory);
          } else {
-            composerImpl.j0();
+            composerImpl.useNode();
          }
 
-         e21.L(columnPolicy, composerImpl, e00.e);
-         e21.L(columnLocals, composerImpl, e00.d);
-         e21.L(columnKeyHash, composerImpl, e00.f);
-         e21.J(composerImpl, e00.g);
-         e21.L(columnModifier, composerImpl, e00.c);
-         String league = match.league;
+         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnPolicy)) { composerImpl.updateRememberedValue(columnPolicy); composerImpl.apply(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
+         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnLocals)) { composerImpl.updateRememberedValue(columnLocals); composerImpl.apply(columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnKeyHash)) { composerImpl.updateRememberedValue(columnKeyHash); composerImpl.apply(columnKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash()); }
+         composerImpl.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion().invoke(node));
+         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnModifier)) { composerImpl.updateRememberedValue(columnModifier); composerImpl.apply(columnModifier, ComposeUiNode.Companion.getSetModifier()); }
+         String league = match.competition;
          // A null league falls back to "Football".
          String title = league == null ? "Football" : league;
 
-         h13.b(title, null, ThemeColors.textSecondary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, e21.u(), composerImpl, 0, 0, 131066);
+         TextKt.Text(title, null, AppColors.textSecondary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, AppTypography.bodyStyle(), composerImpl, 0, 0, 131066);
          float spacing = 4;
-         q11.c(composerImpl, uq2.c(modifier, spacing));
-         String homeTeam = match.homeTeam;
+         SpacerKt.Spacer(SizeKt.height(modifier, spacing), composerImpl, 0);
+         String homeTeam = match.home;
          String homeScore = match.homeScore;
          // A null score is shown as "-".
          String homeText = homeScore == null ? "-" : homeScore;
          String awayScore = match.awayScore;
          String awayText = awayScore != null ? awayScore : "-";
-         String awayTeam = match.awayTeam;
-         h13.b(os2.h(new StringBuilder().append(homeTeam).append("  ").append(homeText).append(" \u2013 ").append(awayText), "  ", awayTeam),
-               null, ThemeColors.textPrimary(), 0L, dp0.i, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1572864, 0, 262074);
-         q11.c(composerImpl, uq2.c(modifier, spacing));
+         String awayTeam = match.away;
+         TextKt.Text(new StringBuilder().append(homeTeam).append("  ").append(homeText).append(" \u2013 ").append(awayText).append("  ").append(awayTeam).toString(),
+               null, AppColors.textPrimary(), 0L, FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1572864, 0, 262074);
+         SpacerKt.Spacer(SizeKt.height(modifier, spacing), composerImpl, 0);
          StringBuilder stringBuilder = new StringBuilder();
          // Example info line: live, status "45'" and clickable gives "LIVE · 45' · Tap to watch".
          if (isLive) {
@@ -589,15 +581,15 @@ public abstract class LiveFootballScreenKt {
 
          String info = stringBuilder.toString();
          // Live matches use a fixed colour; other matches use the secondary text colour.
-         h13.b(info, null, isLive ? wk1.e(4283096704L) : ThemeColors.textSecondary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, e21.u(), composerImpl, 0, 0, 131066);
-         composerImpl.p(true);
+         TextKt.Text(info, null, isLive ? ColorKt.Color(4283096704L) : AppColors.textSecondary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, AppTypography.bodyStyle(), composerImpl, 0, 0, 131066);
+         composerImpl.endNode();
       } else {
-         composerImpl.R();
+         composerImpl.skipToGroupEnd();
       }
 
-      m92 scopeUpdate = composerImpl.r();
+      ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
       if (scopeUpdate != null) {
-         scopeUpdate.d = new MatchCardRecomposeLambda(match, enabled, onClick, changed);
+         scopeUpdate.updateScope(new MatchCardRecomposeLambda(match, enabled, onClick, changed));
       }
 
    }
@@ -605,27 +597,27 @@ public abstract class LiveFootballScreenKt {
    /**
     * A pill-shaped label. selected changes its text colour, font weight and background.
     */
-   public static final void filterChip(String label, boolean selected, wq0 onClick, n00 composer, int changed) {
-      ur0 composerImpl = (ur0) composer;
-      composerImpl.X(-1351887775);
+   public static final void filterChip(String label, boolean selected, Function0 onClick, Composer composer, int changed) {
+      Composer composerImpl = (Composer) composer;
+      composerImpl.startRestartGroup(-1351887775);
       // Only selected is checked here, so the label and onClick bits must come from changed.
-      int dirty = changed | (composerImpl.h(selected) ? 32 : 16);
+      int dirty = changed | (composerImpl.changed(selected) ? 32 : 16);
 
-      // With the caller's 390 and h(selected) false, dirty & 0x93 = 2 | 16 | 128 = 146.
-      if (composerImpl.O(dirty & 1, (dirty & 0x93) != 146)) {
-         long textColor = selected ? ow.c : ThemeColors.textSecondary();
-         dp0 fontWeight = selected ? dp0.j : dp0.g;
-         ke2 shape = le2.a(20);
-         long background = selected ? wk1.e(4285287679L) : ThemeColors.surface();
-         km1 chipModifier = wk1.J(tw1.r(z50.l(j8.o(hm1.a, shape), background, tw1.g), false, null, onClick, 15), 16, 8);
-         h13.b(label, chipModifier, textColor, 0L, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262072);
+      // With the caller's 390 and changed(selected) false, dirty & 0x93 = 2 | 16 | 128 = 146.
+      if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+         long textColor = selected ? Color.Companion.getWhite() : AppColors.textSecondary();
+         FontWeight fontWeight = selected ? FontWeight.Companion.getBold() : FontWeight.Companion.getMedium();
+         RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(20.0F);
+         long background = selected ? ColorKt.Color(4285287679L) : AppColors.surface();
+         Modifier chipModifier = PaddingKt.padding(ClickableKt.clickable$default(BackgroundKt.background(ClipKt.clip(Modifier.Companion, shape), background, RectangleShapeKt.getRectangleShape()), false, null, onClick, 15), 16, 8);
+         TextKt.Text(label, chipModifier, textColor, 0L, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262072);
       } else {
-         composerImpl.R();
+         composerImpl.skipToGroupEnd();
       }
 
-      m92 scopeUpdate = composerImpl.r();
+      ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
       if (scopeUpdate != null) {
-         scopeUpdate.d = new ChipRecomposeLambda(label, selected, onClick, changed, 1);
+         scopeUpdate.updateScope(new TabButtonLambda(label, selected, onClick, changed, 1));
       }
 
    }

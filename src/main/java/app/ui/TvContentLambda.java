@@ -1,5 +1,40 @@
 package app.ui;
 
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.AspectRatioKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
+
 import coil3.compose.SingletonAsyncImageKt;
 
 import com.galterel.tv.data.TvEpisode;
@@ -7,13 +42,21 @@ import com.galterel.tv.data.TvEpisode;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * One item-content function serves four lists, chosen by kind. Kind 0 draws a grid card, 1 a match
  * card and 2 a channel row; any other value draws an episode row. The fields are untyped, so
  * source and dependency are cast inside each branch. Wrong types for a kind throw
  * ClassCastException on the first draw.
  */
-public final class TvContentLambda implements ContentFunction {
+public final class TvContentLambda implements Function4 {
     public final int kind;
     public final List items;
     public final Object source;
@@ -36,7 +79,7 @@ public final class TvContentLambda implements ContentFunction {
         this.pressState = pressState;
     }
 
-    public TvContentLambda(List items, EpisodeSource source, MutableState playing, IntStateHolder dependency, MutableState focus, MutableState press) {
+    public TvContentLambda(List items, EpisodeSource source, MutableState playing, MutableIntState dependency, MutableState focus, MutableState press) {
         // Always 3, so invoke takes the default branch. Note that playing comes before dependency
         // here, unlike in the general constructor.
         this.kind = 3;
@@ -52,7 +95,7 @@ public final class TvContentLambda implements ContentFunction {
     public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
-                GridItemScope itemScope = (GridItemScope) scopeArg;
+                LazyGridItemScope itemScope = (LazyGridItemScope) scopeArg;
                 int index = ((Number) indexArg).intValue();
                 Composer composer = (Composer) composerArg;
                 int changedFlags = ((Number) changedArg).intValue();
@@ -60,28 +103,28 @@ public final class TvContentLambda implements ContentFunction {
                 // Zero in mask 6 means the caller does not know whether the scope changed, so the
                 // composer is asked: 4 means changed, 2 means same.
                 if ((changedFlags & 6) == 0) {
-                    flags = (((ComposerImpl) composer).changed(itemScope) ? 4 : 2) | changedFlags;
+                    flags = (((Composer) composer).changed(itemScope) ? 4 : 2) | changedFlags;
                 } else {
                     flags = changedFlags;
                 }
                 // The index is handled the same way in mask 0x30: 32 means changed, 16 means same.
                 if ((changedFlags & 0x30) == 0) {
-                    flags |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
+                    flags |= ((Composer) composer).changed(index) ? 32 : 16;
                 }
                 // Skipping is allowed only when neither the scope nor the index changed
                 boolean anyChanged = (flags & 0x93) != 146;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // Example: flags 0x92 gives 146, so anyChanged is false. Flags 0x12 gives 18, so
-                // it is true. When O returns false, the whole body is replaced by skipToGroupEnd.
-                if (composerImpl.O(flags & 1, anyChanged)) {
-                    CardItem cardItem = (CardItem) this.items.get(index);
+                // it is true. When shouldExecute returns false, the whole body is replaced by skipToGroupEnd.
+                if (composerImpl.shouldExecute(anyChanged, flags & 1)) {
+                    AnimeItem cardItem = (AnimeItem) this.items.get(index);
                     composerImpl.startReplaceGroup(-1996738258);
-                    RoundedShape cardShape = ShapeFactory.roundedCorners(10);
-                    ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-                    Modifier modifierClip = ClipModifiers.clip(modifierCompanion, cardShape);
+                    RoundedCornerShape cardShape = RoundedCornerShapeKt.RoundedCornerShape(10.0F);
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
+                    Modifier modifierClip = ClipKt.clip(modifierCompanion, cardShape);
                     long surface = AppColors.surface();
-                    OutlineShape outlineShape = StateCollector.shape;
-                    Modifier modifierBackground = UiDefaults.background(modifierClip, surface, outlineShape);
+                    Shape outlineShape = RectangleShapeKt.getRectangleShape();
+                    Modifier modifierBackground = BackgroundKt.background(modifierClip, surface, outlineShape);
                     MutableState playingState = this.playingState;
                     // Clicks are turned off while playingState holds true. The state must hold a
                     // non-null Boolean, or unboxing throws.
@@ -89,101 +132,101 @@ public final class TvContentLambda implements ContentFunction {
                     // The non-short-circuit | makes every changed call run. Each call reads and
                     // writes its own composition slot, so skipping one would shift the slots on
                     // the next pass.
-                    boolean invalid = composerImpl.changedInstance((CoroutineScope) this.source) | composerImpl.changedInstance((ApiRepository) this.dependency) | composerImpl.changed(cardItem);
+                    boolean invalid = composerImpl.changedInstance((CoroutineScope) this.source) | composerImpl.changedInstance((AnimeApiClient) this.dependency) | composerImpl.changed(cardItem);
                     Object onClick = composerImpl.rememberedValue();
                     // A new handler is built only when the scope, repository or item changed, or
                     // when nothing is remembered yet. Otherwise clickable keeps the same callback
                     // instance.
-                    if (invalid || onClick == ComposerCompanion.Empty) {
+                    if (invalid || onClick == Composer.Companion.getEmpty()) {
                         CoroutineScope scope = (CoroutineScope) this.source;
-                        ApiRepository repository = (ApiRepository) this.dependency;
+                        AnimeApiClient repository = (AnimeApiClient) this.dependency;
                         MutableState pressState = this.pressState;
                         MutableState focusState = this.focusState;
                         ClickHandler handler = new ClickHandler(scope, repository, cardItem, playingState, focusState, pressState, 0);
                         composerImpl.updateRememberedValue(handler);
                         onClick = handler;
                     }
-                    Modifier modifierContent = UiUtils.padding(StateCollector.clickable(modifierBackground, enabled, null, (ClickCallback) onClick, 14), 6);
-                    ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.Start, ComposeDefaults.Top, composer, 0);
-                    int hash = Long.hashCode(composerImpl.T);
+                    Modifier modifierContent = PaddingKt.padding(ClickableKt.clickable$default(modifierBackground, enabled, null, (Function0) onClick, 14), 6);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                    int hash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap map = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materialized = StateCollector.materialize(composer, modifierContent);
-                    ComposeNode.Companion.getClass();
-                    NodeConstructor constructor = ComposeNodeFns.constructor;
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifierContent);
+                    ComposeUiNode.Companion.getClass();
+                    Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                     // The existing layout node is reused on recomposition. A node is created only
                     // while the composer is inserting.
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposeUtils.set(columnPolicy, composer, ComposeNodeFns.setMeasurePolicy);
-                    ComposeUtils.set(map, composer, ComposeNodeFns.setLocalMap);
-                    ComposeUtils.set(hash, composer, ComposeNodeFns.setCompositeKeyHash);
-                    ComposeUtils.initNode(composer, ComposeNodeFns.nodeInitializer);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnPolicy)) { composer.updateRememberedValue(columnPolicy); composer.apply(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), map)) { composer.updateRememberedValue(map); composer.apply(map, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) { composer.updateRememberedValue(hash); composer.apply(hash, ComposeUiNode.Companion.getSetCompositeKeyHash()); }
+                    composer.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion().invoke(node));
                     // The modifier is applied after initNode, once the measure policy, locals and
                     // key hash are in place. Every branch uses this same setter order.
-                    ComposeUtils.set(materialized, composer, ComposeNodeFns.setModifier);
-                    String imageUrl = cardItem.imageUrl;
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materialized)) { composer.updateRememberedValue(materialized); composer.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
+                    String imageUrl = cardItem.coverImageUrl;
                     String title = cardItem.title;
                     // The image fills the card width inside a frame, clipped to 8-unit corners
                     // over a fixed background color. Crop fills that frame.
-                    SingletonAsyncImageKt.AsyncImage_10Xjiaw(imageUrl, title,
-                            UiDefaults.background(ClipModifiers.clip(ImageModifiers.imageFrame(Sizes.fillMaxWidth(modifierCompanion, 1.0F)), ShapeFactory.roundedCorners(8)), UiUtils.color(4279900706L), outlineShape), null, null, null,
-                            ImageScales.Crop, 0.0F, null, 0, false, composer, 1572864, 0, 1976);
-                    Spacers.spacer(composer, Sizes.height(modifierCompanion, 4));
-                    Texts.text(title, null, AppColors.onSurface(), 0L, TextWeight.Bold, 0L, null, 0L, 2, false, 2, 0, ComposeUtils.defaultTextStyle(), composer, 1572864, 24960, 110522);
-                    Integer badge = cardItem.badge;
+                    SingletonAsyncImageKt.AsyncImage(imageUrl, title,
+                            BackgroundKt.background(ClipKt.clip(AspectRatioKt.aspectRatio(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 2.0F / 3.0F), RoundedCornerShapeKt.RoundedCornerShape(8.0F)), ColorKt.Color(4279900706L), outlineShape), null, null, null,
+                            ContentScale.Companion.getCrop(), 0.0F, null, 0, false, composer, 1572864, 0, 1976);
+                    SpacerKt.Spacer(SizeKt.height(modifierCompanion, 4), composer, 0);
+                    TextKt.Text(title, null, AppColors.textPrimary(), 0L, FontWeight.Companion.getBold(), 0L, null, 0L, 2, false, 2, 0, AppTypography.bodyStyle(), composer, 1572864, 24960, 110522);
+                    Integer badge = cardItem.year;
                     String badgeText = badge != null ? String.valueOf(badge.intValue()) : null;
-                    Number score = cardItem.score;
+                    Number score = cardItem.rating;
                     // Badge and score are each optional, and the score is formatted with one
                     // decimal in the default locale. Example: badge 3 and score 8.0 give "3 ·
                     // 8.0".
-                    String details = ListUtils.joinToString(ArrayUtils.listOf(new String[]{badgeText, score != null ? String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(score.doubleValue())}, 1)) : null}), " · ", null, null, null, 62);
+                    String details = CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{badgeText, score != null ? String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(score.doubleValue())}, 1)) : null}), " · ", "", "", -1, "...", null);
                     // The two branches open replace groups with different keys, so the layouts
                     // with and without the details line never share slots.
-                    if (!StringChecks.isBlank(details)) {
+                    if (!StringsKt.isBlank(details)) {
                         composerImpl.startReplaceGroup(1036036686);
-                        Texts.text(details, null, AppColors.onSurfaceVariant(), 0L, null, 0L, null, 0L, 0, false, 0, 0, ComposeUtils.defaultTextStyle(), composer, 0, 0, 131066);
+                        TextKt.Text(details, null, AppColors.textSecondary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, AppTypography.bodyStyle(), composer, 0, 0, 131066);
                     } else {
                         composerImpl.startReplaceGroup(2052413285);
                     }
                     // Closes the details group, then the column node (true), then the item group.
                     // The order must mirror the starts.
-                    composerImpl.end(false);
-                    composerImpl.end(true);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
+                    composerImpl.endNode();
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                ItemScope itemScope = (ItemScope) scopeArg;
+                LazyItemScope itemScope = (LazyItemScope) scopeArg;
                 int index = ((Number) indexArg).intValue();
                 Composer composer = (Composer) composerArg;
                 int changedFlags = ((Number) changedArg).intValue();
                 int flags;
                 if ((changedFlags & 6) == 0) {
-                    flags = (((ComposerImpl) composer).changed(itemScope) ? 4 : 2) | changedFlags;
+                    flags = (((Composer) composer).changed(itemScope) ? 4 : 2) | changedFlags;
                 } else {
                     flags = changedFlags;
                 }
                 if ((changedFlags & 0x30) == 0) {
-                    flags |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
+                    flags |= ((Composer) composer).changed(index) ? 32 : 16;
                 }
                 boolean anyChanged = (flags & 0x93) != 146;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.O(flags & 1, anyChanged)) {
-                    MatchItem matchItem = (MatchItem) this.items.get(index);
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(anyChanged, flags & 1)) {
+                    MatchItem2 matchItem = (MatchItem2) this.items.get(index);
                     composerImpl.startReplaceGroup(2065087371);
                     MutableState playingState = this.playingState;
                     boolean enabled = !(Boolean) playingState.getValue();
                     // The handler is rebuilt when the scope, the API or the match changes.
                     boolean invalid = composerImpl.changedInstance((CoroutineScope) this.source) | composerImpl.changedInstance((FootballApi) this.dependency) | composerImpl.changed(matchItem);
                     Object onClick = composerImpl.rememberedValue();
-                    if (invalid || onClick == ComposerCompanion.Empty) {
+                    if (invalid || onClick == Composer.Companion.getEmpty()) {
                         CoroutineScope scope = (CoroutineScope) this.source;
                         FootballApi api = (FootballApi) this.dependency;
                         MutableState pressState = this.pressState;
@@ -194,46 +237,46 @@ public final class TvContentLambda implements ContentFunction {
                     }
                     // All drawing for a match card is delegated to matchCard. Only the click
                     // handler is remembered here.
-                    LiveFootballScreenKt.matchCard(matchItem, enabled, (ClickCallback) onClick, composer, 0);
-                    composerImpl.end(false);
+                    LiveFootballScreenKt.matchCard(matchItem, enabled, (Function0) onClick, composer, 0);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
-                ItemScope itemScope = (ItemScope) scopeArg;
+                LazyItemScope itemScope = (LazyItemScope) scopeArg;
                 int index = ((Number) indexArg).intValue();
                 Composer composer = (Composer) composerArg;
                 int changedFlags = ((Number) changedArg).intValue();
                 int flags;
                 if ((changedFlags & 6) == 0) {
-                    flags = (((ComposerImpl) composer).changed(itemScope) ? 4 : 2) | changedFlags;
+                    flags = (((Composer) composer).changed(itemScope) ? 4 : 2) | changedFlags;
                 } else {
                     flags = changedFlags;
                 }
                 if ((changedFlags & 0x30) == 0) {
-                    flags |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
+                    flags |= ((Composer) composer).changed(index) ? 32 : 16;
                 }
                 boolean anyChanged = (flags & 0x93) != 146;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.O(flags & 1, anyChanged)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(anyChanged, flags & 1)) {
                     Channel channel = (Channel) this.items.get(index);
                     composerImpl.startReplaceGroup(530392136);
-                    ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-                    Modifier modifierFillMaxWidth = Sizes.fillMaxWidth(modifierCompanion, 1.0F);
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
+                    Modifier modifierFillMaxWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                     float f = 12;
-                    Modifier modifierClip = ClipModifiers.clip(modifierFillMaxWidth, ShapeFactory.roundedCorners(f));
+                    Modifier modifierClip = ClipKt.clip(modifierFillMaxWidth, RoundedCornerShapeKt.RoundedCornerShape(f));
                     long surface = AppColors.surface();
-                    OutlineShape outlineShape = StateCollector.shape;
-                    Modifier modifierBackground = UiDefaults.background(modifierClip, surface, outlineShape);
+                    Shape outlineShape = RectangleShapeKt.getRectangleShape();
+                    Modifier modifierBackground = BackgroundKt.background(modifierClip, surface, outlineShape);
                     MutableState playingState = this.playingState;
                     boolean enabled = !(Boolean) playingState.getValue();
                     // The check order here is scope, channel, repository. ClickHandler also takes
                     // the channel before the repository, unlike in kinds 0 and 1.
                     boolean invalid = composerImpl.changedInstance((CoroutineScope) this.source) | composerImpl.changed(channel) | composerImpl.changedInstance((LiveTvRepository) this.dependency);
                     Object onClick = composerImpl.rememberedValue();
-                    if (invalid || onClick == ComposerCompanion.Empty) {
+                    if (invalid || onClick == Composer.Companion.getEmpty()) {
                         CoroutineScope scope = (CoroutineScope) this.source;
                         LiveTvRepository repository = (LiveTvRepository) this.dependency;
                         MutableState pressState = this.pressState;
@@ -243,152 +286,152 @@ public final class TvContentLambda implements ContentFunction {
                     }
                     // The same spacing value f is used for the corner radius, the inner padding
                     // and the spacer after the logo.
-                    Modifier modifierContent = UiUtils.padding(StateCollector.clickable(modifierBackground, enabled, null, (ClickCallback) onClick, 14), f);
-                    Alignment alignment = ComposeDefaults.Center;
-                    RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.Center, alignment, composer, 48);
-                    int hash = Long.hashCode(composerImpl.T);
+                    Modifier modifierContent = PaddingKt.padding(ClickableKt.clickable$default(modifierBackground, enabled, null, (Function0) onClick, 14), f);
+                    Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composer, 48);
+                    int hash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap map = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materialized = StateCollector.materialize(composer, modifierContent);
-                    ComposeNode.Companion.getClass();
-                    NodeConstructor constructor = ComposeNodeFns.constructor;
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifierContent);
+                    ComposeUiNode.Companion.getClass();
+                    Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposeUtils.set(rowPolicy, composer, ComposeNodeFns.setMeasurePolicy);
-                    ComposeUtils.set(map, composer, ComposeNodeFns.setLocalMap);
-                    ComposeUtils.set(Integer.valueOf(hash), composer, ComposeNodeFns.setCompositeKeyHash);
-                    ComposeUtils.initNode(composer, ComposeNodeFns.nodeInitializer);
-                    ComposeUtils.set(materialized, composer, ComposeNodeFns.setModifier);
-                    String logoUrl = channel.logoUrl;
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowPolicy)) { composer.updateRememberedValue(rowPolicy); composer.apply(rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), map)) { composer.updateRememberedValue(map); composer.apply(map, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hash))) { composer.updateRememberedValue(Integer.valueOf(hash)); composer.apply(Integer.valueOf(hash), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
+                    composer.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion().invoke(node));
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materialized)) { composer.updateRememberedValue(materialized); composer.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
+                    String logoUrl = channel.logo;
                     String name = channel.name;
                     boolean isLive = channel.isLive;
-                    SingletonAsyncImageKt.AsyncImage_10Xjiaw(logoUrl, name,
-                            UiDefaults.background(ClipModifiers.clip(Sizes.size(modifierCompanion, 48), ShapeFactory.roundedCorners(8)), UiUtils.color(4279900706L), outlineShape), null, null, null,
-                            ImageScales.Fit, 0.0F, null, 0, false, composer, 1572864, 0, 1976);
-                    Spacers.spacer(composer, Sizes.size(modifierCompanion, f));
+                    SingletonAsyncImageKt.AsyncImage(logoUrl, name,
+                            BackgroundKt.background(ClipKt.clip(SizeKt.size(modifierCompanion, 48), RoundedCornerShapeKt.RoundedCornerShape(8.0F)), ColorKt.Color(4279900706L), outlineShape), null, null, null,
+                            ContentScale.Companion.getFit(), 0.0F, null, 0, false, composer, 1572864, 0, 1976);
+                    SpacerKt.Spacer(SizeKt.size(modifierCompanion, f), composer, 0);
                     if (!(1.0F > 0.0)) {
-                        ArgumentChecks.fail("invalid weight; must be greater than zero");
+                        InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
                     // A weight of 1 with fill set makes the text column take the space left
                     // between the logo and the Play label.
-                    LayoutWeight weight = new LayoutWeight(1.0F, true);
-                    ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.Start, ComposeDefaults.Top, composer, 0);
-                    int hash2 = Long.hashCode(composerImpl.T);
+                    LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                    int hash2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap map2 = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materialized2 = StateCollector.materialize(composer, weight);
+                    Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, weight);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposeUtils.set(columnPolicy, composer, ComposeNodeFns.setMeasurePolicy);
-                    ComposeUtils.set(map2, composer, ComposeNodeFns.setLocalMap);
-                    ComposeUtils.set(Integer.valueOf(hash2), composer, ComposeNodeFns.setCompositeKeyHash);
-                    ComposeUtils.initNode(composer, ComposeNodeFns.nodeInitializer);
-                    ComposeUtils.set(materialized2, composer, ComposeNodeFns.setModifier);
-                    Texts.text(name, null, AppColors.onSurface(), 0L, TextWeight.Bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262074);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnPolicy)) { composer.updateRememberedValue(columnPolicy); composer.apply(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), map2)) { composer.updateRememberedValue(map2); composer.apply(map2, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hash2))) { composer.updateRememberedValue(Integer.valueOf(hash2)); composer.apply(Integer.valueOf(hash2), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
+                    composer.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion().invoke(node));
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materialized2)) { composer.updateRememberedValue(materialized2); composer.apply(materialized2, ComposeUiNode.Companion.getSetModifier()); }
+                    TextKt.Text(name, null, AppColors.textPrimary(), 0L, FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262074);
                     // Shows the category, plus "LIVE" when the channel is live. Example: category
                     // Sports while live gives "Sports · LIVE".
-                    String details = ListUtils.joinToString(ArrayUtils.listOf(new String[]{channel.category, isLive ? "LIVE" : null}), " · ", null, null, null, 62);
-                    long statusColor = isLive ? UiUtils.color(4283096704L) : AppColors.onSurfaceVariant();
-                    long fontSize = TextUnits.sp(14);
-                    TextWeight fontWeight = TextWeight.SemiBold;
-                    long textColor = AppColors.onSurface();
+                    String details = CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{channel.category, isLive ? "LIVE" : null}), " · ", "", "", -1, "...", null);
+                    long statusColor = isLive ? ColorKt.Color(4283096704L) : AppColors.textSecondary();
+                    long fontSize = TextUnitKt.getSp(14);
+                    FontWeight fontWeight = FontWeight.Companion.getSemiBold();
+                    long textColor = AppColors.textPrimary();
                     // The explicit color argument takes precedence over the style's color, so
                     // statusColor is what shows. The style only adds size 14 and the semibold
                     // weight.
-                    Texts.text(details, null, statusColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, new TextStyle(textColor, fontSize, fontWeight, 0L, 0, 0L, 16777208), composer, 0, 0, 131066);
+                    TextKt.Text(details, null, statusColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, new TextStyle(textColor, fontSize, fontWeight, 0L, 0, 0L, 16777208), composer, 0, 0, 131066);
                     // Closes the text column first, so the Play label is placed as the last child
                     // of the row.
-                    composerImpl.end(true);
-                    Texts.text("Play", null, AppColors.onSurface(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                    composerImpl.endNode();
+                    TextKt.Text("Play", null, AppColors.textPrimary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                     // Closes the row node, and then the item group closes.
-                    composerImpl.end(true);
-                    composerImpl.end(false);
+                    composerImpl.endNode();
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                ItemScope itemScope = (ItemScope) scopeArg;
+                LazyItemScope itemScope = (LazyItemScope) scopeArg;
                 int index = ((Number) indexArg).intValue();
                 Composer composer = (Composer) composerArg;
                 int changedFlags = ((Number) changedArg).intValue();
                 int flags;
                 if ((changedFlags & 6) == 0) {
-                    flags = (((ComposerImpl) composer).changed(itemScope) ? 4 : 2) | changedFlags;
+                    flags = (((Composer) composer).changed(itemScope) ? 4 : 2) | changedFlags;
                 } else {
                     flags = changedFlags;
                 }
                 if ((changedFlags & 0x30) == 0) {
-                    flags |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
+                    flags |= ((Composer) composer).changed(index) ? 32 : 16;
                 }
                 boolean anyChanged = (flags & 0x93) != 146;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.O(flags & 1, anyChanged)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(anyChanged, flags & 1)) {
                     TvEpisode tvEpisode = (TvEpisode) this.items.get(index);
                     composerImpl.startReplaceGroup(2083685648);
-                    Modifier modifierContent = UiUtils.padding(UiDefaults.background(ClipModifiers.clip(Sizes.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), ShapeFactory.roundedCorners(10)), AppColors.surface(), StateCollector.shape), 12);
-                    Alignment alignment = ComposeDefaults.Center;
-                    RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.Center, alignment, composer, 48);
-                    int hash = Long.hashCode(composerImpl.T);
+                    Modifier modifierContent = PaddingKt.padding(BackgroundKt.background(ClipKt.clip(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), RoundedCornerShapeKt.RoundedCornerShape(10.0F)), AppColors.surface(), RectangleShapeKt.getRectangleShape()), 12);
+                    Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composer, 48);
+                    int hash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap map = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materialized = StateCollector.materialize(composer, modifierContent);
-                    ComposeNode.Companion.getClass();
-                    NodeConstructor constructor = ComposeNodeFns.constructor;
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifierContent);
+                    ComposeUiNode.Companion.getClass();
+                    Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposeUtils.set(rowPolicy, composer, ComposeNodeFns.setMeasurePolicy);
-                    ComposeUtils.set(map, composer, ComposeNodeFns.setLocalMap);
-                    ComposeUtils.set(Integer.valueOf(hash), composer, ComposeNodeFns.setCompositeKeyHash);
-                    ComposeUtils.initNode(composer, ComposeNodeFns.nodeInitializer);
-                    ComposeUtils.set(materialized, composer, ComposeNodeFns.setModifier);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowPolicy)) { composer.updateRememberedValue(rowPolicy); composer.apply(rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), map)) { composer.updateRememberedValue(map); composer.apply(map, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hash))) { composer.updateRememberedValue(Integer.valueOf(hash)); composer.apply(Integer.valueOf(hash), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
+                    composer.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion().invoke(node));
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materialized)) { composer.updateRememberedValue(materialized); composer.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
                     if (!(1.0F > 0.0)) {
-                        ArgumentChecks.fail("invalid weight; must be greater than zero");
+                        InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
                     // A weight of 1 with fill set makes the text column take the row width left
                     // after the button.
-                    LayoutWeight weight = new LayoutWeight(1.0F, true);
-                    ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.Start, ComposeDefaults.Top, composer, 0);
-                    int hash2 = Long.hashCode(composerImpl.T);
+                    LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                    int hash2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap map2 = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materialized2 = StateCollector.materialize(composer, weight);
+                    Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, weight);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposeUtils.set(columnPolicy, composer, ComposeNodeFns.setMeasurePolicy);
-                    ComposeUtils.set(map2, composer, ComposeNodeFns.setLocalMap);
-                    ComposeUtils.set(Integer.valueOf(hash2), composer, ComposeNodeFns.setCompositeKeyHash);
-                    ComposeUtils.initNode(composer, ComposeNodeFns.nodeInitializer);
-                    ComposeUtils.set(materialized2, composer, ComposeNodeFns.setModifier);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnPolicy)) { composer.updateRememberedValue(columnPolicy); composer.apply(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), map2)) { composer.updateRememberedValue(map2); composer.apply(map2, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hash2))) { composer.updateRememberedValue(Integer.valueOf(hash2)); composer.apply(Integer.valueOf(hash2), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
+                    composer.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion().invoke(node));
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materialized2)) { composer.updateRememberedValue(materialized2); composer.apply(materialized2, ComposeUiNode.Companion.getSetModifier()); }
                     int episodeNumber = tvEpisode.getEpisodeNumber();
                     String name = tvEpisode.getName();
                     // The episode number always comes first. A blank name is replaced by the label
                     // built from the number and "Episode ".
-                    Texts.text(episodeNumber + ". " + (StringChecks.isBlank(name) ? HashCombiner.label(tvEpisode.getEpisodeNumber(), "Episode ") : name), null, AppColors.onSurface(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
-                    Texts.text(tvEpisode.getOverview(), null, AppColors.onSurfaceVariant(), 0L, null, 0L, null, 0L, 2, false, 2, 0, null, composer, 0, 24960, 241658);
+                    TextKt.Text(episodeNumber + ". " + (StringsKt.isBlank(name) ? ("Episode " + tvEpisode.getEpisodeNumber()) : name), null, AppColors.textPrimary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                    TextKt.Text(tvEpisode.getOverview(), null, AppColors.textSecondary(), 0L, null, 0L, null, 0L, 2, false, 2, 0, null, composer, 0, 24960, 241658);
                     // Closes the text column before the button, so the button sits beside the
                     // column in the same row.
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                     // Only the source and the episode invalidate the handler. The captured state
                     // holders alone never cause a rebuild.
                     boolean invalid = composerImpl.changed((EpisodeSource) this.source) | composerImpl.changed(tvEpisode);
                     Object onClick = composerImpl.rememberedValue();
-                    if (invalid || onClick == ComposerCompanion.Empty) {
+                    if (invalid || onClick == Composer.Companion.getEmpty()) {
                         EpisodeSource episodeSource = (EpisodeSource) this.source;
-                        IntStateHolder intStateHolder = (IntStateHolder) this.dependency;
+                        MutableIntState intStateHolder = (MutableIntState) this.dependency;
                         MutableState focusState = this.focusState;
                         MutableState pressState = this.pressState;
                         MutableState playingState = this.playingState;
@@ -396,10 +439,10 @@ public final class TvContentLambda implements ContentFunction {
                         composerImpl.updateRememberedValue(handler);
                         onClick = handler;
                     }
-                    ListFactory.button((ClickCallback) onClick, null, false, null, null, null, null, null, UiDefaults.buttonContent, composer, 805306368, 510);
+                    ButtonKt.OutlinedButton((Function0) onClick, null, false, null, null, null, null, null, ComposableSingletons.playLabel, composer, 805306368, 510);
                     // Closes the row node, and then the item group.
-                    composerImpl.end(true);
-                    composerImpl.end(false);
+                    composerImpl.endNode();
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

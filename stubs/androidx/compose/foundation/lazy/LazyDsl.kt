@@ -1,5 +1,6 @@
 // Stand-in for Compose foundation's lazy lists: the content lambda lists its items, and every item is
-// composed into the list's node (nothing is laid out, so none is skipped as off-screen).
+// composed into the list's node (nothing is laid out, so none is skipped as off-screen). LazyColumn
+// also has the compiled form decompiled (Java) callers use.
 @file:JvmName("LazyDslKt")
 
 package androidx.compose.foundation.lazy
@@ -103,4 +104,25 @@ fun LazyRow(
     content: LazyListScope.() -> Unit,
 ) {
     LazyItems("LazyRow", modifier, content)
+}
+
+/**
+ * LazyColumn as compiled callers call it: the parameters R8 left (reverseLayout out), then the
+ * composer, changed flags and `$default` mask, which picks the defaults of modifier and state; the
+ * others are taken as passed (flingBehavior is required, so Kotlin calls never pick this form).
+ */
+@Composable
+@JvmName("LazyColumn")
+fun LazyColumn(
+    modifier: Modifier = Modifier,
+    state: LazyListState? = null,
+    contentPadding: PaddingValues?,
+    verticalArrangement: Arrangement.Vertical?,
+    horizontalAlignment: Alignment.Horizontal?,
+    flingBehavior: Any?,
+    userScrollEnabled: Boolean,
+    overscrollEffect: Any?,
+    content: LazyListScope.() -> Unit,
+) {
+    LazyItems("LazyColumn", modifier, content)
 }

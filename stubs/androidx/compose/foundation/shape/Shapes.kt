@@ -6,8 +6,13 @@ package androidx.compose.foundation.shape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 
-data class RoundedCornerShape(val size: Dp) : Shape
+/** Rounded corners of [radius]: a Dp's value, or a percent when made from an Int. */
+data class RoundedCornerShape(val radius: Float) : Shape
 
-fun RoundedCornerShape(percent: Int): RoundedCornerShape = RoundedCornerShape(Dp(percent.toFloat()))
+/** The Dp form, under the name compiled (Java) callers use (the real one is mangled). */
+@JvmName("RoundedCornerShape")
+fun RoundedCornerShape(size: Dp): RoundedCornerShape = RoundedCornerShape(size.value)
+
+fun RoundedCornerShape(percent: Int): RoundedCornerShape = RoundedCornerShape(percent.toFloat())
 
 val CircleShape: RoundedCornerShape = RoundedCornerShape(50)

@@ -17,6 +17,7 @@ import androidx.compose.ui.node.UiApplier
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.Channel
@@ -71,17 +72,20 @@ private object ChoreographerFrameClock : MonotonicFrameClock {
         }
 }
 
-/** Sends snapshot changes made outside a composition (clicks, loaded data) on to the recomposer. */
+/**
+ * Sends snapshot changes made outside a composition (clicks, loaded data) on to the recomposer. Each
+ * new content gets a fresh sender: Robolectric clears the main looper between tests, which can drop
+ * the message that would have resumed the last one.
+ */
 private object GlobalSnapshotManager {
-    private var started = false
+    private val changes = Channel<Unit>(Channel.CONFLATED)
+    private var sender: Job? = null
 
     fun ensureStarted() {
-        if (started) return
-        started = true
-        val changes = Channel<Unit>(Channel.CONFLATED)
-        CoroutineScope(Dispatchers.Main).launch {
+        if (sender == null) Snapshot.registerGlobalWriteObserver { changes.trySend(Unit) }
+        sender?.cancel()
+        sender = CoroutineScope(Dispatchers.Main).launch {
             for (change in changes) Snapshot.sendApplyNotifications()
         }
-        Snapshot.registerGlobalWriteObserver { changes.trySend(Unit) }
     }
 }

@@ -1,4 +1,6 @@
 // Stand-in for Compose UI's TextStyle: the look of a text, kept as values. Nothing is drawn.
+// Compiled (Java) callers build it with the constructors below: packed values for colours and text
+// units, and the real bit positions of the `$default` mask.
 package androidx.compose.ui.text
 
 import androidx.compose.ui.graphics.Color
@@ -14,6 +16,16 @@ data class TextStyle(
     val textAlign: TextAlign? = null,
     val lineHeight: TextUnit = TextUnit.Unspecified,
 ) {
+    /** The `$default` constructor as R8 left it: colour, size, weight, spacing, alignment and line height. */
+    constructor(color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long, textAlign: Int, lineHeight: Long, mask: Int) : this(
+        if (mask and 1 != 0) Color.Unspecified else Color(color.toULong()),
+        TextUnit(if (mask and 2 != 0) 0L else fontSize),
+        if (mask and 4 != 0) null else fontWeight,
+        TextUnit(if (mask and 0x80 != 0) 0L else letterSpacing),
+        if (mask and 0x8000 != 0) null else TextAlign(textAlign),
+        TextUnit(if (mask and 0x20000 != 0) 0L else lineHeight),
+    )
+
     companion object {
         val Default = TextStyle()
     }

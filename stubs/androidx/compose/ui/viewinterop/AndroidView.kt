@@ -1,6 +1,7 @@
 // Stand-in for Compose UI's AndroidView: builds the view once with the composition's context, adds
 // it to the hosting ComposeView and keeps it on an "AndroidView" node; update runs on every
-// recomposition. Nothing is drawn.
+// recomposition. Nothing is drawn. The second form is the compiled one decompiled (Java) callers use
+// (R8 left no default mask: update may be null).
 @file:JvmName("AndroidView_androidKt")
 
 package androidx.compose.ui.viewinterop
@@ -35,4 +36,10 @@ fun <T : View> AndroidView(factory: (Context) -> T, modifier: Modifier = Modifie
         },
     )
     update(view)
+}
+
+@Composable
+@JvmName("AndroidView")
+fun <T : View> AndroidView(factory: (Context) -> T, modifier: Modifier, update: ((T) -> Unit)?) {
+    AndroidView(factory, modifier, update ?: {})
 }
