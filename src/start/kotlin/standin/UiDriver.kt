@@ -17,6 +17,7 @@ import androidx.compose.ui.input.key.key
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.platform.ComposeView
 import app.ui.KeyCodes
+import androidx.media3.ui.PlayerView
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import java.util.Locale
@@ -65,6 +66,10 @@ class UiDriver(val activity: ComponentActivity) {
         node.view?.let { out.append(" [").append(it.javaClass.simpleName).append(']') }
         node.layer?.let { out.append(" alpha=").append(String.format(Locale.ROOT, "%.2f", it.alpha)) }
         node.drawCount?.let { out.append(" [drew ").append(it).append(']') }
+        (node.view as? PlayerView)?.player?.let { player ->
+            val state = listOf("IDLE", "BUFFERING", "READY", "ENDED")[player.playbackState - 1]
+            out.append(' ').append(state).append(' ').append(player.currentMediaItem?.localConfiguration?.uri)
+        }
         out.append('\n')
         node.children.forEach { print(it, depth + 1, out) }
     }

@@ -1,5 +1,5 @@
 // Stand-in for Compose foundation's border, clickable and scroll modifiers (background and focusable
-// are in Background.kt and Focusable.kt).
+// are in Background.kt and Focusable.kt, clickable's compiled form in Clickable.kt).
 // A click handler is kept on the chain (ClickableElement) so the stand-in driver can press it; the
 // others change nothing that a run shows.
 @file:JvmName("FoundationKt")

@@ -32,13 +32,14 @@ fun Text(
  * Text in the compiled form decompiled (Java) callers use: the parameters R8 left, with colour,
  * sizes and line height as packed values, then the composer, changed flags and `$default` mask. The
  * mask picks the defaults of the parameters given defaults here; colour and style are taken as
- * passed (colour is required so Kotlin calls never pick this form).
+ * passed, a null style (defaulted) as the default one (colour is required so Kotlin calls never pick
+ * this form).
  */
 @Composable
 @JvmName("Text")
 fun Text(
     text: String,
-    modifier: Modifier,
+    modifier: Modifier = Modifier,
     color: Long,
     fontSize: Long = 0L,
     fontWeight: FontWeight? = null,
@@ -49,7 +50,7 @@ fun Text(
     softWrap: Boolean = true,
     maxLines: Int = Int.MAX_VALUE,
     minLines: Int = 1,
-    style: TextStyle,
+    style: TextStyle?,
 ) {
-    Text(text, modifier, style = style)
+    Text(text, modifier, style = style ?: TextStyle.Default)
 }

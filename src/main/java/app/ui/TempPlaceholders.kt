@@ -11,7 +11,6 @@ class CatalogViewModel(val repository: MovieRepository, val watchList: WatchList
 
 class PlaybackViewModel
 
-class PlayerEventListener(val viewModel: PlaybackViewModel, val player: ExoPlayer) : Player.Listener
 
 class ListenerDisposer(val viewModel: PlaybackViewModel, val player: ExoPlayer, val listener: Player.Listener, val kind: Int)
 
