@@ -102,6 +102,9 @@ class KeyRegistry {
 
 class SaveableHolder(val registry: SaveableRegistry, val bindings: Map<*, *>, val entry: SaveableEntry) {
     @JvmField val activeKeys = KeyRegistry()
+
+    /** What the holder saves (LambdaDispatcher kind 27): here, the values it was restored with. */
+    fun saveAll(): Map<*, *> = bindings
 }
 
 interface ScopeTarget

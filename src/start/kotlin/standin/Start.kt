@@ -2,6 +2,7 @@
 // MainActivity under Robolectric, prints the screen tree, then carries
 // out the steps given on the command line (-Dsteps, separated by |), printing the tree after each:
 //   click:TEXT   type:TEXT   type:FIELD=TEXT   key:KEYCODE_NAME   back   wait:MS
+//   server:down   server:up   (leading server steps run before the app starts)
 // Run it with: mvn -q test -Dtest=StartRun -Dsteps="click:Live TV|wait:1000|back"
 package standin
 
@@ -16,15 +17,24 @@ import org.robolectric.RobolectricTestRunner
 class StartRun {
     @Test
     fun run() {
-        val server = StandInServer().start()
+        var server = StandInServer().start()
         System.setProperty("zuko.api", server.baseUrl)
+        // server:down stops the stand-in server (zuko.api then reaches nothing); server:up starts a new one.
+        val serve = { arg: String ->
+            server.stop()
+            if (arg == "up") server = StandInServer().start().also { System.setProperty("zuko.api", it.baseUrl) }
+        }
+        val steps = System.getProperty("start.steps").orEmpty().split("|").filter { it.isNotBlank() }
+        val early = steps.takeWhile { it.startsWith("server:") }
+        early.forEach { serve(it.substringAfter(':')) }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val ui = UiDriver(activity)
         ui.settle(500)
         println(ui.tree())
-        for (step in System.getProperty("start.steps").orEmpty().split("|").filter { it.isNotBlank() }) {
+        for (step in steps.drop(early.size)) {
             val (verb, arg) = step.split(':', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
             when (verb) {
+                "server" -> serve(arg)
                 "click" -> ui.click(arg)
                 "type" -> if ('=' in arg) arg.split('=', limit = 2).let { ui.type(it[1], it[0]) } else ui.type(arg)
                 "key" -> ui.key(KeyEvent.keyCodeFromString(arg))

@@ -72,10 +72,14 @@ fun OutlinedTextField(
     label: (@Composable () -> Unit)? = null,
     placeholder: (@Composable () -> Unit)? = null,
     singleLine: Boolean = false,
+    leadingIcon: (@Composable () -> Unit)? = null,
+    trailingIcon: (@Composable () -> Unit)? = null,
 ) {
     UiNode("TextField", modifier.then(ValueChangeElement(value, onValueChange)), value) {
+        leadingIcon?.invoke()
         label?.invoke()
         if (value.isEmpty()) placeholder?.invoke()
+        trailingIcon?.invoke()
     }
 }
 

@@ -29,27 +29,27 @@ fun Text(
 }
 
 /**
- * Text in the compiled form decompiled (Java) callers use: the parameters R8 left, with colour,
- * sizes and line height as packed values, then the composer, changed flags and `$default` mask. The
- * mask picks the defaults of the parameters given defaults here; colour and style are taken as
- * passed (colour is required so Kotlin calls never pick this form).
+ * Text in the compiled form decompiled (Java) callers use: the parameters R8 left, with colour and
+ * sizes as packed values, then the composer, changed flags and `$default` mask (of the real 18
+ * parameters). Text and modifier sit at their real mask bits; the rest are taken as passed, and a
+ * null style is the default one.
  */
 @Composable
 @JvmName("Text")
 fun Text(
     text: String,
-    modifier: Modifier,
+    modifier: Modifier? = Modifier,
     color: Long,
-    fontSize: Long = 0L,
-    fontWeight: FontWeight? = null,
-    letterSpacing: Long = 0L,
-    textDecoration: Any? = null,
-    lineHeight: Long = 0L,
-    overflow: Int = 1,
-    softWrap: Boolean = true,
-    maxLines: Int = Int.MAX_VALUE,
-    minLines: Int = 1,
-    style: TextStyle,
+    fontSize: Long,
+    fontWeight: FontWeight?,
+    letterSpacing: Long,
+    textDecoration: Any?,
+    lineHeight: Long,
+    overflow: Int,
+    softWrap: Boolean,
+    maxLines: Int,
+    minLines: Int,
+    style: TextStyle?,
 ) {
-    Text(text, modifier, style = style)
+    Text(text, modifier ?: Modifier, style = style ?: TextStyle.Default)
 }

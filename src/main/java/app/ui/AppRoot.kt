@@ -1,5 +1,11 @@
 package app.ui
 
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
@@ -7,6 +13,32 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import com.galterel.tv.ZukoApplication
+import com.galterel.tv.data.MovieSummary
+
+/** A screen the root can show; a movie's details carry its id. */
+sealed interface Route {
+    data object Home : Route
+    data object Movies : Route
+    data object Series : Route
+    data object Anime : Route
+    data object LiveTv : Route
+    data object Football : Route
+    data object Genres : Route
+    data object Manga : Route
+    data class Details(val movieId: Int) : Route
+}
 
 /**
  * The app's root: which screen shows, and the routes between them. The splash runs first and hands
@@ -18,6 +50,49 @@ fun AppRoot() {
     if (!splashDone) {
         OverscrollConstants.AnimatedSplash({ splashDone = true }, currentComposer, 0)
     } else {
-        Text("Home")
+        Routes()
+    }
+}
+
+/** Home and the screens its chips and cards open; back returns home. */
+@Composable
+private fun Routes() {
+    val app = LocalContext.current.applicationContext as ZukoApplication
+    var route by remember { mutableStateOf<Route>(Route.Home) }
+    val home = { route = Route.Home }
+    val openMovie = { movie: MovieSummary -> route = Route.Details(movie.id) }
+    BackHandler(enabled = route != Route.Home, onBack = home)
+    when (val shown = route) {
+        Route.Home -> HomeScreen(activityViewModel { HomeViewModel(app.movieRepository, app.httpClient.value) }, openMovie) { route = it }
+        Route.Movies -> CatalogScreen("Movies", catalogViewModel(app), true, openMovie)
+        Route.Genres -> CatalogScreen("Genres", catalogViewModel(app), false, openMovie)
+        Route.Manga -> MangaScreen(remember { MangaDexApi(app.apiClient) })
+        Route.Series -> RoutePlaceholder("Series", home)
+        Route.Anime -> RoutePlaceholder("Anime", home)
+        Route.LiveTv -> RoutePlaceholder("Live TV", home)
+        Route.Football -> RoutePlaceholder("Football", home)
+        is Route.Details -> RoutePlaceholder("Movie details (${shown.movieId})", home)
+    }
+}
+
+/** The catalog's view model, made by SwitchLambda case 18. */
+@Suppress("UNCHECKED_CAST")
+@Composable
+private fun catalogViewModel(app: ZukoApplication): CatalogViewModel =
+    activityViewModel(SwitchLambda(app.movieRepository, 18, app) as CreationExtras.() -> CatalogViewModel)
+
+/** The activity's view model of type [VM], made by [create] the first time. */
+@Composable
+private inline fun <reified VM : ViewModel> activityViewModel(noinline create: CreationExtras.() -> VM): VM {
+    val owner = LocalContext.current as ViewModelStoreOwner
+    return remember(owner) { ViewModelProvider.create(owner, viewModelFactory { initializer(create) })[VM::class] }
+}
+
+/** A route whose screen is not joined here yet: its title and a way back. */
+@Composable
+private fun RoutePlaceholder(title: String, onBack: () -> Unit) {
+    Column(Modifier.fillMaxSize().background(Color(AppColors.background())).padding(24.dp)) {
+        Text(title, color = Color(AppColors.textPrimary()), fontSize = 24.sp)
+        Button(onBack) { Text("Back") }
     }
 }

@@ -1,9 +1,20 @@
 package app.ui;
 
+import androidx.compose.material3.TextKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.TextUnitKt;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.CombinedContext;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 // Runs one of several small lambda bodies, picked by kind.
-public final class LambdaDispatcher implements TwoArgFunction {
+public final class LambdaDispatcher implements Function2 {
     /**
      * Set once at construction and never checked, so any value outside 0 to 28, negative ones
      * included, runs the default branch.
@@ -19,7 +30,7 @@ public final class LambdaDispatcher implements TwoArgFunction {
         switch (kind) {
             case 0: {
                 String acc = (String) arg0;
-                CoroutineContextElement element = (CoroutineContextElement) arg1;
+                CoroutineContext.Element element = (CoroutineContext.Element) arg1;
                 // This folds elements into a comma-separated string with no leading separator:
                 // starting from "", element A gives "A", then element B gives "A, B".
                 return acc.length() == 0 ? element.toString() : acc + ", " + element;
@@ -27,13 +38,13 @@ public final class LambdaDispatcher implements TwoArgFunction {
             case 1: {
                 Composer $composer = (Composer) arg0;
                 int $changed = (Integer) arg1;
-                ComposerImpl composer = (ComposerImpl) $composer;
+                Composer composer = (Composer) $composer;
                 // The body runs only when shouldExecute accepts the low bit and the check that the
                 // low two bits are not equal to 2. Otherwise the group is skipped instead of
                 // emitting the text again. Cases 2 to 18 follow the same pattern.
-                if (composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
-                    // Search placeholders pass AppColors.textColor() where most labels pass 0L.
-                    Texts.text("Search anime…", null, AppColors.textColor(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262138);
+                if (composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+                    // Search placeholders pass AppColors.textPrimary() where most labels pass 0L.
+                    TextKt.Text("Search anime…", null, AppColors.textPrimary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262138);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -42,9 +53,9 @@ public final class LambdaDispatcher implements TwoArgFunction {
             case 2: {
                 Composer $composer = (Composer) arg0;
                 int $changed = (Integer) arg1;
-                ComposerImpl composer = (ComposerImpl) $composer;
-                if (composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
-                    Texts.text("● Live TV", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
+                Composer composer = (Composer) $composer;
+                if (composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+                    TextKt.Text("● Live TV", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -53,9 +64,9 @@ public final class LambdaDispatcher implements TwoArgFunction {
             case 3: {
                 Composer $composer = (Composer) arg0;
                 int $changed = (Integer) arg1;
-                ComposerImpl composer = (ComposerImpl) $composer;
-                if (composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
-                    Texts.text("Football", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
+                Composer composer = (Composer) $composer;
+                if (composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+                    TextKt.Text("Football", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -64,9 +75,9 @@ public final class LambdaDispatcher implements TwoArgFunction {
             case 4: {
                 Composer $composer = (Composer) arg0;
                 int $changed = (Integer) arg1;
-                ComposerImpl composer = (ComposerImpl) $composer;
-                if (composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
-                    Texts.text("Genres", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
+                Composer composer = (Composer) $composer;
+                if (composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+                    TextKt.Text("Genres", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -75,9 +86,9 @@ public final class LambdaDispatcher implements TwoArgFunction {
             case 5: {
                 Composer $composer = (Composer) arg0;
                 int $changed = (Integer) arg1;
-                ComposerImpl composer = (ComposerImpl) $composer;
-                if (composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
-                    Texts.text("Manga", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
+                Composer composer = (Composer) $composer;
+                if (composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+                    TextKt.Text("Manga", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -86,9 +97,9 @@ public final class LambdaDispatcher implements TwoArgFunction {
             case 6: {
                 Composer $composer = (Composer) arg0;
                 int $changed = (Integer) arg1;
-                ComposerImpl composer = (ComposerImpl) $composer;
-                if (composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
-                    Texts.text("Ballon d'Or", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
+                Composer composer = (Composer) $composer;
+                if (composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+                    TextKt.Text("Ballon d'Or", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -97,14 +108,14 @@ public final class LambdaDispatcher implements TwoArgFunction {
             case 7: {
                 Composer $composer = (Composer) arg0;
                 int $changed = (Integer) arg1;
-                ComposerImpl composer = (ComposerImpl) $composer;
-                if (composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+                Composer composer = (Composer) $composer;
+                if (composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     // Sizes of 15 and 22 sp go into the StyleSpec. This is the only label here
                     // that passes a style instead of null.
-                    long smallSize = ResultKt2.sp(15);
-                    long largeSize = ResultKt2.sp(22);
-                    long color = AppColors.textColor();
-                    Texts.text("Find your next favourite movie", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, new StyleSpec(color, smallSize, null, 0L, 0, largeSize, 16646140), $composer, 6, 0, 131070);
+                    long smallSize = TextUnitKt.getSp(15);
+                    long largeSize = TextUnitKt.getSp(22);
+                    long color = AppColors.textPrimary();
+                    TextKt.Text("Find your next favourite movie", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, new TextStyle(color, smallSize, null, 0L, 0, largeSize, 16646140), $composer, 6, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -113,11 +124,11 @@ public final class LambdaDispatcher implements TwoArgFunction {
             case 8: {
                 Composer $composer = (Composer) arg0;
                 int $changed = (Integer) arg1;
-                ComposerImpl composer = (ComposerImpl) $composer;
-                if (composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+                Composer composer = (Composer) $composer;
+                if (composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     // This is a glyph given AppColors.iconColor and a size of sp(24), so its
                     // numeric arguments differ from the plain labels.
-                    Texts.text("⌕", null, AppColors.iconColor, ResultKt2.sp(24), null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 24966, 0, 262122);
+                    TextKt.Text("⌕", null, AppColors.iconColor, TextUnitKt.getSp(24), null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 24966, 0, 262122);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -126,9 +137,9 @@ public final class LambdaDispatcher implements TwoArgFunction {
             case 9: {
                 Composer $composer = (Composer) arg0;
                 int $changed = (Integer) arg1;
-                ComposerImpl composer = (ComposerImpl) $composer;
-                if (composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
-                    Texts.text("Movies", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
+                Composer composer = (Composer) $composer;
+                if (composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+                    TextKt.Text("Movies", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -137,9 +148,9 @@ public final class LambdaDispatcher implements TwoArgFunction {
             case 10: {
                 Composer $composer = (Composer) arg0;
                 int $changed = (Integer) arg1;
-                ComposerImpl composer = (ComposerImpl) $composer;
-                if (composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
-                    Texts.text("Series", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
+                Composer composer = (Composer) $composer;
+                if (composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+                    TextKt.Text("Series", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -148,9 +159,9 @@ public final class LambdaDispatcher implements TwoArgFunction {
             case 11: {
                 Composer $composer = (Composer) arg0;
                 int $changed = (Integer) arg1;
-                ComposerImpl composer = (ComposerImpl) $composer;
-                if (composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
-                    Texts.text("Anime", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
+                Composer composer = (Composer) $composer;
+                if (composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+                    TextKt.Text("Anime", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -159,9 +170,9 @@ public final class LambdaDispatcher implements TwoArgFunction {
             case 12: {
                 Composer $composer = (Composer) arg0;
                 int $changed = (Integer) arg1;
-                ComposerImpl composer = (ComposerImpl) $composer;
-                if (composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
-                    Texts.text("Search channels…", null, AppColors.textColor(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262138);
+                Composer composer = (Composer) $composer;
+                if (composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+                    TextKt.Text("Search channels…", null, AppColors.textPrimary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262138);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -170,9 +181,9 @@ public final class LambdaDispatcher implements TwoArgFunction {
             case 13: {
                 Composer $composer = (Composer) arg0;
                 int $changed = (Integer) arg1;
-                ComposerImpl composer = (ComposerImpl) $composer;
-                if (composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
-                    Texts.text("Search manga…", null, AppColors.textColor(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262138);
+                Composer composer = (Composer) $composer;
+                if (composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+                    TextKt.Text("Search manga…", null, AppColors.textPrimary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262138);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -181,9 +192,9 @@ public final class LambdaDispatcher implements TwoArgFunction {
             case 14: {
                 Composer $composer = (Composer) arg0;
                 int $changed = (Integer) arg1;
-                ComposerImpl composer = (ComposerImpl) $composer;
-                if (composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
-                    Texts.text("Subtitles", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
+                Composer composer = (Composer) $composer;
+                if (composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+                    TextKt.Text("Subtitles", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -192,9 +203,9 @@ public final class LambdaDispatcher implements TwoArgFunction {
             case 15: {
                 Composer $composer = (Composer) arg0;
                 int $changed = (Integer) arg1;
-                ComposerImpl composer = (ComposerImpl) $composer;
-                if (composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
-                    Texts.text("Playback speed", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
+                Composer composer = (Composer) $composer;
+                if (composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+                    TextKt.Text("Playback speed", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -203,9 +214,9 @@ public final class LambdaDispatcher implements TwoArgFunction {
             case 16: {
                 Composer $composer = (Composer) arg0;
                 int $changed = (Integer) arg1;
-                ComposerImpl composer = (ComposerImpl) $composer;
-                if (composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
-                    Texts.text("Allow Acme Player to install updates?", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
+                Composer composer = (Composer) $composer;
+                if (composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+                    TextKt.Text("Allow Acme Player to install updates?", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -214,9 +225,9 @@ public final class LambdaDispatcher implements TwoArgFunction {
             case 17: {
                 Composer $composer = (Composer) arg0;
                 int $changed = (Integer) arg1;
-                ComposerImpl composer = (ComposerImpl) $composer;
-                if (composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
-                    Texts.text("Android needs your permission before Acme Player can open an update installer. You will still confirm the installation in Android.", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
+                Composer composer = (Composer) $composer;
+                if (composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+                    TextKt.Text("Android needs your permission before Acme Player can open an update installer. You will still confirm the installation in Android.", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -225,9 +236,9 @@ public final class LambdaDispatcher implements TwoArgFunction {
             case 18: {
                 Composer $composer = (Composer) arg0;
                 int $changed = (Integer) arg1;
-                ComposerImpl composer = (ComposerImpl) $composer;
-                if (composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
-                    Texts.text("Search TV shows", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
+                Composer composer = (Composer) $composer;
+                if (composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+                    TextKt.Text("Search TV shows", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -236,7 +247,7 @@ public final class LambdaDispatcher implements TwoArgFunction {
             case 19: {
                 // Adds the element to the context, keeping the interceptor outermost.
                 CoroutineContext acc = (CoroutineContext) arg0;
-                CoroutineContextElement element = (CoroutineContextElement) arg1;
+                CoroutineContext.Element element = (CoroutineContext.Element) arg1;
                 // Removing the key first makes the new element replace any existing element with
                 // the same key instead of appearing twice.
                 CoroutineContext remaining = acc.minusKey(element.getKey());
@@ -246,21 +257,21 @@ public final class LambdaDispatcher implements TwoArgFunction {
                     // CombinedContext wrapper.
                     return element;
                 }
-                ContextKeys interceptorKey = ContextKeys.INTERCEPTOR;
+                ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key;
                 ContinuationInterceptor interceptor = (ContinuationInterceptor) remaining.get(interceptorKey);
                 if (interceptor == null) {
                     // With no interceptor present, the element is simply combined with what
                     // remains.
-                    return new CombinedContext(element, remaining);
+                    return new CombinedContext(remaining, element);
                 }
                 // The interceptor is taken out here and placed as the outer CombinedContext
                 // argument below. If it was the only other element, the pair needs no nested
                 // wrapper.
                 CoroutineContext rest = remaining.minusKey(interceptorKey);
                 if (rest == empty) {
-                    return new CombinedContext(interceptor, element);
+                    return new CombinedContext(element, interceptor);
                 }
-                return new CombinedContext(interceptor, new CombinedContext(element, rest));
+                return new CombinedContext(new CombinedContext(rest, element), interceptor);
             }
             case 20: {
                 Boolean bool = (Boolean) arg0;
@@ -271,11 +282,11 @@ public final class LambdaDispatcher implements TwoArgFunction {
             }
             case 21: {
                 // This has the same body as kind 22.
-                return ((CoroutineContext) arg0).plus((CoroutineContextElement) arg1);
+                return ((CoroutineContext) arg0).plus((CoroutineContext.Element) arg1);
             }
             case 22: {
                 // This has the same body as kind 21.
-                return ((CoroutineContext) arg0).plus((CoroutineContextElement) arg1);
+                return ((CoroutineContext) arg0).plus((CoroutineContext.Element) arg1);
             }
             // The index argument is only unboxed, so a null index throws. The result depends on
             // the row alone.
@@ -287,7 +298,7 @@ public final class LambdaDispatcher implements TwoArgFunction {
             // The integer argument is only checked for null. Every call returns a span of 1.
             case 24: {
                 ((Integer) arg1).getClass();
-                return new ItemSpan(1);
+                return new Span(1);
             }
             case 25: {
                 Integer[] values = new Integer[2];
@@ -296,14 +307,14 @@ public final class LambdaDispatcher implements TwoArgFunction {
                 // 40]. Kind 26 uses the same order for grids.
                 values[0] = row.scrollPosition.index.intValue();
                 values[1] = row.scrollPosition.offset.intValue();
-                return ListFactory.listOf(values);
+                return CollectionsKt.listOf(values);
             }
             case 26: {
                 Integer[] values = new Integer[2];
                 GridScrollState row = (GridScrollState) arg1;
                 values[0] = row.scrollPosition.index.intValue();
                 values[1] = row.scrollPosition.offset.intValue();
-                return ListFactory.listOf(values);
+                return CollectionsKt.listOf(values);
             }
             case 27: {
                 SaveableHolder row = (SaveableHolder) arg1;

@@ -1,5 +1,6 @@
 // Stand-in for Compose foundation's padding modifiers and PaddingValues. Nothing is measured, so the
-// modifiers leave the chain as it is.
+// modifiers leave the chain as it is. The Dp forms have the names compiled (Java) callers use (the
+// real ones are mangled).
 @file:JvmName("PaddingKt")
 
 package androidx.compose.foundation.layout
@@ -9,7 +10,6 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.LayoutDirection
 
 data class PaddingValues(val start: Dp = Dp(0f), val top: Dp = Dp(0f), val end: Dp = Dp(0f), val bottom: Dp = Dp(0f)) {
-    constructor(all: Dp) : this(all, all, all, all)
     constructor(horizontal: Dp, vertical: Dp) : this(horizontal, vertical, horizontal, vertical)
 
     /** The padding on each side, left and right following [LayoutDirection]; as compiled callers name them. */
@@ -26,10 +26,16 @@ data class PaddingValues(val start: Dp = Dp(0f), val top: Dp = Dp(0f), val end: 
     fun calculateBottomPadding(): Dp = bottom
 }
 
+@JvmName("PaddingValues")
+fun PaddingValues(all: Dp): PaddingValues = PaddingValues(all, all, all, all)
+
+@JvmName("padding")
 fun Modifier.padding(all: Dp): Modifier = this
 
+@JvmName("padding")
 fun Modifier.padding(horizontal: Dp = Dp(0f), vertical: Dp = Dp(0f)): Modifier = this
 
+@JvmName("padding")
 fun Modifier.padding(start: Dp = Dp(0f), top: Dp = Dp(0f), end: Dp = Dp(0f), bottom: Dp = Dp(0f)): Modifier = this
 
 fun Modifier.padding(paddingValues: PaddingValues): Modifier = this

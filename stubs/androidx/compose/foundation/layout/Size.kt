@@ -13,6 +13,7 @@ fun Modifier.fillMaxWidth(fraction: Float = 1f): Modifier = this
 
 fun Modifier.fillMaxHeight(fraction: Float = 1f): Modifier = this
 
+@JvmName("size")
 fun Modifier.size(size: Dp): Modifier = this
 
 fun Modifier.size(width: Dp, height: Dp): Modifier = this

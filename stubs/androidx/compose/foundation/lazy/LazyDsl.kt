@@ -1,5 +1,6 @@
 // Stand-in for Compose foundation's lazy lists: the content lambda lists its items, and every item is
-// composed into the list's node (nothing is laid out, so none is skipped as off-screen).
+// composed into the list's node (nothing is laid out, so none is skipped as off-screen). The state is
+// in LazyListState.kt.
 @file:JvmName("LazyDslKt")
 
 package androidx.compose.foundation.lazy
@@ -8,7 +9,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.key
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.UiNode
@@ -36,21 +36,11 @@ inline fun <T> LazyListScope.items(
     crossinline itemContent: @Composable LazyItemScope.(item: T) -> Unit,
 ) = items(items.size, if (key != null) { index: Int -> key(items[index]) } else null) { itemContent(items[it]) }
 
-class LazyListState(firstVisibleItemIndex: Int = 0, firstVisibleItemScrollOffset: Int = 0) {
-    var firstVisibleItemIndex = firstVisibleItemIndex
-        private set
-    var firstVisibleItemScrollOffset = firstVisibleItemScrollOffset
-        private set
-
-    suspend fun scrollToItem(index: Int, scrollOffset: Int = 0) {
-        firstVisibleItemIndex = index
-        firstVisibleItemScrollOffset = scrollOffset
-    }
-}
-
-@Composable
-fun rememberLazyListState(initialFirstVisibleItemIndex: Int = 0, initialFirstVisibleItemScrollOffset: Int = 0): LazyListState =
-    remember { LazyListState(initialFirstVisibleItemIndex, initialFirstVisibleItemScrollOffset) }
+inline fun <T> LazyListScope.itemsIndexed(
+    items: List<T>,
+    noinline key: ((index: Int, item: T) -> Any)? = null,
+    crossinline itemContent: @Composable LazyItemScope.(index: Int, item: T) -> Unit,
+) = items(items.size, if (key != null) { index: Int -> key(index, items[index]) } else null) { itemContent(it, items[it]) }
 
 private class LazyListScopeImpl : LazyListScope {
     class Interval(val count: Int, val key: ((Int) -> Any)?, val content: @Composable LazyItemScope.(Int) -> Unit)
@@ -103,4 +93,25 @@ fun LazyRow(
     content: LazyListScope.() -> Unit,
 ) {
     LazyItems("LazyRow", modifier, content)
+}
+
+/**
+ * LazyColumn in the compiled form decompiled (Java) callers use: the parameters R8 left (reverse
+ * layout out), then the composer, changed flags and `$default` mask. Modifier, state and content
+ * padding sit at their real mask bits; the rest are taken as passed and not used here.
+ */
+@Composable
+@JvmName("LazyColumn")
+fun LazyColumn(
+    modifier: Modifier? = Modifier,
+    state: LazyListState? = rememberLazyListState(),
+    contentPadding: PaddingValues? = PaddingValues(),
+    verticalArrangement: Arrangement.Vertical?,
+    horizontalAlignment: Alignment.Horizontal?,
+    flingBehavior: Any?,
+    userScrollEnabled: Boolean,
+    overscrollEffect: Any?,
+    content: LazyListScope.() -> Unit,
+) {
+    LazyColumn(modifier ?: Modifier, state ?: LazyListState(), contentPadding ?: PaddingValues(), content = content)
 }

@@ -38,12 +38,12 @@ class ComposeView(context: Context) : FrameLayout(context) {
     private var composition: Composition? = null
 
     fun setContent(content: @Composable () -> Unit) {
-        GlobalSnapshotManager.ensureStarted()
         val composition = composition ?: run {
             val context = Dispatchers.Main + MainLooperFrameClock
             val recomposer = Recomposer(context)
             scope = CoroutineScope(context + SupervisorJob()).apply {
                 launch(start = CoroutineStart.UNDISPATCHED) { recomposer.runRecomposeAndApplyChanges() }
+                launch { sendSnapshotChanges() }
             }
             Composition(UiApplier(root), recomposer).also { composition = it }
         }
@@ -106,17 +106,17 @@ private object MainLooperFrameClock : MonotonicFrameClock {
         }
 }
 
-/** Sends snapshot changes made outside a composition (clicks, loaded data) on to the recomposer. */
-private object GlobalSnapshotManager {
-    private var started = false
-
-    fun ensureStarted() {
-        if (started) return
-        started = true
-        val changes = Channel<Unit>(Channel.CONFLATED)
-        CoroutineScope(Dispatchers.Main).launch {
-            for (change in changes) Snapshot.sendApplyNotifications()
-        }
-        Snapshot.registerGlobalWriteObserver { changes.trySend(Unit) }
+/**
+ * Sends snapshot changes made outside a composition (clicks, loaded data) on to the recomposer while
+ * this view composes. Each view has its own loop: one left waiting on a looper that Robolectric reset
+ * between tests would otherwise stop every later composition from seeing those changes.
+ */
+private suspend fun sendSnapshotChanges() {
+    val changes = Channel<Unit>(Channel.CONFLATED)
+    val observer = Snapshot.registerGlobalWriteObserver { changes.trySend(Unit) }
+    try {
+        for (change in changes) Snapshot.sendApplyNotifications()
+    } finally {
+        observer.dispose()
     }
 }

@@ -1,6 +1,10 @@
 package com.galterel.tv
 
 import android.app.Application
+import app.ui.ApiClient
+import app.ui.AppState
+import app.ui.MovieBoxClient
+import app.ui.MovieRepository
 import app.ui.WatchListStore
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Interceptor
@@ -22,6 +26,12 @@ class ZukoApplication : Application() {
 
     /** The watch list store, made on first use (the code reads it under this name). */
     @JvmField val httpClient: Lazy<WatchListStore> = lazy { WatchListStore(this) }
+
+    /** The helper for the app's JSON APIs (anime, live TV, football, manga). */
+    val apiClient by lazy { ApiClient(okHttpClient) }
+
+    /** Movie and TV metadata, with the local titles it keeps. */
+    val movieRepository by lazy { MovieBoxClient(okHttpClient).let { MovieRepository(it, AppState(it)) } }
 
     private fun sendToApiSetting(chain: Interceptor.Chain): Response {
         val original = chain.request()
