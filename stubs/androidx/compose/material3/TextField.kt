@@ -7,6 +7,7 @@
 package androidx.compose.material3
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
@@ -42,7 +43,7 @@ fun TextField(
     enabled: Boolean = true,
     textStyle: TextStyle? = null,
     label: (@Composable () -> Unit)? = null,
-    placeholder: (@Composable () -> Unit)?,
+    placeholder: Function2<Composer, Int, Any?>?,
     leadingIcon: Any? = null,
     trailingIcon: Any? = null,
     prefix: Any? = null,
@@ -54,5 +55,6 @@ fun TextField(
     shape: Shape? = null,
     colors: TextFieldColors,
 ) {
-    OutlinedTextField(value, onValueChange, modifier, enabled, textStyle, label, placeholder, singleLine)
+    val hint: (@Composable () -> Unit)? = placeholder?.let { { it(currentComposer, 0) } }
+    OutlinedTextField(value, onValueChange, modifier, enabled, textStyle, label, hint, singleLine)
 }

@@ -416,7 +416,7 @@ public abstract class AppScreens {
                               objRememberedValue17 = new StateSetter(mutableState2, 1);
                               composerImpl.updateRememberedValue(objRememberedValue17);
                      }
-                     TextFieldKt.TextField(query, (Function1) objRememberedValue17, modifierFill, false, null, null, ComposableSingletons.searchAnime, null, null, null, null, null, true, 0, 0, null, textFieldColors, composerImpl, 12583344, 12582912, 4063096);
+                     TextFieldKt.TextField(query, (Function1) objRememberedValue17, modifierFill, false, null, null, ComposableSingletons.searchAnimeHint, null, null, null, null, null, true, 0, 0, null, textFieldColors, composerImpl, 12583344, 12582912, 4063096);
                      boolean zChanged3 = composerImpl.changedInstance(coroutineScope) | composerImpl.changedInstance(animeApiClient);
                      Object objRememberedValue18 = composerImpl.rememberedValue();
                      if (zChanged3 || objRememberedValue18 == emptyComposerSlot) {

@@ -317,7 +317,7 @@ public abstract class LiveTvKt {
                 }
                 // Each keystroke only updates the query state. A search runs only when the search
                 // button is pressed.
-                TextFieldKt.TextField(queryText, (Function1) queryChangeSlot, fieldModifier, false, null, null, ComposableSingletons.searchChannels, null, null, null, null, null, true, 0, 0, null,
+                TextFieldKt.TextField(queryText, (Function1) queryChangeSlot, fieldModifier, false, null, null, ComposableSingletons.searchChannelsHint, null, null, null, null, null, true, 0, 0, null,
                         fieldColors, composerImpl, 12583344, 12582912, 4063096);
                 boolean searchChanged = composerImpl.changedInstance(scope) | composerImpl.changedInstance(repository);
                 Object searchSlot = composerImpl.rememberedValue();

@@ -1,4 +1,5 @@
-// Stand-in for Compose foundation's shapes: kept as values, nothing is drawn.
+// Stand-in for Compose foundation's shapes: kept as values, nothing is drawn. The Dp form has the name
+// compiled (Java) callers use (the real one is mangled).
 @file:JvmName("RoundedCornerShapeKt")
 
 package androidx.compose.foundation.shape
@@ -6,10 +7,9 @@ package androidx.compose.foundation.shape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 
-/** Rounded corners of [radius]: a Dp's value, or a percent when made from an Int. */
-data class RoundedCornerShape(val radius: Float) : Shape
+/** A rounded rectangle; corner is its corner size (dp, or the percentage). */
+data class RoundedCornerShape(val corner: Float) : Shape
 
-/** The Dp form, under the name compiled (Java) callers use (the real one is mangled). */
 @JvmName("RoundedCornerShape")
 fun RoundedCornerShape(size: Dp): RoundedCornerShape = RoundedCornerShape(size.value)
 

@@ -39,12 +39,12 @@ class ComposeView(context: Context) : FrameLayout(context) {
     private var composition: Composition? = null
 
     fun setContent(content: @Composable () -> Unit) {
-        GlobalSnapshotManager.ensureStarted()
         val composition = composition ?: run {
             val context = Dispatchers.Main + MainLooperFrameClock
             val recomposer = Recomposer(context)
             scope = CoroutineScope(context + SupervisorJob()).apply {
                 launch(start = CoroutineStart.UNDISPATCHED) { recomposer.runRecomposeAndApplyChanges() }
+                launch { sendSnapshotChanges() }
             }
             Composition(UiApplier(root), recomposer).also { composition = it }
         }
@@ -108,19 +108,16 @@ private object MainLooperFrameClock : MonotonicFrameClock {
 }
 
 /**
- * Sends snapshot changes made outside a composition (clicks, loaded data) on to the recomposer. Each
- * new content gets a fresh sender: Robolectric clears the main looper between tests, which can drop
- * the message that would have resumed the last one.
+ * Sends snapshot changes made outside a composition (clicks, loaded data) on to the recomposer while
+ * this view composes. Each view has its own loop: one left waiting on a looper that Robolectric reset
+ * between tests would otherwise stop every later composition from seeing those changes.
  */
-private object GlobalSnapshotManager {
-    private val changes = Channel<Unit>(Channel.CONFLATED)
-    private var sender: Job? = null
-
-    fun ensureStarted() {
-        if (sender == null) Snapshot.registerGlobalWriteObserver { changes.trySend(Unit) }
-        sender?.cancel()
-        sender = CoroutineScope(Dispatchers.Main).launch {
-            for (change in changes) Snapshot.sendApplyNotifications()
-        }
+private suspend fun sendSnapshotChanges() {
+    val changes = Channel<Unit>(Channel.CONFLATED)
+    val observer = Snapshot.registerGlobalWriteObserver { changes.trySend(Unit) }
+    try {
+        for (change in changes) Snapshot.sendApplyNotifications()
+    } finally {
+        observer.dispose()
     }
 }

@@ -1,6 +1,6 @@
-// Stand-in for Compose foundation's LazyVerticalGrid in the compiled form decompiled (Java) callers
-// use (R8 left no default mask): every item is composed into one "LazyVerticalGrid" node, as the
-// lazy lists compose theirs (LazyDsl.kt). Nothing is laid out.
+// Stand-in for Compose foundation's LazyVerticalGrid, also in the compiled form decompiled (Java)
+// callers use (R8 left no default mask): every item is composed into one "LazyVerticalGrid" node, as
+// the lazy lists compose theirs (LazyDsl.kt). Nothing is laid out.
 @file:JvmName("LazyGridDslKt")
 
 package androidx.compose.foundation.lazy.grid
@@ -29,6 +29,12 @@ private class GridScopeOnList(private val list: LazyListScope) : LazyGridScope {
     ) = list.items(count, key, contentType) { GridItemScopeInstance.itemContent(it) }
 }
 
+@Composable
+fun LazyVerticalGrid(columns: GridCells, modifier: Modifier = Modifier, content: LazyGridScope.() -> Unit) {
+    LazyItems("LazyVerticalGrid", modifier) { GridScopeOnList(this).content() }
+}
+
+/** LazyVerticalGrid in the compiled form decompiled (Java) callers use. */
 @Composable
 @JvmName("LazyVerticalGrid")
 fun LazyVerticalGrid(
