@@ -15,6 +15,7 @@ import androidx.compose.ui.elements
 import androidx.compose.ui.input.key.KeyInputElement
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.platform.ComposeView
+import androidx.media3.ui.PlayerView
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -52,7 +53,7 @@ class UiDriver(val activity: ComponentActivity) {
         val elements = node.modifier.elements()
         if (elements.any { it is ClickableElement }) out.append(" [click]")
         if (elements.any { it is ValueChangeElement }) out.append(" [type]")
-        node.view?.let { out.append(" [").append(it.javaClass.simpleName).append(']') }
+        node.view?.let { out.append(" [").append(if (it is PlayerView) it else it.javaClass.simpleName).append(']') }
         out.append('\n')
         node.children.forEach { print(it, depth + 1, out) }
     }

@@ -1,4 +1,5 @@
-// Stand-in for Compose foundation's background, border, clickable, focusable and scroll modifiers.
+// Stand-in for Compose foundation's border, clickable and scroll modifiers (background and focusable
+// are in Background.kt and Focusable.kt).
 // A click handler is kept on the chain (ClickableElement) so the stand-in driver can press it; the
 // others change nothing that a run shows.
 @file:JvmName("FoundationKt")
@@ -27,18 +28,12 @@ class ScrollState(initial: Int) {
 @Composable
 fun rememberScrollState(initial: Int = 0): ScrollState = remember { ScrollState(initial) }
 
-fun Modifier.background(color: Color, shape: Shape = RectangleShape): Modifier = this
-
-fun Modifier.background(brush: Brush, shape: Shape = RectangleShape, alpha: Float = 1f): Modifier = this
-
 fun Modifier.border(width: Dp, color: Color, shape: Shape = RectangleShape): Modifier = this
 
 fun Modifier.border(border: BorderStroke, shape: Shape = RectangleShape): Modifier = this
 
 fun Modifier.clickable(enabled: Boolean = true, onClickLabel: String? = null, onClick: () -> Unit): Modifier =
     then(ClickableElement(enabled, onClick))
-
-fun Modifier.focusable(enabled: Boolean = true): Modifier = this
 
 fun Modifier.verticalScroll(state: ScrollState, enabled: Boolean = true): Modifier = this
 

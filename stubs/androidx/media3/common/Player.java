@@ -51,6 +51,9 @@ public interface Player {
 
     long getCurrentPosition();
 
+    /** The media's length, or C.TIME_UNSET while it is not known. */
+    long getDuration();
+
     PlaybackParameters getPlaybackParameters();
 
     void setPlaybackSpeed(float speed);

@@ -127,6 +127,11 @@ final class ExoPlayerImpl implements ExoPlayer {
     }
 
     @Override
+    public long getDuration() {
+        return durationMs;
+    }
+
+    @Override
     public PlaybackParameters getPlaybackParameters() {
         return playbackParameters;
     }

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 import androidx.annotation.Nullable;
+import androidx.media3.common.MediaItem;
 import androidx.media3.common.Player;
 
 public class PlayerView extends FrameLayout {
@@ -76,6 +77,22 @@ public class PlayerView extends FrameLayout {
 
     public void hideController() {
         setControllerVisible(false);
+    }
+
+    /**
+     * For the stand-in driver's screen tree: the player's state, position, speed and media, and the
+     * resize mode, e.g. "PlayerView READY 12s 1.5x zoom http://127.0.0.1:8080/media/a.mp4".
+     */
+    @Override
+    public String toString() {
+        if (player == null) {
+            return "PlayerView";
+        }
+        String[] states = {"", "IDLE", "BUFFERING", "READY", "ENDED"};
+        MediaItem item = player.getCurrentMediaItem();
+        return "PlayerView " + states[player.getPlaybackState()] + " " + player.getCurrentPosition() / 1000 + "s "
+                + player.getPlaybackParameters().speed + "x " + (resizeMode == AspectRatioFrameLayout.RESIZE_MODE_ZOOM ? "zoom" : "fit")
+                + (item != null && item.localConfiguration != null ? " " + item.localConfiguration.uri : "");
     }
 
     private void setControllerVisible(boolean visible) {

@@ -24,6 +24,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.net.URI
+import kotlin.coroutines.Continuation
 import app.ui.kc2
 import app.ui.pb0
 import app.ui.qp1
@@ -35,12 +36,17 @@ class DownloadUpdateJob(
     val storage: Any?,
     val client: Any?,
     val mode: Int,
-) {
+) : suspend (CoroutineScope) -> Any? {
     /**
      * Sync form: input stays null and mode is 3, so storage holds the source and client the
      * target.
      */
     constructor(source: SyncSource, target: SyncTarget) : this(null, source, target, 3)
+
+    /** As a LaunchedEffect block (mode 4); the continuation is that of the compiled lambda it was. */
+    constructor(input: Any?, storage: Any?, client: Any?, continuation: Continuation<*>?, mode: Int) : this(input, storage, client, mode)
+
+    override suspend fun invoke(scope: CoroutineScope): Any? = run(scope)
 
     @Suppress("UNCHECKED_CAST")
     suspend fun run(scope: CoroutineScope): Any? = when (mode) {
@@ -50,7 +56,7 @@ class DownloadUpdateJob(
             client as UpdateManager,
         )
         1 -> downloadMovie(
-            input as MovieViewModel,
+            input as DownloadViewModel,
             storage as String,
             client as MovieDetails,
         )
@@ -75,16 +81,16 @@ class DownloadUpdateJob(
             scope.launch(block = LaunchBlock(source, target, null, 2) as suspend CoroutineScope.() -> Unit)
         }
         else -> {
-            val source = input as PlaybackSource?
+            val source = input as PlaybackReady?
             if (source != null) {
                 val player: Player = storage as ExoPlayer
-                val playbackError = client as PlayerSession
+                val playbackError = client as PlaybackViewModel
                 try {
-                    player.setMediaItem(MediaItem.fromUri(source.uri), source.startPositionMs)
+                    player.setMediaItem(MediaItem.fromUri(source.source), source.resumePositionMs)
                     player.prepare()
                     player.setPlayWhenReady(true)
                 } catch (e: Exception) {
-                    playbackError.reportError("Unable to start this source", player.currentPosition)
+                    playbackError.playNextStream("Unable to start this source", player.currentPosition)
                 }
             }
             Unit
@@ -176,7 +182,7 @@ class DownloadUpdateJob(
     }
 
     private fun downloadMovie(
-        viewModel: MovieViewModel,
+        viewModel: DownloadViewModel,
         downloadUrl: String,
         movie: MovieDetails,
     ): Long? {

@@ -6,6 +6,7 @@ import android.content.Context
 import android.os.Build
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -34,7 +35,27 @@ class DownloadViewModel(
     fun reset() {
         _uiState.value = UiState.Loading
         viewModelScope.launch {
-            _uiState.value = UiState.Ready(repository.getDetails(contentId))
+            _uiState.value = UiState.Ready(repository.fetchMovieDetails(contentId))
+        }
+    }
+
+    /**
+     * Downloads this title: looks up its streams, hands the first to DownloadManager (which takes
+     * only a direct video file, see [isDirectVideoUrl]) and follows the download in [status].
+     */
+    fun downloadMovie() {
+        val details = (uiState.value as? UiState.Ready)?.details ?: return
+        _status.value = DownloadStatus.Downloading
+        viewModelScope.launch {
+            try {
+                val url = streamRepository.fetchStreams(contentId, details.imdbId, details.title, details.releaseDate?.take(4), false).first()
+                val downloadId = DownloadUpdateJob(this@DownloadViewModel, url, details, 1).run(this) as Long? ?: return@launch
+                pollDownload(downloadId)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                _status.value = DownloadStatus.Error(e.message ?: "The download could not start.")
+            }
         }
     }
 
@@ -56,7 +77,7 @@ class DownloadViewModel(
                 DownloadManager.STATUS_SUCCESSFUL -> {
                     _status.value = DownloadStatus.Success(
                         "Saved to ${if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
-                            "Downloads/StreamBox" else "the app's Movies folder"}."
+                            "Downloads/Lumora" else "the app's Movies folder"}."
                     )
                     return
                 }

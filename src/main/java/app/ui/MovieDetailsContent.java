@@ -1,5 +1,38 @@
 package app.ui;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.ProgressIndicatorKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.PreconditionsKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
+
+import app.ui.DownloadStatus.Downloading;
+import app.ui.DownloadStatus.Idle;
+
 import com.galterel.tv.data.Genre;
 import com.galterel.tv.data.MovieDetails;
 
@@ -8,6 +41,17 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.CallableReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 /**
  * Item body of a lazy list. Column order: date, runtime and rating row; genres; play and download
  * row; download status; subtitles hint; tagline; story; cast.
@@ -15,14 +59,14 @@ import java.util.Locale;
 public final class MovieDetailsContent implements Function3 {
     public final float weight;
     public final MovieDetails movie;
-    public final Function1 onGenreClick;
+    public final Function1 onPlayClick;
     public final DownloadViewModel viewModel;
-    public final ActionHolder state;
+    public final State state;
 
-    public MovieDetailsContent(float weight, MovieDetails movie, Function1 onGenreClick, DownloadViewModel viewModel, ActionHolder state) {
+    public MovieDetailsContent(float weight, MovieDetails movie, Function1 onPlayClick, DownloadViewModel viewModel, State state) {
         this.weight = weight;
         this.movie = movie;
-        this.onGenreClick = onGenreClick;
+        this.onPlayClick = onPlayClick;
         this.viewModel = viewModel;
         this.state = state;
     }
@@ -32,78 +76,78 @@ public final class MovieDetailsContent implements Function3 {
         LazyItemScope item = (LazyItemScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
-        Checks.checkNotNullParameter(item, "$this$item");
+        Intrinsics.checkNotNullParameter(item, "$this$item");
         // Composition can be skipped only when intValue & 0x11 equals 16. For example, 16 may
         // skip, while 17 or 0 must compose. If skipped, skipToGroupEnd runs instead.
         boolean needsCompose = (intValue & 0x11) != 16;
         int forceFlag = intValue & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        Applier applier = composerImpl.applier;
-        if (composerImpl.shouldExecute(forceFlag, needsCompose)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        Composer composerImpl = (Composer) composer;
+        Applier applier = composerImpl.getApplier();
+        if (composerImpl.shouldExecute(needsCompose, forceFlag)) {
+            Modifier.Companion companion = Modifier.Companion;
             // The outer column is padded by this.weight, and its children are spaced 16 apart.
-            Modifier paddedModifier = ModifierKt.padding(companion, this.weight, 0.0F, 2);
-            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.spacedBy(16), ComposeDefaults.columnAlignment, composer, 6);
-            int compoundKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
-            Modifier materialize = StateCollector.materialize(composer, paddedModifier);
-            UiNode.Companion.getClass();
-            NodeFactory constructor = UiNodeCompanion.constructor;
+            Modifier paddedModifier = PaddingKt.padding(companion, this.weight, 0.0F);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.spacedBy(16), Alignment.Companion.getStart(), composer, 6);
+            int compoundKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialize = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // Every node repeats the same steps: start the reusable node, create it when inserting
             // or reuse it otherwise, then set the measure policy, locals, key hash and modifier,
             // in that order.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = UiNodeCompanion.setMeasurePolicy;
-            Updater.set(columnPolicy, composer, setMeasurePolicy);
-            NodeSetter setCompositionLocalMap = UiNodeCompanion.setCompositionLocalMap;
-            Updater.set(currentCompositionLocalMap, composer, setCompositionLocalMap);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnPolicy)) { composer.updateRememberedValue(columnPolicy); composer.apply(columnPolicy, setMeasurePolicy); }
+            Function2 setCompositionLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositionLocalMap)) { composer.updateRememberedValue(currentCompositionLocalMap); composer.apply(currentCompositionLocalMap, setCompositionLocalMap); }
             Integer keyHashValue = compoundKeyHash;
-            NodeSetter setCompoundKeyHash = UiNodeCompanion.setCompoundKeyHash;
-            Updater.set(keyHashValue, composer, setCompoundKeyHash);
-            NodeUpdate applyCompoundKeyHash = UiNodeCompanion.applyCompoundKeyHash;
-            Updater.apply(composer, applyCompoundKeyHash);
-            NodeSetter setModifier = UiNodeCompanion.setModifier;
-            Updater.set(materialize, composer, setModifier);
+            Function2 setCompoundKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHashValue)) { composer.updateRememberedValue(keyHashValue); composer.apply(keyHashValue, setCompoundKeyHash); }
+            Function1<ComposeUiNode, Unit> applyCompoundKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            composer.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> applyCompoundKeyHash.invoke(node));
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materialize)) { composer.updateRememberedValue(materialize); composer.apply(materialize, setModifier); }
             // The value 14 serves as the row spacing and also as the corner radius of both
             // buttons.
             float smallSpacing = 14;
-            SpacedAligned rowSpacing = Arrangement.spacedBy(smallSpacing);
-            VerticalAlignment rowAlignment = ComposeDefaults.rowAlignment;
-            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowSpacing, rowAlignment, composer, 6);
-            int compoundKeyHash2 = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap currentCompositionLocalMap2 = composerImpl.currentCompositionLocalMap();
-            Modifier materialize2 = StateCollector.materialize(composer, companion);
+            Arrangement.HorizontalOrVertical rowSpacing = Arrangement.INSTANCE.spacedBy(smallSpacing);
+            Alignment.Vertical rowAlignment = Alignment.Companion.getTop();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowSpacing, rowAlignment, composer, 6);
+            int compoundKeyHash2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialize2 = ComposedModifierKt.materializeModifier(composer, companion);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            Updater.set(rowPolicy, composer, setMeasurePolicy);
-            Updater.set(currentCompositionLocalMap2, composer, setCompositionLocalMap);
-            Updater.set(compoundKeyHash2, composer, setCompoundKeyHash);
-            Updater.apply(composer, applyCompoundKeyHash);
-            Updater.set(materialize2, composer, setModifier);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowPolicy)) { composer.updateRememberedValue(rowPolicy); composer.apply(rowPolicy, setMeasurePolicy); }
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositionLocalMap2)) { composer.updateRememberedValue(currentCompositionLocalMap2); composer.apply(currentCompositionLocalMap2, setCompositionLocalMap); }
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash2)) { composer.updateRememberedValue(compoundKeyHash2); composer.apply(compoundKeyHash2, setCompoundKeyHash); }
+            composer.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> applyCompoundKeyHash.invoke(node));
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materialize2)) { composer.updateRememberedValue(materialize2); composer.apply(materialize2, setModifier); }
             MovieDetails movie = this.movie;
             String formatDate = Formats.formatDate(movie.getReleaseDate());
             // Each branch opens its own group key, even when it renders nothing. This keeps the
             // group structure the same whether or not a date is present.
             if (formatDate == null) {
                 composerImpl.startReplaceableGroup(-426138560);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceableGroup();
             } else {
                 composerImpl.startReplaceableGroup(-426138559);
-                long fontSize = TextUnits.sp(14);
-                FontWeight fontWeight = FontWeight.detailWeight;
-                long color = Colors.contentColor();
+                long fontSize = TextUnitKt.getSp(14);
+                FontWeight fontWeight = FontWeight.Companion.getMedium();
+                long color = AppColors.textSecondary();
                 TextKt.Text(formatDate, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, new TextStyle(color, fontSize, fontWeight, 0L, 0, 0L, 16777208), composer,
                         0, 0, 131070);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceableGroup();
             }
             Integer runtime = movie.getRuntime();
             String duration;
@@ -130,58 +174,58 @@ public final class MovieDetailsContent implements Function3 {
                 composerImpl.startReplaceableGroup(-426039360);
             } else {
                 composerImpl.startReplaceableGroup(-426039359);
-                long fontSize = TextUnits.sp(14);
-                FontWeight fontWeight = FontWeight.detailWeight;
-                long color = Colors.contentColor();
+                long fontSize = TextUnitKt.getSp(14);
+                FontWeight fontWeight = FontWeight.Companion.getMedium();
+                long color = AppColors.textSecondary();
                 TextKt.Text(duration, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, new TextStyle(color, fontSize, fontWeight, 0L, 0, 0L, 16777208), composer,
                         0, 0, 131070);
             }
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceableGroup();
             // The rating is shown only when it is above zero. Locale.US keeps a dot separator, so
             // 7.46 renders as "★ 7.5".
             if (movie.getVoteAverage() > 0.0) {
                 composerImpl.startReplaceableGroup(-1953402765);
                 TextKt.Text("\u2605 "
                         .concat(String.format(Locale.US, "%.1f",
-                        Arrays.copyOf(new Object[]{Double.valueOf(movie.getVoteAverage())}, 1))), null, Colors.Transparent, 0L, null,
+                        Arrays.copyOf(new Object[]{Double.valueOf(movie.getVoteAverage())}, 1))), null, AppColors.accent, 0L, null,
                         0L, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 262138);
             } else {
                 composerImpl.startReplaceableGroup(-425858040);
             }
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceableGroup();
             // Closes the date, runtime and rating row.
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
             List<Genre> genres = movie.getGenres();
             // The genre label selector is created once, when the slot still holds EMPTY, and is
             // reused on later compositions.
             Object genreLabel = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerEmpties.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (genreLabel == empty) {
                 genreLabel = new NameSelector(14);
                 composerImpl.updateRememberedValue(genreLabel);
             }
             // Genre labels are joined with " · ".
-            TextKt.Text(CollectionsKt.joinToString(genres, "  \u00b7  ", null, null, (Function1) genreLabel, 30), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0,
-                    0, Updater.defaultTextStyle(), composer, 0, 0, 131070);
+            TextKt.Text(CollectionsKt.joinToString(genres, "  \u00b7  ", "", "", -1, "...", (Function1) genreLabel), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0,
+                    0, AppTypography.defaultTextStyle(), composer, 0, 0, 131070);
             Modifier fillMaxWidth = SizeKt.fillMaxWidth(companion, 1.0F);
-            RowMeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(Arrangement.spacedBy(12), rowAlignment, composer, 6);
-            int compoundKeyHash3 = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap currentCompositionLocalMap3 = composerImpl.currentCompositionLocalMap();
-            Modifier materialize3 = StateCollector.materialize(composer, fillMaxWidth);
+            MeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.spacedBy(12), rowAlignment, composer, 6);
+            int compoundKeyHash3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositionLocalMap3 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialize3 = ComposedModifierKt.materializeModifier(composer, fillMaxWidth);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            Updater.set(buttonRowPolicy, composer, setMeasurePolicy);
-            Updater.set(currentCompositionLocalMap3, composer, setCompositionLocalMap);
-            Updater.set(compoundKeyHash3, composer, setCompoundKeyHash);
-            Updater.apply(composer, applyCompoundKeyHash);
-            Updater.set(materialize3, composer, setModifier);
-            Function1 function1 = this.onGenreClick;
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), buttonRowPolicy)) { composer.updateRememberedValue(buttonRowPolicy); composer.apply(buttonRowPolicy, setMeasurePolicy); }
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositionLocalMap3)) { composer.updateRememberedValue(currentCompositionLocalMap3); composer.apply(currentCompositionLocalMap3, setCompositionLocalMap); }
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash3)) { composer.updateRememberedValue(compoundKeyHash3); composer.apply(compoundKeyHash3, setCompoundKeyHash); }
+            composer.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> applyCompoundKeyHash.invoke(node));
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materialize3)) { composer.updateRememberedValue(materialize3); composer.apply(materialize3, setModifier); }
+            Function1 function1 = this.onPlayClick;
             // Uses the non-short-circuit | so both change checks always run. The click lambda is
-            // rebuilt only when onGenreClick or the movie instance changes.
+            // rebuilt only when onPlayClick or the movie instance changes.
             boolean changed = composerImpl.changed(function1) | composerImpl.changedInstance(movie);
             Object rememberedValue = composerImpl.rememberedValue();
             if (changed || rememberedValue == empty) {
@@ -192,16 +236,16 @@ public final class MovieDetailsContent implements Function3 {
             // Weight must be above zero. Both buttons take weight 1, so they split the row evenly.
             double buttonWeight = 1.0F;
             if (!(buttonWeight > 0.0)) {
-                Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
+                PreconditionsKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
-            WeightModifier weightModifier = new WeightModifier(1.0F, true);
+            LayoutWeightElement weightModifier = new LayoutWeightElement(1.0F, true);
             // Both buttons are at least 52 tall.
             float buttonHeight = 52;
-            Modifier playModifier = SizeKt.heightIn(weightModifier, buttonHeight, 0.0F, 2);
-            RoundedShape playShape = Shapes.rounded(smallSpacing);
-            PaddingValues contentPadding = ButtonDefaults.contentPadding;
-            long accent = Colors.Transparent;
-            ButtonKt.button(function0, playModifier, false, playShape, ButtonDefaults.buttonColors(accent, ModifierKt.color(4278652957L), composer), null, null, null, ComposableLambdas.buttonContent, composer, 805306368, 484);
+            Modifier playModifier = SizeKt.heightIn(weightModifier, buttonHeight, Float.NaN);
+            RoundedCornerShape playShape = RoundedCornerShapeKt.RoundedCornerShape(smallSpacing);
+            PaddingValues contentPadding = ButtonDefaults.INSTANCE.getContentPadding();
+            long accent = AppColors.accent;
+            ButtonKt.Button(function0, playModifier, false, playShape, ButtonDefaults.INSTANCE.buttonColors(accent, ColorKt.Color(4278652957L), composer, 0), null, null, null, ComposableLambdas.buttonContent, composer, 805306368, 484);
             DownloadViewModel viewModel = this.viewModel;
             boolean viewModelChanged = composerImpl.changedInstance(viewModel);
             Object downloadAction = composerImpl.rememberedValue();
@@ -212,67 +256,67 @@ public final class MovieDetailsContent implements Function3 {
                 composerImpl.updateRememberedValue(downloadAction);
             }
             CallableReference onDownload = (CallableReference) downloadAction;
-            ActionHolder state = this.state;
-            // Download is disabled while Downloading or after Completed. It is enabled for Idle,
-            // Failed and DownloadError.
-            boolean downloadEnabled = !((DownloadStatus) state.getValue() instanceof Downloading) && !((DownloadStatus) state.getValue() instanceof Completed);
+            State state = this.state;
+            // Download is disabled while Downloading or in Progress. It is enabled for Idle,
+            // Success and Error.
+            boolean downloadEnabled = !((DownloadStatus) state.getValue() instanceof Downloading) && !((DownloadStatus) state.getValue() instanceof DownloadStatus.Progress);
             if (!(buttonWeight > 0.0)) {
-                Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
+                PreconditionsKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
-            Modifier downloadModifier = SizeKt.heightIn(new WeightModifier(1.0F, true), buttonHeight, 0.0F, 2);
-            RoundedShape downloadShape = Shapes.rounded(smallSpacing);
-            ButtonKt.outlinedButton((Function0) onDownload, downloadModifier, downloadEnabled, downloadShape, null, null, null, ComposableLambdas.composableLambda(-850881103, new StateContent(2, state), composer), composer, 805306368, 496);
+            Modifier downloadModifier = SizeKt.heightIn(new LayoutWeightElement(1.0F, true), buttonHeight, Float.NaN);
+            RoundedCornerShape downloadShape = RoundedCornerShapeKt.RoundedCornerShape(smallSpacing);
+            ButtonKt.OutlinedButton((Function0) onDownload, downloadModifier, downloadEnabled, downloadShape, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-850881103, true, new StateContent(2, state), composer, 54), composer, 805306368, 496);
             // Closes the button row.
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
             // Exactly one status branch runs, each under its own group key. An unrecognised status
             // closes its group before throwing.
             DownloadStatus downloadStatus = (DownloadStatus) state.getValue();
-            if (downloadStatus instanceof Completed) {
+            if (downloadStatus instanceof DownloadStatus.Progress) {
                 composerImpl.startReplaceableGroup(1315589076);
-                TextKt.Text(((Completed) downloadStatus).message, null, accent, 0L, null, 0L, null, 0L, 0, false, 0, 0, Updater.defaultTextStyle(), composer, 384, 0, 131066);
-                composerImpl.endGroup(false);
-            } else if (downloadStatus instanceof Failed) {
+                TextKt.Text(((DownloadStatus.Progress) downloadStatus).message, null, accent, 0L, null, 0L, null, 0L, 0, false, 0, 0, AppTypography.defaultTextStyle(), composer, 384, 0, 131066);
+                composerImpl.endReplaceableGroup();
+            } else if (downloadStatus instanceof DownloadStatus.Success) {
                 composerImpl.startReplaceableGroup(1315592721);
-                TextKt.Text(((Failed) downloadStatus).message, null, Colors.colorOf(4286447539L, 4279142991L), 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                        Updater.defaultTextStyle(), composer, 0, 0, 131066);
-                composerImpl.endGroup(false);
-            } else if (downloadStatus instanceof DownloadError) {
+                TextKt.Text(((DownloadStatus.Success) downloadStatus).message, null, Colors.colorOf(4286447539L, 4279142991L), 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                        AppTypography.defaultTextStyle(), composer, 0, 0, 131066);
+                composerImpl.endReplaceableGroup();
+            } else if (downloadStatus instanceof DownloadStatus.Error) {
                 composerImpl.startReplaceableGroup(1315596210);
-                TextKt.Text(((DownloadError) downloadStatus).message, null, Colors.colorOf(4294937216L, 4291176488L), 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                        Updater.defaultTextStyle(), composer, 0, 0, 131066);
-                composerImpl.endGroup(false);
-            } else if (Checks.areEqual(downloadStatus, Downloading.INSTANCE)) {
+                TextKt.Text(((DownloadStatus.Error) downloadStatus).message, null, Colors.colorOf(4294937216L, 4291176488L), 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                        AppTypography.defaultTextStyle(), composer, 0, 0, 131066);
+                composerImpl.endReplaceableGroup();
+            } else if (Intrinsics.areEqual(downloadStatus, Downloading.INSTANCE)) {
                 composerImpl.startReplaceableGroup(1315599741);
-                ProgressKt.progressIndicator(SizeKt.fillMaxWidth(companion, 1.0F), accent, 0L, 0, 0.0F, composer, 54);
-                composerImpl.endGroup(false);
+                ProgressIndicatorKt.LinearProgressIndicator(SizeKt.fillMaxWidth(companion, 1.0F), accent, 0L, 0, 0.0F, composer, 54);
+                composerImpl.endReplaceableGroup();
             } else {
-                if (!Checks.areEqual(downloadStatus, Idle.INSTANCE)) {
+                if (!Intrinsics.areEqual(downloadStatus, Idle.INSTANCE)) {
                     composerImpl.startReplaceableGroup(1315586897);
-                    composerImpl.endGroup(false);
-                    throw new IllegalPlayerStateException();
+                    composerImpl.endReplaceableGroup();
+                    throw new NoWhenBranchMatchedException();
                 }
                 composerImpl.startReplaceableGroup(1315603394);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceableGroup();
             }
             TextKt.Text("Subtitles: use CC during playback, or load an SRT / VTT file.", null, 0L, 0L, null, 0L, null, 0L, 0,
-                    false, 0, 0, Updater.defaultTextStyle(), composer, 6, 0, 131070);
+                    false, 0, 0, AppTypography.defaultTextStyle(), composer, 6, 0, 131070);
             String tagline = movie.getTagline();
             // A blank tagline is treated the same as a missing one, and no text is emitted.
-            if (tagline == null || StringUtils.isBlank(tagline)) {
+            if (tagline == null || StringsKt.isBlank(tagline)) {
                 tagline = null;
             }
             if (tagline == null) {
                 composerImpl.startReplaceableGroup(2129215032);
             } else {
                 composerImpl.startReplaceableGroup(2129215033);
-                TextKt.Text(tagline, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, Updater.titleTextStyle(), composer, 0, 0, 131070);
+                TextKt.Text(tagline, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, AppTypography.titleTextStyle(), composer, 0, 0, 131070);
             }
-            composerImpl.endGroup(false);
-            TextKt.Text("The story", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, Updater.titleTextStyle(), composer, 6, 0, 131070);
+            composerImpl.endReplaceableGroup();
+            TextKt.Text("The story", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, AppTypography.titleTextStyle(), composer, 6, 0, 131070);
             String overview = movie.getOverview();
             // A blank overview shows a fixed placeholder instead.
-            TextKt.Text(StringUtils.isBlank(overview) ? "No synopsis available." : overview, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0,
-                    0, TextStyle.copy(Updater.bodyTextStyle(), Colors.colorOf(4292074480L, 4280955732L), 0L, null, null, 0L, 0L, null, 16777214), composer, 0, 0,
+            TextKt.Text(StringsKt.isBlank(overview) ? "No synopsis available." : overview, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0,
+                    0, TextStyle.copy(AppTypography.bodyTextStyle(), Colors.colorOf(4292074480L, 4280955732L), 0L, null, null, 0L, 0L, null, 16777214), composer, 0, 0,
                     131070);
             // Takes the last eight cast entries, or all of them if there are fewer. For example,
             // 12 entries give entries 5 through 12. If the cast is empty, the whole Starring
@@ -280,21 +324,21 @@ public final class MovieDetailsContent implements Function3 {
             Collection takeLast = CollectionsKt.takeLast(movie.getCredits().getCast(), 8);
             if (!takeLast.isEmpty()) {
                 composerImpl.startReplaceableGroup(2129566945);
-                TextKt.Text("Starring", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, Updater.titleTextStyle(), composer, 6, 0, 131070);
+                TextKt.Text("Starring", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, AppTypography.titleTextStyle(), composer, 6, 0, 131070);
                 Object castLabel = composerImpl.rememberedValue();
                 if (castLabel == empty) {
                     castLabel = new NameSelector(15);
                     composerImpl.updateRememberedValue(castLabel);
                 }
-                TextKt.Text(CollectionsKt.joinToString(takeLast, "  \u00b7  ", null, null, (Function1) castLabel, 30), null, 0L, 0L, null, 0L, null, 0L, 0,
-                        false, 0, 0, Updater.bodyTextStyle(), composer, 0, 0, 131070);
-                composerImpl.endGroup(false);
+                TextKt.Text(CollectionsKt.joinToString(takeLast, "  \u00b7  ", "", "", -1, "...", (Function1) castLabel), null, 0L, 0L, null, 0L, null, 0L, 0,
+                        false, 0, 0, AppTypography.bodyTextStyle(), composer, 0, 0, 131070);
+                composerImpl.endReplaceableGroup();
             } else {
                 composerImpl.startReplaceableGroup(2129754340);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceableGroup();
             }
             // Closes the outer column.
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
         } else {
             // Nothing requires recomposition, so the output already written for this group is
             // kept.

@@ -2,41 +2,83 @@ package app.ui;
 
 import android.content.Context;
 
+import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.ProgressIndicatorKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 import androidx.media3.common.AudioAttributes;
 import androidx.media3.datasource.DefaultHttpDataSource;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
 public abstract class MoviePlayerScreenKt {
     /**
      * Movie player screen: resolves a stream through the view model, plays it with ExoPlayer
      * and shows a loading or error overlay above the player.
      */
-    public static final void MoviePlayerScreen(final int movieId, final MovieRepository movieRepository, final SourceRepository streamRepository, final WatchListStore watchHistory, final UnitCallback onBack, UiComposer composer, final int i) {
-        HorizontalAlignment columnAlignment = ComposeDefaults.columnAlignment;
-        Checks.requireParam(movieRepository, "movieRepository");
-        Checks.requireParam(streamRepository, "streamRepository");
-        Checks.requireParam(watchHistory, "watchHistory");
-        Checks.requireParam(onBack, "onBack");
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+    public static final void MoviePlayerScreen(final int movieId, final MovieRepository movieRepository, final SourceRepository streamRepository, final WatchListStore watchHistory, final Function0 onBack, Composer composer, final int i) {
+        Alignment.Horizontal columnAlignment = Alignment.Companion.getCenterHorizontally();
+        Intrinsics.checkNotNullParameter(movieRepository, "movieRepository");
+        Intrinsics.checkNotNullParameter(streamRepository, "streamRepository");
+        Intrinsics.checkNotNullParameter(watchHistory, "watchHistory");
+        Intrinsics.checkNotNullParameter(onBack, "onBack");
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(768865393);
         // Each argument gets a two-bit slot, the higher bit when it changed and the lower when
         // not: movieId 4/2, movieRepository 32/16, streamRepository 256/128, watchHistory
         // 2048/1024, onBack 16384/8192.
-        int i2 = i | (composerImpl.changedInt(movieId) ? 4 : 2) | (composerImpl.changedInstance(movieRepository) ? 32 : 16)
+        int i2 = i | (composerImpl.changed(movieId) ? 4 : 2) | (composerImpl.changedInstance(movieRepository) ? 32 : 16)
                 | (composerImpl.changedInstance(streamRepository) ? 256 : 128) | (composerImpl.changedInstance(watchHistory) ? 2048 : 1024)
                 | (composerImpl.changedInstance(onBack) ? 16384 : 8192);
         // 9362 is 2+16+128+1024+8192, the all-unchanged pattern, so the body is skipped only when
         // bit 0 is clear and no argument changed.
-        if (!composerImpl.shouldExecute(i2 & 1, (i2 & 9363) != 9362)) {
+        if (!composerImpl.shouldExecute((i2 & 9363) != 9362, i2 & 1)) {
             composerImpl.skipToGroupEnd();
         } else {
             // Moves onBack's flag slot into the callee's second-argument slot, e.g. 16384 >> 9 =
             // 32.
-            Checks.backHandler(false, onBack, composerImpl, (i2 >> 9) & 112, 1);
-            PlayerHelpers.PlayerEffects(composerImpl, 0);
+            BackHandlerKt.BackHandler(false, onBack, composerImpl, (i2 >> 9) & 112, 1);
+            PlayerHelpers.TelevisionEffect(composerImpl, 0);
             // The application context keeps the remembered player and track selector from holding
             // a reference to the activity.
             Context applicationContext = ((Context) composerImpl.consume(AndroidCompositionLocals_androidKt.LocalContext)).getApplicationContext();
@@ -44,31 +86,31 @@ public abstract class MoviePlayerScreenKt {
             // this one; movieId 42 gives "movie-player-42".
             String str = "movie-player-" + movieId;
             composerImpl.startReplaceGroup(145280351);
-            ViewModelFactoryBuilder factoryBuilder = new ViewModelFactoryBuilder(0);
+            InitializerViewModelFactoryBuilder factoryBuilder = new InitializerViewModelFactoryBuilder();
             // (i2 & 14) == 4 means movieId changed. Any changed argument rebuilds the initializer,
             // so the factory never captures a stale repository or id.
             boolean argumentsChanged = composerImpl.changedInstance(movieRepository) | composerImpl.changedInstance(streamRepository)
                     | composerImpl.changedInstance(watchHistory) | (i2 & 14) == 4;
             Object initializer = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerEmpties.Empty;
+            Object empty = Composer.Companion.getEmpty();
             if (argumentsChanged || initializer == empty) {
                 FactoryLambda factoryLambda = new FactoryLambda(movieRepository, streamRepository, watchHistory, movieId, 4);
                 composerImpl.updateRememberedValue(factoryLambda);
                 initializer = factoryLambda;
             }
-            factoryBuilder.addInitializer(ClassReferences.of(PlaybackViewModel.class), (UnaryFunction) initializer);
-            InitializerFactory factory = factoryBuilder.build();
-            composerImpl.end(false);
-            StoreOwner storeOwner = StoreOwnerLocal.current(composerImpl);
+            factoryBuilder.addInitializer(Reflection.getOrCreateKotlinClass(PlaybackViewModel.class), (Function1) initializer);
+            ViewModelProvider.Factory factory = factoryBuilder.build();
+            composerImpl.endReplaceGroup();
+            ViewModelStoreOwner storeOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 0);
             // The view model cannot be created without a store owner, so this fails at once.
             if (storeOwner == null) {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
             // The owner's default extras go to the factory when it provides them. Otherwise empty
             // extras are used.
-            ExtrasBundle extras = storeOwner instanceof DefaultExtrasProvider ? ((DefaultExtrasProvider) storeOwner).defaultExtras() : EmptyCreationExtras.Instance;
-            PlaybackViewModel playbackViewModel = (PlaybackViewModel) ViewModelLookup.viewModel(ClassReferences.of(PlaybackViewModel.class), storeOwner, str, factory, extras, composerImpl);
-            ActionHolder actionHolderCollectAsState = StateCollector.collectAsState(playbackViewModel.shape, composerImpl);
+            CreationExtras extras = storeOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) storeOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+            PlaybackViewModel playbackViewModel = (PlaybackViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(PlaybackViewModel.class), storeOwner, str, factory, extras, composerImpl, 0, 0);
+            State actionHolderCollectAsState = SnapshotStateKt.collectAsState(playbackViewModel.stateHolder, EmptyCoroutineContext.INSTANCE, composerImpl, 0, 0);
             // Track selector limited to the quality saved in the settings
             Object objRememberedValue = composerImpl.rememberedValue();
             // Remembered without keys, so the quality setting is read only once. A later change
@@ -108,14 +150,14 @@ public abstract class MoviePlayerScreenKt {
             if (objRememberedValue2 == empty) {
                 DefaultHttpDataSource.Factory httpFactory = new DefaultHttpDataSource.Factory().setUserAgent("ZUKO-TV/1.0")
                         .setAllowCrossProtocolRedirects(true).setConnectTimeoutMs(10000).setReadTimeoutMs(20000);
-                Checks.requireExpression(httpFactory, "setReadTimeoutMs(...)");
+                Intrinsics.checkNotNullExpressionValue(httpFactory, "setReadTimeoutMs(...)");
                 // Passing true lets the player manage audio focus. Noisy-audio handling pauses
                 // playback when the output becomes noisy, such as on a headphone unplug.
                 objRememberedValue2 = new ExoPlayer.Builder(applicationContext).setTrackSelector(defaultTrackSelector).setAudioAttributes(AudioAttributes.DEFAULT, true).setHandleAudioBecomingNoisy(true).setLoadControl(PlayerHelpers.createLoadControl()).setMediaSourceFactory(new DefaultMediaSourceFactory(httpFactory)).build();
                 composerImpl.updateRememberedValue(objRememberedValue2);
             }
             ExoPlayer exoPlayer = (ExoPlayer) objRememberedValue2;
-            Checks.requireNonNull(exoPlayer);
+            Intrinsics.checkNotNull(exoPlayer);
             // Rebuilt when either instance changes, so the cleanup never acts on a stale player or
             // view model.
             boolean disposeChanged = composerImpl.changedInstance(playbackViewModel) | composerImpl.changedInstance(exoPlayer);
@@ -124,7 +166,7 @@ public abstract class MoviePlayerScreenKt {
                 disposeEffect = new SwitchLambda(exoPlayer, 23, playbackViewModel);
                 composerImpl.updateRememberedValue(disposeEffect);
             }
-            CoroutineBuilders.disposableEffect(exoPlayer, (UnaryFunction) disposeEffect, composerImpl);
+            EffectsKt.DisposableEffect(exoPlayer, (Function1) disposeEffect, composerImpl, 0);
             PlayerState playerState = (PlayerState) actionHolderCollectAsState.getValue();
             // Only a ready state carries a source and title; every other state yields null here.
             PlaybackReady playbackReady = playerState instanceof PlaybackReady ? (PlaybackReady) playerState : null;
@@ -137,7 +179,7 @@ public abstract class MoviePlayerScreenKt {
             }
             // Keyed on the source, so the effect restarts only when a new stream is resolved. The
             // key is null in every state except ready.
-            CoroutineBuilders.launchedEffect(str3, composerImpl, (BinaryFunction) readyEffect);
+            EffectsKt.LaunchedEffect(str3, (Function2) readyEffect, composerImpl, 0);
             boolean playerChanged = composerImpl.changedInstance(exoPlayer) | composerImpl.changedInstance(playbackViewModel);
             Object playerEffect = composerImpl.rememberedValue();
             if (playerChanged || playerEffect == empty) {
@@ -146,36 +188,36 @@ public abstract class MoviePlayerScreenKt {
             }
             // Keyed on the player, so a new view model updates the remembered block without
             // restarting the effect.
-            CoroutineBuilders.launchedEffect(exoPlayer, composerImpl, (BinaryFunction) playerEffect);
-            FillModifier fillMax = Sizing.fillMax;
-            long backgroundColor = Palette.backgroundColor;
-            UiShape defaultShape = StateCollector.defaultShape;
-            UiModifier modifierBackground = Backgrounds.background(fillMax, backgroundColor, defaultShape);
-            LayoutPolicy boxPolicy = BoxPolicies.boxPolicy(ComposeDefaults.boxAlignment, false);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap localMap = composerImpl.currentLocalMap();
-            UiModifier materialized = StateCollector.materialize(composerImpl, modifierBackground);
-            UiNode.Companion.getClass();
-            NodeFactory nodeFactory = UiNodeCompanion.constructor;
+            EffectsKt.LaunchedEffect(exoPlayer, (Function2) playerEffect, composerImpl, 0);
+            Modifier fillMax = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+            long backgroundColor = AppColors.background();
+            Shape defaultShape = RectangleShapeKt.getRectangleShape();
+            Modifier modifierBackground = BackgroundKt.background(fillMax, backgroundColor, defaultShape);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifierBackground);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // An existing node is reused on recomposition. A new one is created only while
             // inserting.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = UiNodeCompanion.setMeasurePolicy;
-            NodeUpdater.set(boxPolicy, composerImpl, setMeasurePolicy);
-            NodeSetter setLocalMap = UiNodeCompanion.setLocalMap;
-            NodeUpdater.set(localMap, composerImpl, setLocalMap);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxPolicy)) { composerImpl.updateRememberedValue(boxPolicy); composerImpl.apply(boxPolicy, setMeasurePolicy); }
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), localMap)) { composerImpl.updateRememberedValue(localMap); composerImpl.apply(localMap, setLocalMap); }
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = UiNodeCompanion.setKeyHash;
-            NodeUpdater.set(keyHashValue, composerImpl, setKeyHash);
-            NodeAction keyHashBlock = UiNodeCompanion.keyHashBlock;
-            NodeUpdater.apply(composerImpl, keyHashBlock);
-            NodeSetter setModifier = UiNodeCompanion.setModifier;
-            NodeUpdater.set(materialized, composerImpl, setModifier);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHashValue)) { composerImpl.updateRememberedValue(keyHashValue); composerImpl.apply(keyHashValue, setKeyHash); }
+            Function1<ComposeUiNode, Unit> keyHashBlock = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            composerImpl.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> keyHashBlock.invoke(node));
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), materialized)) { composerImpl.updateRememberedValue(materialized); composerImpl.apply(materialized, setModifier); }
             String str4 = playbackReady != null ? playbackReady.title : null;
             // Falls back to a fixed title until a ready state supplies one.
             if (str4 == null) {
@@ -185,67 +227,67 @@ public abstract class MoviePlayerScreenKt {
             // of the fifth slot, the fill modifier.
             PlayerHelpers.PlayerScreen(exoPlayer, defaultTrackSelector, str4, onBack, fillMax, composerImpl, ((i2 >> 3) & 7168) | 24576);
             PlayerState playerState3 = (PlayerState) actionHolderCollectAsState.getValue();
-            boolean isIdle = Checks.areEqual(playerState3, PlaybackIdle.Instance);
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            boolean isIdle = Intrinsics.areEqual(playerState3, PlaybackIdle.INSTANCE);
+            Modifier.Companion emptyModifier = Modifier.Companion;
             // Overlays are emitted after the player inside the same box, so they draw on top of
             // it.
             if (isIdle) {
                 composerImpl.startReplaceGroup(-1889921748);
-                UiModifier modifierBackground2 = Backgrounds.background(fillMax, backgroundColor, defaultShape);
-                ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.center, columnAlignment, composerImpl, 54);
-                int keyHash2 = Long.hashCode(composerImpl.compoundKeyHash);
-                LocalMap localMap2 = composerImpl.currentLocalMap();
-                UiModifier materialized2 = StateCollector.materialize(composerImpl, modifierBackground2);
+                Modifier modifierBackground2 = BackgroundKt.background(fillMax, backgroundColor, defaultShape);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), columnAlignment, composerImpl, 54);
+                int keyHash2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
+                Modifier materialized2 = ComposedModifierKt.materializeModifier(composerImpl, modifierBackground2);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
                 }
-                NodeUpdater.set(columnPolicy, composerImpl, setMeasurePolicy);
-                NodeUpdater.set(localMap2, composerImpl, setLocalMap);
-                NodeHelpers.setKeyHash(keyHash2, composerImpl, setKeyHash, composerImpl, keyHashBlock);
-                NodeUpdater.set(materialized2, composerImpl, setModifier);
-                ProgressIndicators.circular(null, UiHelpers.color(4284013055L), 0.0f, 0L, 0, 0.0f, composerImpl, 48, 61);
-                long textColor = Palette.textColor;
-                Texts.text("Finding your best stream…", UiHelpers.padding(emptyModifier, 16), textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 438, 0, 262136);
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnPolicy)) { composerImpl.updateRememberedValue(columnPolicy); composerImpl.apply(columnPolicy, setMeasurePolicy); }
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), localMap2)) { composerImpl.updateRememberedValue(localMap2); composerImpl.apply(localMap2, setLocalMap); }
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash2)) { composerImpl.updateRememberedValue(keyHash2); composerImpl.apply(keyHash2, setKeyHash); } composerImpl.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> keyHashBlock.invoke(node));
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), materialized2)) { composerImpl.updateRememberedValue(materialized2); composerImpl.apply(materialized2, setModifier); }
+                ProgressIndicatorKt.CircularProgressIndicator(null, ColorKt.Color(4284013055L), 0.0f, 0L, 0, 0.0f, composerImpl, 48, 61);
+                long textColor = AppColors.textPrimary();
+                TextKt.Text("Finding your best stream…", PaddingKt.padding(emptyModifier, 16), textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 438, 0, 262136);
                 // Moves onBack's flags into the first-argument slot, e.g. 16384 >> 12 = 4.
-                ListFactory.button(onBack, null, false, null, null, null, ComposableSingletons.loadingBackContent, composerImpl, ((i2 >> 12) & 14) | 805306368, 510);
+                ButtonKt.TextButton(onBack, null, false, null, null, null, ComposableSingletons.loadingBackContent, composerImpl, ((i2 >> 12) & 14) | 805306368, 510);
                 // Closes the column node, then the replace group.
-                composerImpl.end(true);
-                composerImpl.end(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else if (playerState3 instanceof PlaybackError) {
                 composerImpl.startReplaceGroup(1542453759);
-                UiModifier modifierPadding = UiHelpers.padding(Backgrounds.background(fillMax, backgroundColor, defaultShape), 24);
-                ColumnPolicy columnPolicy2 = ColumnPolicies.columnPolicy(Arrangements.center, columnAlignment, composerImpl, 54);
-                int keyHash3 = Long.hashCode(composerImpl.compoundKeyHash);
-                LocalMap localMap3 = composerImpl.currentLocalMap();
-                UiModifier materialized3 = StateCollector.materialize(composerImpl, modifierPadding);
+                Modifier modifierPadding = PaddingKt.padding(BackgroundKt.background(fillMax, backgroundColor, defaultShape), 24);
+                MeasurePolicy columnPolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), columnAlignment, composerImpl, 54);
+                int keyHash3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap localMap3 = composerImpl.getCurrentCompositionLocalMap();
+                Modifier materialized3 = ComposedModifierKt.materializeModifier(composerImpl, modifierPadding);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
                 }
-                NodeUpdater.set(columnPolicy2, composerImpl, setMeasurePolicy);
-                NodeUpdater.set(localMap3, composerImpl, setLocalMap);
-                NodeHelpers.setKeyHash(keyHash3, composerImpl, setKeyHash, composerImpl, keyHashBlock);
-                NodeUpdater.set(materialized3, composerImpl, setModifier);
-                Texts.text(((PlaybackError) playerState3).message, null, Palette.textColor, 0L, null, 0L, new TextStyleDefaults(3), 0L, 0, false, 0, 0, null, composerImpl, 384, 0, 261114);
-                RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.spacedBy(12), ComposeDefaults.rowAlignment, composerImpl, 6);
-                int keyHash4 = Long.hashCode(composerImpl.compoundKeyHash);
-                LocalMap localMap4 = composerImpl.currentLocalMap();
-                UiModifier materialized4 = StateCollector.materialize(composerImpl, emptyModifier);
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnPolicy2)) { composerImpl.updateRememberedValue(columnPolicy2); composerImpl.apply(columnPolicy2, setMeasurePolicy); }
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), localMap3)) { composerImpl.updateRememberedValue(localMap3); composerImpl.apply(localMap3, setLocalMap); }
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash3)) { composerImpl.updateRememberedValue(keyHash3); composerImpl.apply(keyHash3, setKeyHash); } composerImpl.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> keyHashBlock.invoke(node));
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), materialized3)) { composerImpl.updateRememberedValue(materialized3); composerImpl.apply(materialized3, setModifier); }
+                TextKt.Text(((PlaybackError) playerState3).message, null, AppColors.textPrimary(), 0L, null, 0L, TextAlign.Companion.box(3), 0L, 0, false, 0, 0, null, composerImpl, 384, 0, 261114);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.spacedBy(12), Alignment.Companion.getTop(), composerImpl, 6);
+                int keyHash4 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap localMap4 = composerImpl.getCurrentCompositionLocalMap();
+                Modifier materialized4 = ComposedModifierKt.materializeModifier(composerImpl, emptyModifier);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
                 }
-                NodeUpdater.set(rowPolicy, composerImpl, setMeasurePolicy);
-                NodeUpdater.set(localMap4, composerImpl, setLocalMap);
-                NodeHelpers.setKeyHash(keyHash4, composerImpl, setKeyHash, composerImpl, keyHashBlock);
-                NodeUpdater.set(materialized4, composerImpl, setModifier);
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowPolicy)) { composerImpl.updateRememberedValue(rowPolicy); composerImpl.apply(rowPolicy, setMeasurePolicy); }
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), localMap4)) { composerImpl.updateRememberedValue(localMap4); composerImpl.apply(localMap4, setLocalMap); }
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash4)) { composerImpl.updateRememberedValue(keyHash4); composerImpl.apply(keyHash4, setKeyHash); } composerImpl.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> keyHashBlock.invoke(node));
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), materialized4)) { composerImpl.updateRememberedValue(materialized4); composerImpl.apply(materialized4, setModifier); }
                 boolean viewModelChanged = composerImpl.changedInstance(playbackViewModel);
                 Object retryCallback = composerImpl.rememberedValue();
                 if (viewModelChanged || retryCallback == empty) {
@@ -254,32 +296,32 @@ public abstract class MoviePlayerScreenKt {
                     retryCallback = new BackCallbackFactory(18, playbackViewModel);
                     composerImpl.updateRememberedValue(retryCallback);
                 }
-                ListFactory.primaryButton((UnitCallback) retryCallback, null, false, null, null, null, null, null, ComposableSingletons.retryContent, composerImpl, 805306368, 510);
-                ListFactory.secondaryButton(onBack, null, false, null, null, null, null, ComposableSingletons.backContent, composerImpl, ((i2 >> 12) & 14) | 805306368, 510);
-                composerImpl.end(true);
+                ButtonKt.Button((Function0) retryCallback, null, false, null, null, null, null, null, ComposableSingletons.retryContent, composerImpl, 805306368, 510);
+                ButtonKt.OutlinedButton(onBack, null, false, null, null, null, null, ComposableSingletons.backContent, composerImpl, ((i2 >> 12) & 14) | 805306368, 510);
+                composerImpl.endNode();
                 // Closes the row node, the column node, then the replace group, in that order.
-                composerImpl.end(true);
-                composerImpl.end(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else {
                 if (!(playerState3 instanceof PlaybackReady)) {
                     composerImpl.startReplaceGroup(-1889922890);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     // The group is closed before throwing so starts and ends stay paired. Any
                     // state other than idle, error or ready is rejected.
-                    throw new IllegalPlayerStateException();
+                    throw new NoWhenBranchMatchedException();
                 }
                 // Ready draws no overlay, which leaves the player uncovered.
                 composerImpl.startReplaceGroup(-1889887281);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // Closes the outer box node that holds the player and any overlay.
-            composerImpl.end(true);
+            composerImpl.endNode();
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         // Stores the same arguments and the original flags i, so this function can be rerun on its
         // own.
         if (restartScope != null) {
-            restartScope.updateBlock = new ThemeUpdate(movieId, movieRepository, streamRepository, watchHistory, onBack, i);
+            restartScope.updateScope(new ThemeUpdate(movieId, movieRepository, streamRepository, watchHistory, onBack, i));
         }
     }
 }

@@ -2,6 +2,8 @@ package app.ui
 
 import com.galterel.tv.data.MovieDetails
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Resolves the playback state for a movie: loads its details (falling back to
@@ -45,7 +47,7 @@ internal suspend fun PlaybackViewModel.loadMovieStream(
                 streamUrls = streams
                 streamIndex = 0
 
-                resumePositionMs = resumePositionMsOf(this@loadMovieStream)
+                resumePositionMs = PlaybackViewModel.resumePositionMsOf(this@loadMovieStream)
                 PlaybackReady(streams[0], title, resumePositionMs, currentSkipIndex = 0, streamCount = streams.size)
             }
         }
@@ -56,5 +58,17 @@ internal suspend fun PlaybackViewModel.loadMovieStream(
     }
 
     // Exactly one state, ready or error, is published per call.
-    playbackState.updateState(null, resolved)
+    playbackState.value = resolved
+}
+
+/**
+ * [loadMovieStream] as the coroutine block that [PlaybackViewModel.load] launches; the
+ * continuation is that of the compiled lambda it was, and is not used.
+ */
+internal class MovieStreamFetcher(
+    private val viewModel: PlaybackViewModel,
+    private val autoPlay: Boolean,
+    continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.loadMovieStream(autoPlay)
 }

@@ -2,6 +2,10 @@ package app.ui;
 
 import android.content.SharedPreferences;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.PlaybackException;
 import androidx.media3.common.Player;
@@ -10,13 +14,20 @@ import androidx.media3.exoplayer.ExoPlayer;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Recovers from playback failures in three stages. It first moves to the next candidate source at
  * the same position. Once those run out, it retries at most twice. After that it shows an error.
  */
 public final class PlaybackRecoveryListener implements Player.Listener {
 
-    public PlaybackRecoveryListener(ExoPlayer player, CoroutineScope scope, MutableState<Boolean> recovering, Set<String> failed, IntStateHolder sourceIndex, MutableState<List<String>> candidates, IntStateHolder attempts, SourceRepository streams, int showId, String label, String year, MutableState<Boolean> loading, MutableState<String> error, SharedPreferences history, String resumeKey, int episode, int episodeCount, MutableState<Boolean> ended, ActionHolder nextEpisode, ActionHolder back) {
+    public PlaybackRecoveryListener(ExoPlayer player, CoroutineScope scope, MutableState<Boolean> recovering, Set<String> failed, MutableIntState sourceIndex, MutableState<List<String>> candidates, MutableIntState attempts, SourceRepository streams, int showId, String label, String year, MutableState<Boolean> loading, MutableState<String> error, SharedPreferences history, String resumeKey, int episode, int episodeCount, MutableState<Boolean> ended, State nextEpisode, State back) {
         this.player = player;
         this.scope = scope;
         this.recovering = recovering;
@@ -43,9 +54,9 @@ public final class PlaybackRecoveryListener implements Player.Listener {
     final /* synthetic */ CoroutineScope scope;
     final /* synthetic */ MutableState<Boolean> recovering;
     final /* synthetic */ Set<String> failed;
-    final /* synthetic */ IntStateHolder sourceIndex;
+    final /* synthetic */ MutableIntState sourceIndex;
     final /* synthetic */ MutableState<List<String>> candidates;
-    final /* synthetic */ IntStateHolder attempts;
+    final /* synthetic */ MutableIntState attempts;
     final /* synthetic */ SourceRepository streams;
     final /* synthetic */ int showId;
     final /* synthetic */ String label;
@@ -57,8 +68,8 @@ public final class PlaybackRecoveryListener implements Player.Listener {
     final /* synthetic */ int episode;
     final /* synthetic */ int episodeCount;
     final /* synthetic */ MutableState<Boolean> ended;
-    final /* synthetic */ ActionHolder nextEpisode;
-    final /* synthetic */ ActionHolder back;
+    final /* synthetic */ State nextEpisode;
+    final /* synthetic */ State back;
 
     @Override // androidx.media3.common.Player.Listener
     public void onPlaybackStateChanged(int playbackState) {
@@ -68,7 +79,7 @@ public final class PlaybackRecoveryListener implements Player.Listener {
             // Deletes the saved entry under resumeKey so the finished episode is no longer
             // resumable.
             this.history.edit().remove(this.resumeKey).apply();
-            (this.episode < this.episodeCount ? (Action) this.nextEpisode.getValue() : (Action) this.back.getValue()).invoke();
+            (this.episode < this.episodeCount ? (Function0) this.nextEpisode.getValue() : (Function0) this.back.getValue()).invoke();
         }
     }
 
@@ -89,19 +100,19 @@ public final class PlaybackRecoveryListener implements Player.Listener {
         long position = this.player.getCurrentPosition();
         // Example: with 3 candidates and index 1, the player moves to index 2. At index 2, the
         // candidates are used up.
-        if (((IntStateImpl) this.sourceIndex).getIntValue() + 1 < this.candidates.getValue().size()) {
-            ((IntStateImpl) this.sourceIndex).setIntValue(((IntStateImpl) this.sourceIndex).getIntValue() + 1);
-            this.player.setMediaItem(MediaItem.fromUri(this.candidates.getValue().get(((IntStateImpl) this.sourceIndex).getIntValue())), position);
+        if (((MutableIntState) this.sourceIndex).getIntValue() + 1 < this.candidates.getValue().size()) {
+            ((MutableIntState) this.sourceIndex).setIntValue(((MutableIntState) this.sourceIndex).getIntValue() + 1);
+            this.player.setMediaItem(MediaItem.fromUri(this.candidates.getValue().get(((MutableIntState) this.sourceIndex).getIntValue())), position);
             this.player.prepare();
             this.player.setPlayWhenReady(true);
             return;
         }
         // Allows attempts 0 and 1, so at most two retries.
-        if (((IntStateImpl) this.attempts).getIntValue() < 2) {
-            ((IntStateImpl) this.attempts).setIntValue(((IntStateImpl) this.attempts).getIntValue() + 1);
+        if (((MutableIntState) this.attempts).getIntValue() < 2) {
+            ((MutableIntState) this.attempts).setIntValue(((MutableIntState) this.attempts).getIntValue() + 1);
             // Set before launching so errors raised during the retry hit the guard above.
             this.recovering.setValue(true);
-            CoroutineBuilders.launch(this.scope, null, new RetryPlaybackRoutine(position, this.streams, this.showId, this.label, this.year, this.failed, this.player, this.loading, this.error, this.candidates, this.sourceIndex, this.recovering, null), 3);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RetryPlaybackRoutine(position, this.streams, this.showId, this.label, this.year, this.failed, this.player, this.loading, this.error, this.candidates, this.sourceIndex, this.recovering, null));
             return;
         }
         this.error.setValue("This episode couldn't play. Try again or choose another episode.");

@@ -1,7 +1,7 @@
 package app.ui
 
 /**
- * Re-runs [EpisodePlayer.loadStream] for the current title, starting 3 s
+ * Re-runs [loadStream] for the current title, starting 3 s
  * before the saved position.
  */
 internal suspend fun PlaybackViewModel.resumePlayback() {
@@ -14,19 +14,19 @@ internal suspend fun PlaybackViewModel.resumePlayback() {
     // gives 0.
     val targetMs = (prefs.getLong(resumePositionKey, 0L) - 3000).coerceAtLeast(0L)
 
-    EpisodePlayer.loadStream(
-        streamRepository = streamRepository,
+    loadStream(
+        streams = streamRepository,
         tmdbId           = tmdbId,
-        imdbId           = imdbId,
-        title            = currentStreamUrl,
-        pendingPlayers = playback.pendingPlayers,
-        player = player,
-        playerPosition = playback.playerPosition,
-        playerDuration = playback.playerDuration,
-        playerBuffered = playback.playerBuffered,
-        playbackState = playerState,
-        playbackError = playbackError,
-        preferSoftmax = false,
-        resumePositionMs = targetMs,
+        episodeTitle     = imdbId,
+        baseTitle        = currentStreamUrl,
+        disabledProviders = playback.pendingPlayers,
+        exoPlayer = player,
+        isLoading = playback.playerPosition,
+        hasError = playback.playerDuration,
+        streamUrls = playback.playerBuffered,
+        streamIndex = playerState,
+        isLocked = playbackError,
+        resolveFresh = false,
+        startPositionMs = targetMs,
     )
 }

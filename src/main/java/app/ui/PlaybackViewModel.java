@@ -1,5 +1,15 @@
 package app.ui;
 
+import android.content.SharedPreferences;
+
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import androidx.media3.exoplayer.ExoPlayer;
+
 import com.galterel.tv.data.MovieDetails;
 import com.galterel.tv.data.WatchItem;
 
@@ -9,17 +19,28 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 /**
  * Holds the playback state for one movie. It steps through the fetched stream URLs and records
  * watch progress in the watch list.
  */
-public final class PlaybackViewModel extends BaseViewModel {
+public final class PlaybackViewModel extends ViewModel {
     public final int movieId;
     public final MovieRepository movieRepository;
     public final SourceRepository streamRepository;
     public final WatchListStore watchHistory;
-    public final PlaybackStateFlow playbackState;
-    public final StateHolder stateHolder;
+    public final MutableStateFlow playbackState;
+    public final StateFlow stateHolder;
     public MovieDetails movie;
     public String currentStreamUrl;
     public List streamUrls;
@@ -27,21 +48,36 @@ public final class PlaybackViewModel extends BaseViewModel {
     public int retryCount;
     public final LinkedHashSet watchedUrls;
     public long resumePositionMs;
+    // The state PlaybackResumer.resumePlayback reloads through the episode loader (loadStream):
+    // its saved position lives in prefs under resumePositionKey.
+    public final MutableState<Boolean> isPlaying = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableIntState attemptCount = SnapshotIntStateKt.mutableIntStateOf(0);
+    public final PlaybackSlots playback = new PlaybackSlots();
+    public final SharedPreferences prefs;
+    public final String resumePositionKey;
+    public final int tmdbId;
+    public String imdbId = "";
+    public ExoPlayer player;
+    public final MutableIntState playerState = SnapshotIntStateKt.mutableIntStateOf(0);
+    public final MutableState<Boolean> playbackError = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
 
     public PlaybackViewModel(MovieRepository movieRepository, SourceRepository streamRepository, WatchListStore watchListStore, int movieId) {
+        super();
         Intrinsics.checkNotNullParameter(movieRepository, "movieRepository");
         Intrinsics.checkNotNullParameter(streamRepository, "streamRepository");
         Intrinsics.checkNotNullParameter(watchListStore, "watchHistory");
-        super();
         this.movieRepository = movieRepository;
         this.streamRepository = streamRepository;
         this.watchHistory = watchListStore;
         this.movieId = movieId;
-        this.playbackState = CoroutineSupport.mutableStateFlow(PlaybackIdle.INSTANCE);
-        this.stateHolder = new StateHolder(playbackState);
+        this.playbackState = StateFlowKt.MutableStateFlow(PlaybackIdle.INSTANCE);
+        this.stateHolder = FlowKt.asStateFlow(playbackState);
         this.currentStreamUrl = "";
-        this.streamUrls = EmptyItemList.INSTANCE;
+        this.streamUrls = EmptyList.INSTANCE;
         this.watchedUrls = new LinkedHashSet();
+        this.prefs = watchListStore.getPrefs();
+        this.resumePositionKey = "movie-" + movieId;
+        this.tmdbId = movieId;
         // Fetching starts as soon as the model is built, so every field above must be set before
         // this call.
         load(false);
@@ -52,7 +88,7 @@ public final class PlaybackViewModel extends BaseViewModel {
         WatchListStore watchListStore = playbackViewModel.watchHistory;
         int i = playbackViewModel.movieId;
         Object obj;
-        Iterator it = ((Iterable) watchListStore.cache.getValue()).iterator();
+        Iterator it = ((Iterable) watchListStore.getCache().getValue()).iterator();
         while (true) {
             if (!it.hasNext()) {
                 obj = null;
@@ -74,7 +110,7 @@ public final class PlaybackViewModel extends BaseViewModel {
 
     // Moves on to the next stream; when none is left, reloads up to two times before giving up.
     public final void playNextStream(String finishedUrl, long positionMs) {
-        PlaybackStateFlow stateFlow = this.playbackState;
+        MutableStateFlow stateFlow = this.playbackState;
         // Calls made while idle or in error do nothing, so a second call during a reload neither
         // advances the index nor counts as another retry.
         if (!(stateFlow.getValue() instanceof PlaybackReady)) {
@@ -92,18 +128,18 @@ public final class PlaybackViewModel extends BaseViewModel {
             this.resumePositionMs = positionMs > 0 ? positionMs : this.resumePositionMs;
             PlaybackReady streamReady = new PlaybackReady((String) this.streamUrls.get(i), currentStreamUrl, resumePositionMs, streamIndex, this.streamUrls.size());
             stateFlow.getClass();
-            stateFlow.updateState(null, streamReady);
+            stateFlow.setValue(streamReady);
         } else if (retryCount < 2) {
             retryCount++;
             if (positionMs > 0) {
                 this.resumePositionMs = positionMs;
             }
             stateFlow.getClass();
-            stateFlow.updateState(null, PlaybackIdle.INSTANCE);
-            CoroutineSupport.launch(ViewModelScopes.scopeOf(this), null, new CoroutineTask(this, null, 9), 3);
+            stateFlow.setValue(PlaybackIdle.INSTANCE);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTask(this, null, 9));
         } else {
             stateFlow.getClass();
-            stateFlow.updateState(null, new PlaybackError("Playback could not recover. Please retry or choose another title."));
+            stateFlow.setValue(new PlaybackError("Playback could not recover. Please retry or choose another title."));
         }
     }
 
@@ -114,10 +150,10 @@ public final class PlaybackViewModel extends BaseViewModel {
     public final void load(boolean pinnedStream) {
         watchedUrls.clear();
         retryCount = 0;
-        PlaybackStateFlow stateFlow = this.playbackState;
+        MutableStateFlow stateFlow = this.playbackState;
         stateFlow.getClass();
-        stateFlow.updateState(null, PlaybackIdle.INSTANCE);
-        CoroutineSupport.launch(ViewModelScopes.scopeOf(this), null, new MovieStreamFetcher(this, pinnedStream, null), 3);
+        stateFlow.setValue(PlaybackIdle.INSTANCE);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MovieStreamFetcher(this, pinnedStream, null));
     }
 
     public final void saveProgress(long positionMs, long durationMs) {
@@ -135,7 +171,7 @@ public final class PlaybackViewModel extends BaseViewModel {
             if (watchItem.getPositionMs() >= 15000L) {
                 // Titles watched to 95% leave the history; others move to the front, capped at 20 entries.
                 boolean finished = watchItem.getDurationMs() > 0 && ((double) watchItem.getPositionMs()) >= ((double) watchItem.getDurationMs()) * 0.95d;
-                Iterable iterable = (Iterable) watchListStore.cache.getValue();
+                Iterable iterable = (Iterable) watchListStore.getCache().getValue();
                 Collection destination = new ArrayList();
                 for (Object element : iterable) {
                     if (((WatchItem) element).getId() != watchItem.getId()) {
@@ -143,7 +179,7 @@ public final class PlaybackViewModel extends BaseViewModel {
                     }
                 }
                 List list = (List) destination;
-                List newItems = finished ? list : CollectionsKt.take(CollectionsKt.plus(ListFactory.listOf(watchItem), list), 20);
+                List newItems = finished ? list : CollectionsKt.take(CollectionsKt.plus(CollectionsKt.listOf(watchItem), list), 20);
                 watchListStore.save(newItems);
             }
         }

@@ -1,5 +1,6 @@
-// Stand-in for Compose foundation's Box, Row, Column and Spacer: each emits one node whose kind names
-// it, with its children. Their measure policies only name the node's kind; nothing is measured.
+// Stand-in for Compose foundation's Box, Row and Column: each emits one node whose kind names it, with
+// its children. Their measure policies (made in Box.kt, Row.kt, Column.kt) only name the node's kind;
+// nothing is measured.
 @file:JvmName("LayoutsKt")
 
 package androidx.compose.foundation.layout
@@ -65,9 +66,4 @@ fun Column(
     content: @Composable ColumnScope.() -> Unit,
 ) {
     UiNode("Column", modifier) { ColumnScopeInstance.content() }
-}
-
-@Composable
-fun Spacer(modifier: Modifier) {
-    UiNode("Spacer", modifier)
 }

@@ -1,5 +1,5 @@
-// Stand-in for Compose foundation's size, padding and offset modifiers. Nothing is measured, so they
-// leave the chain as it is.
+// Stand-in for Compose foundation's size modifiers. Nothing is measured, so they leave the chain as it
+// is. width and height have the names compiled (Java) callers use (the real ones are mangled).
 @file:JvmName("SizeKt")
 
 package androidx.compose.foundation.layout
@@ -17,12 +17,15 @@ fun Modifier.size(size: Dp): Modifier = this
 
 fun Modifier.size(width: Dp, height: Dp): Modifier = this
 
+@JvmName("width")
 fun Modifier.width(width: Dp): Modifier = this
 
+@JvmName("height")
 fun Modifier.height(height: Dp): Modifier = this
 
 fun Modifier.widthIn(min: Dp = Dp.Unspecified, max: Dp = Dp.Unspecified): Modifier = this
 
+@JvmName("heightIn")
 fun Modifier.heightIn(min: Dp = Dp.Unspecified, max: Dp = Dp.Unspecified): Modifier = this
 
 fun Modifier.aspectRatio(ratio: Float): Modifier = this

@@ -13,6 +13,11 @@ value class Color(val value: ULong) {
         @get:JvmName("getRed") val Red = Color(0xFFFF0000L)
         @get:JvmName("getTransparent") val Transparent = Color(0L)
         @get:JvmName("getUnspecified") val Unspecified = Color(0x10uL)
+
+        /** Boxes a packed colour for compiled (Java) callers, who cannot call the synthetic box-impl. */
+        @JvmStatic
+        @JvmName("box")
+        fun box(value: Long): Color? = Color(value.toULong())
     }
 }
 
@@ -20,5 +25,6 @@ fun Color(color: Long): Color = Color((color and 0xFFFFFFFFL).toULong())
 
 fun Color(color: Int): Color = Color(color.toLong() and 0xFFFFFFFFL)
 
+@JvmName("copy")
 fun Color.copy(alpha: Float): Color =
     Color(((alpha.coerceIn(0f, 1f) * 255).toLong() shl 24) or (value.toLong() and 0xFFFFFFL))

@@ -1,6 +1,6 @@
 // Stand-in for Compose UI's AndroidView: builds the view once with the composition's context, adds
 // it to the hosting ComposeView and keeps it on an "AndroidView" node; update runs on every
-// recomposition. Nothing is drawn.
+// recomposition; onRelease (compiled form) when it leaves. Nothing is drawn.
 @file:JvmName("AndroidView_androidKt")
 
 package androidx.compose.ui.viewinterop
@@ -20,12 +20,27 @@ import androidx.compose.ui.platform.LocalView
 
 @Composable
 fun <T : View> AndroidView(factory: (Context) -> T, modifier: Modifier = Modifier, update: (T) -> Unit = {}) {
+    AndroidViewNode(factory, modifier, {}, update)
+}
+
+/** The compiled form decompiled (Java) callers use, as R8 left it (onReset out): onRelease runs when the view leaves. */
+@Composable
+@JvmName("AndroidView")
+fun <T : View> AndroidView(factory: (Context) -> T, modifier: Modifier, onRelease: (T) -> Unit, update: (T) -> Unit) {
+    AndroidViewNode(factory, modifier, onRelease, update)
+}
+
+@Composable
+private fun <T : View> AndroidViewNode(factory: (Context) -> T, modifier: Modifier, onRelease: (T) -> Unit, update: (T) -> Unit) {
     val context = LocalContext.current
     val host = LocalView.current as? ComposeView
     val view = remember { factory(context) }
     DisposableEffect(view) {
         host?.addView(view)
-        onDispose { host?.removeView(view) }
+        onDispose {
+            host?.removeView(view)
+            onRelease(view)
+        }
     }
     ComposeNode<LayoutNode, UiApplier>(
         factory = { LayoutNode("AndroidView") },

@@ -1,6 +1,12 @@
 package com.galterel.tv
 
 import android.app.Application
+import app.ui.ApiClient
+import app.ui.AppState
+import app.ui.MovieBoxClient
+import app.ui.MovieRepository
+import app.ui.SourceRepository
+import app.ui.WatchListStore
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -18,6 +24,19 @@ class ZukoApplication : Application() {
     val okHttpClient: OkHttpClient = OkHttpClient.Builder()
         .addInterceptor(::sendToApiSetting)
         .build()
+
+    /** The helper for the app's JSON APIs (anime, live TV, football, manga). */
+    val apiClient by lazy { ApiClient(okHttpClient) }
+
+    /** Movie and TV metadata, with the local titles it keeps. */
+    val movieRepository by lazy { MovieBoxClient(okHttpClient).let { MovieRepository(it, AppState(it)) } }
+
+    /** The watch list store; the compiled screens read it as this field. */
+    @JvmField
+    val httpClient = lazy { WatchListStore(this) }
+
+    /** The stream services' lookups, with the streams they found. */
+    val sourceRepository by lazy { SourceRepository(okHttpClient) }
 
     private fun sendToApiSetting(chain: Interceptor.Chain): Response {
         val original = chain.request()

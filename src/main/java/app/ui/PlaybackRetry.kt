@@ -1,0 +1,85 @@
+package app.ui
+
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.media3.common.MediaItem
+import androidx.media3.exoplayer.ExoPlayer
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+/**
+ * The reload [PlaybackViewModel.playNextStream] launches once every stream has failed: a fresh
+ * lookup that leaves out the streams already tried and resumes at the view model's resume position.
+ * The continuation and kind are those of the compiled lambda it was (9 is this block).
+ */
+internal class CoroutineTask(
+    private val viewModel: PlaybackViewModel,
+    continuation: Continuation<*>?,
+    kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val vm = viewModel
+        val resolved = try {
+            val streams = vm.streamRepository.fetchStreams(
+                vm.movieId, vm.movie?.imdbId, vm.currentStreamUrl, vm.movie?.releaseDate?.take(4), true,
+            ).filterNot { it in vm.watchedUrls }
+            if (streams.isEmpty()) {
+                PlaybackError("Playback could not recover. Please retry or choose another title.")
+            } else {
+                vm.streamUrls = streams
+                vm.streamIndex = 0
+                PlaybackReady(streams[0], vm.currentStreamUrl, vm.resumePositionMs, 0, streams.size)
+            }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            PlaybackError(e.message ?: "Couldn't find a playable stream.")
+        }
+        vm.playbackState.value = resolved
+    }
+}
+
+/**
+ * The retry [PlaybackRecoveryListener] launches once its candidates are used up: the sources are
+ * looked up again without the failed ones, and playback resumes at [position] on the first.
+ * [recovering] is cleared when the lookup ends, whatever its outcome.
+ */
+internal class RetryPlaybackRoutine(
+    private val position: Long,
+    private val streams: SourceRepository,
+    private val showId: Int,
+    private val label: String,
+    private val year: String?,
+    private val failed: Set<String>,
+    private val player: ExoPlayer,
+    private val loading: MutableState<Boolean>,
+    private val error: MutableState<String>,
+    private val candidates: MutableState<List<String>>,
+    private val index: MutableIntState,
+    private val recovering: MutableState<Boolean>,
+    continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        loading.value = true
+        try {
+            val urls = streams.fetchStreams(showId, null, label, year, true).filterNot { it in failed }
+            if (urls.isEmpty()) {
+                error.value = "This episode couldn't play. Try again or choose another episode."
+            } else {
+                candidates.value = urls
+                index.intValue = 0
+                player.setMediaItem(MediaItem.fromUri(urls[0]), position)
+                player.prepare()
+                player.playWhenReady = true
+            }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            error.value = "This episode couldn't play. Try again or choose another episode."
+        } finally {
+            loading.value = false
+            recovering.value = false
+        }
+    }
+}
