@@ -63,13 +63,9 @@ class UiDriver(val activity: ComponentActivity) {
         val elements = node.modifier.elements()
         if (elements.any { it is ClickableElement }) out.append(" [click]")
         if (elements.any { it is ValueChangeElement }) out.append(" [type]")
-        node.view?.let { out.append(" [").append(it.javaClass.simpleName).append(']') }
+        node.view?.let { out.append(" [").append(if (it is PlayerView) it else it.javaClass.simpleName).append(']') }
         node.layer?.let { out.append(" alpha=").append(String.format(Locale.ROOT, "%.2f", it.alpha)) }
         node.drawCount?.let { out.append(" [drew ").append(it).append(']') }
-        (node.view as? PlayerView)?.player?.let { player ->
-            val state = listOf("IDLE", "BUFFERING", "READY", "ENDED")[player.playbackState - 1]
-            out.append(' ').append(state).append(' ').append(player.currentMediaItem?.localConfiguration?.uri)
-        }
         out.append('\n')
         node.children.forEach { print(it, depth + 1, out) }
     }

@@ -20,3 +20,8 @@ fun CircularProgressIndicator(
 ) {
     CircularProgressIndicator(modifier ?: Modifier)
 }
+
+@Composable
+fun LinearProgressIndicator(modifier: Modifier, color: Long, trackColor: Long, strokeCap: Int, gapSize: Float) {
+    CircularProgressIndicator(modifier)
+}

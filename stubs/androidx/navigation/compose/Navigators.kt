@@ -9,8 +9,9 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDestination
+import androidx.navigation.NavigatorState
 
-class DialogNavigator {
+class DialogNavigator(val state: NavigatorState) {
     class Destination(val content: (NavBackStackEntry, Composer, Int) -> Unit) : NavDestination()
 }
 

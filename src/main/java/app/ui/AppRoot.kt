@@ -38,6 +38,7 @@ sealed interface Route {
     data object Genres : Route
     data object Manga : Route
     data class Details(val movieId: Int) : Route
+    data class Player(val movieId: Int) : Route
 }
 
 /**
@@ -71,7 +72,8 @@ private fun Routes() {
         Route.Anime -> AppScreens.browseScreen(app.apiClient, home, currentComposer, 0)
         Route.LiveTv -> LiveTvKt.LiveTvScreen(app.apiClient, home, 0, currentComposer, 0)
         Route.Football -> LiveFootballScreenKt.FootballScreen(app.apiClient, home, currentComposer, 0)
-        is Route.Details -> RoutePlaceholder("Movie details (${shown.movieId})", home)
+        is Route.Details -> MovieDetailsRoute(shown.movieId, { route = Route.Player(it.id) }, openMovie, home)
+        is Route.Player -> MoviePlayerRoute(shown.movieId) { route = Route.Details(shown.movieId) }
     }
 }
 

@@ -54,6 +54,13 @@ object ComposableSingletons {
 
     @JvmField val playLabel: @Composable RowScope.() -> Unit = { Text("Play") }
 
+    /** The Back button of the movie player's loading overlay. */
+    @JvmField val loadingBackContent: @Composable RowScope.() -> Unit = { Text("BACK") }
+
+    /** The Retry and Back buttons of the movie player's error overlay. */
+    @JvmField val retryContent: @Composable RowScope.() -> Unit = { Text("RETRY") }
+    @JvmField val backContent: @Composable RowScope.() -> Unit = { Text("BACK") }
+
     private fun label(kind: Int): ComposableLambda = composableLambdaInstance(-1795520100 - kind, false, LambdaDispatcher(kind))
 }
 

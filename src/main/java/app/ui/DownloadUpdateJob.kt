@@ -28,22 +28,28 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.net.URI
 import okhttp3.Request
-import app.ui.pb0
-import app.ui.qp1
-import app.ui.qq1
-import app.ui.wr2
+import kotlin.coroutines.Continuation
+import androidx.compose.runtime.State
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.compose.DialogNavigator
 
 class DownloadUpdateJob(
     var input: Any?,
     val storage: Any?,
     val client: Any?,
     val mode: Int,
-) {
+) : suspend (CoroutineScope) -> Any? {
     /**
      * Sync form: input stays null and mode is 3, so storage holds the source and client the
      * target.
      */
     constructor(source: SyncSource, target: SyncTarget) : this(null, source, target, 3)
+
+    /** As a LaunchedEffect block (mode 4); the continuation is that of the compiled lambda it was. */
+    constructor(input: Any?, storage: Any?, client: Any?, continuation: Continuation<*>?, mode: Int) : this(input, storage, client, mode)
+
+    override suspend fun invoke(scope: CoroutineScope): Any? = run(scope)
 
     @Suppress("UNCHECKED_CAST")
     suspend fun run(scope: CoroutineScope): Any? = when (mode) {
@@ -53,18 +59,18 @@ class DownloadUpdateJob(
             client as AppUpdateRepository,
         )
         1 -> downloadMovie(
-            input as MovieViewModel,
+            input as DownloadViewModel,
             storage as String,
             client as MovieDetails,
         )
         2 -> {
-            val modelData = input as qp1
-            val selected = modelData.value as Set<qq1>
-            val navOptions = storage as pb0
-            val navGraph = client as wr2
+            val modelData = input as State<*>
+            val selected = modelData.value as Set<NavBackStackEntry>
+            val navOptions = storage as DialogNavigator
+            val navGraph = client as SnapshotStateList<*>
             selected.forEach { backStackEntry ->
-                if (backStackEntry !in navOptions.b().e.e.value && backStackEntry !in navGraph) {
-                    navOptions.b().b(backStackEntry)
+                if (backStackEntry !in navOptions.state.transitionsInProgress.value && backStackEntry !in navGraph) {
+                    navOptions.state.markTransitionComplete(backStackEntry)
                 }
             }
             Unit
@@ -78,16 +84,16 @@ class DownloadUpdateJob(
             scope.launch(block = LaunchBlock(source, target, null, 2) as suspend CoroutineScope.() -> Unit)
         }
         else -> {
-            val source = input as PlaybackSource?
+            val source = input as PlaybackReady?
             if (source != null) {
                 val player: Player = storage as ExoPlayer
-                val playbackError = client as PlayerSession
+                val playbackError = client as PlaybackViewModel
                 try {
-                    player.setMediaItem(MediaItem.fromUri(source.uri), source.startPositionMs)
+                    player.setMediaItem(MediaItem.fromUri(source.source), source.resumePositionMs)
                     player.prepare()
                     player.setPlayWhenReady(true)
                 } catch (e: Exception) {
-                    playbackError.reportError("Unable to start this source", player.currentPosition)
+                    playbackError.playNextStream("Unable to start this source", player.currentPosition)
                 }
             }
             Unit
@@ -179,7 +185,7 @@ class DownloadUpdateJob(
     }
 
     private fun downloadMovie(
-        viewModel: MovieViewModel,
+        viewModel: DownloadViewModel,
         downloadUrl: String,
         movie: MovieDetails,
     ): Long? {

@@ -65,13 +65,6 @@ class StatePairLambda(
     }
 }
 
-/** A search field's change handler (variants 1 and 4: anime, live TV): keeps the typed text. */
-class StateSetter(private val state: MutableState<String>, @Suppress("UNUSED_PARAMETER") variant: Int) : (String) -> Unit {
-    override fun invoke(text: String) {
-        state.value = text
-    }
-}
-
 /**
  * A player screen's two lambdas over its player: 0, 3 and 4 (anime, football, live TV) are the
  * DisposableEffect that releases it when it leaves, 1, 2 and 5 the AndroidView factory of the

@@ -16,7 +16,7 @@ class CatalogTest : StandInTest() {
         ui.click("Science Fiction")
         assertTrue(ui.waitForText("Dream Heist"))
         ui.click("Dream Heist")
-        assertTrue(ui.waitForText("Movie details (103)"))
+        assertTrue(ui.waitForText("Thieves inside dreams."))
     }
 
     @Test
@@ -28,6 +28,6 @@ class CatalogTest : StandInTest() {
         assertTrue(ui.waitForText("Desert Planet Two"))
         assertTrue(ui.find("Dream Heist") == null)
         ui.click("Desert Planet")
-        assertTrue(ui.waitForText("Movie details (101)"))
+        assertTrue(ui.waitForText("A family takes over a desert world."))
     }
 }

@@ -14,7 +14,7 @@ class HomeTest : StandInTest() {
         assertTrue(Regex("\"Featured\"\\s+Text \"Desert Planet Two\"").containsMatchIn(ui.tree()))
         listOf("🇳🇬 Nollywood · Nigerian movies", "Lagos Heat", "Popular", "Top rated", "Now playing").forEach { assertTrue(it, ui.find(it) != null) }
         ui.click("Dream Heist")
-        assertTrue(ui.waitForText("Movie details (103)"))
+        assertTrue(ui.waitForText("Thieves inside dreams."))
         ui.back()
         assertTrue(ui.waitForText("Trending this week"))
     }

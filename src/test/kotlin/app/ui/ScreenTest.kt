@@ -24,7 +24,7 @@ abstract class ScreenTest : StandInTest() {
 
     /** Waits until the player plays the stand-in server's media file [name]. */
     fun assertPlaying(name: String) =
-        assertTrue(ui.tree(), ui.waitFor(30_000) { ui.tree().contains("[PlayerView] READY ${server.baseUrl}/media/$name") })
+        assertTrue(ui.tree(), ui.waitFor(30_000) { Regex("""\[PlayerView READY [^]]* \Q${server.baseUrl}/media/$name\E]""").containsMatchIn(ui.tree()) })
 
     fun texts(): List<String> = ui.tree().lines().mapNotNull { Regex("\"(.*)\"").find(it)?.groupValues?.get(1) }
 }

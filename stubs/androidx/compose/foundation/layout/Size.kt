@@ -26,4 +26,5 @@ fun Modifier.height(height: Dp): Modifier = this
 
 fun Modifier.widthIn(min: Dp = Dp.Unspecified, max: Dp = Dp.Unspecified): Modifier = this
 
+@JvmName("heightIn")
 fun Modifier.heightIn(min: Dp = Dp.Unspecified, max: Dp = Dp.Unspecified): Modifier = this

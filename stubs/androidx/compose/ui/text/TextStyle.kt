@@ -41,5 +41,18 @@ data class TextStyle(
 
     companion object {
         val Default = TextStyle()
+
+        /**
+         * The `copy` R8 left for compiled callers: [style] with the colour, size and weight given
+         * (the `$default` mask's bits 0 to 2 keep the style's own); the other values are not kept here.
+         */
+        @JvmStatic
+        @JvmName("copy")
+        fun copy(style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: Any?, letterSpacing: Long, lineHeight: Long, textAlign: Any?, mask: Int): TextStyle =
+            style.copy(
+                color = if (mask and 1 != 0) style.color else Color(color.toULong()),
+                fontSize = if (mask and 2 != 0) style.fontSize else TextUnit(fontSize),
+                fontWeight = if (mask and 4 != 0) style.fontWeight else fontWeight,
+            )
     }
 }

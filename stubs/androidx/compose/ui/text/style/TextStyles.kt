@@ -9,6 +9,11 @@ value class TextAlign(val value: Int) {
         @get:JvmName("getStart") val Start = TextAlign(5)
         @get:JvmName("getCenter") val Center = TextAlign(3)
         @get:JvmName("getEnd") val End = TextAlign(6)
+
+        /** Boxes an alignment for compiled (Java) callers, who cannot call the synthetic box-impl. */
+        @JvmStatic
+        @JvmName("box")
+        fun box(value: Int): TextAlign? = TextAlign(value)
     }
 }
 
