@@ -63,8 +63,14 @@ private fun Routes() {
     val home = { route = Route.Home }
     val openMovie = { movie: MovieSummary -> route = Route.Details(movie.id) }
     BackHandler(enabled = route != Route.Home, onBack = home)
+    // The update check runs once at launch; home's badge shows when a newer release exists and opens its prompt.
+    val update = rememberAvailableUpdate(app.appUpdateRepository)
+    var updatePromptOpen by remember { mutableStateOf(false) }
+    if (update != null && updatePromptOpen) UpdatePrompt(update, app.appUpdateRepository) { updatePromptOpen = false }
     when (val shown = route) {
-        Route.Home -> HomeScreen(activityViewModel { HomeViewModel(app.movieRepository, app.httpClient.value) }, openMovie) { route = it }
+        Route.Home -> HomeScreen(
+            activityViewModel { HomeViewModel(app.movieRepository, app.httpClient.value) }, update != null, { updatePromptOpen = true }, openMovie,
+        ) { route = it }
         Route.Movies -> CatalogScreen("Movies", catalogViewModel(app), true, openMovie)
         Route.Genres -> CatalogScreen("Genres", catalogViewModel(app), false, openMovie)
         Route.Manga -> MangaScreen(remember { MangaDexApi(app.apiClient) })

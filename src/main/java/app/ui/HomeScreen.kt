@@ -35,17 +35,17 @@ import com.galterel.tv.data.MovieSummary
 import com.galterel.tv.data.WatchItem
 
 /**
- * Home: HomeScreenContent in a BoxWithConstraints. Its chips after the first open the Movies,
+ * Home: HomeScreenContent in a BoxWithConstraints, with the update badge. Its chips after the first open the Movies,
  * Series, Anime, Live TV, Football, Genres and Manga routes; a card opens the movie.
  */
 @Composable
-fun HomeScreen(viewModel: HomeViewModel, onMovieClick: (MovieSummary) -> Unit, onOpen: (Route) -> Unit) {
+fun HomeScreen(viewModel: HomeViewModel, showBadge: Boolean, onBadgeClick: () -> Unit, onMovieClick: (MovieSummary) -> Unit, onOpen: (Route) -> Unit) {
     val content = rememberComposableLambda(
         -1066447541, true,
         HomeScreenContent(
             viewModel, LocalSoftwareKeyboardController.current, viewModel.searchResults, onMovieClick,
-            // The update button (badge) belongs to the app update, which wires it.
-            viewModel.continueWatching, {}, viewModel::load, false, viewModel.query,
+            // The badge shows while an update is available and opens its prompt.
+            viewModel.continueWatching, onBadgeClick, viewModel::load, showBadge, viewModel.query,
             { onOpen(Route.Movies) }, { onOpen(Route.Series) }, { onOpen(Route.Anime) }, { onOpen(Route.LiveTv) },
             { onOpen(Route.Football) }, { onOpen(Route.Genres) }, { onOpen(Route.Manga) },
             viewModel.isSearching, viewModel.searchMessage, viewModel.moviesState,

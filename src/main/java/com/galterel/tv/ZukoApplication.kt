@@ -7,6 +7,7 @@ import app.ui.MovieBoxClient
 import app.ui.MovieRepository
 import app.ui.SourceRepository
 import app.ui.WatchListStore
+import com.galterel.tv.data.AppUpdateRepository
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -34,6 +35,9 @@ class ZukoApplication : Application() {
     /** The watch list store; the compiled screens read it as this field. */
     @JvmField
     val httpClient = lazy { WatchListStore(this) }
+
+    /** The app's own releases: the update check and the APK download. */
+    val appUpdateRepository by lazy { AppUpdateRepository(okHttpClient) }
 
     /** The stream services' lookups, with the streams they found. */
     val sourceRepository by lazy { SourceRepository(okHttpClient) }

@@ -1,5 +1,3 @@
-// Waits here, outside the test build, until app/ui/DownloadUpdateJob.kt and app/ui/UpdatePrompt.kt leave
-// left.out (pom.xml); then it moves to src/test/kotlin/app/ui.
 package app.ui
 
 import android.content.Intent
