@@ -1,3 +1,4 @@
+// Stand-in: the smallest base type of a Compose runtime piece bundled with the app (see below).
 package app.ui;
 
 import androidx.compose.runtime.Applier;

@@ -1,3 +1,5 @@
+// Stand-in: the smallest base types of library pieces bundled with the app, where the library keeps its own
+// internal (see the KDoc below).
 package app.ui
 
 import kotlinx.serialization.KSerializer
