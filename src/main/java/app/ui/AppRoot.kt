@@ -1,23 +1,13 @@
 package app.ui
 
 import androidx.activity.compose.BackHandler
-import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Button
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -68,7 +58,7 @@ private fun Routes() {
         Route.Movies -> CatalogScreen("Movies", catalogViewModel(app), true, openMovie)
         Route.Genres -> CatalogScreen("Genres", catalogViewModel(app), false, openMovie)
         Route.Manga -> MangaScreen(remember { MangaDexApi(app.apiClient) })
-        Route.Series -> RoutePlaceholder("Series", home)
+        Route.Series -> SeriesScreen(app.movieRepository, app.sourceRepository)
         Route.Anime -> AppScreens.browseScreen(app.apiClient, home, currentComposer, 0)
         Route.LiveTv -> LiveTvKt.LiveTvScreen(app.apiClient, home, 0, currentComposer, 0)
         Route.Football -> LiveFootballScreenKt.FootballScreen(app.apiClient, home, currentComposer, 0)
@@ -88,13 +78,4 @@ private fun catalogViewModel(app: ZukoApplication): CatalogViewModel =
 private inline fun <reified VM : ViewModel> activityViewModel(noinline create: CreationExtras.() -> VM): VM {
     val owner = LocalContext.current as ViewModelStoreOwner
     return remember(owner) { ViewModelProvider.create(owner, viewModelFactory { initializer(create) })[VM::class] }
-}
-
-/** A route whose screen is not joined here yet: its title and a way back. */
-@Composable
-private fun RoutePlaceholder(title: String, onBack: () -> Unit) {
-    Column(Modifier.fillMaxSize().background(Color(AppColors.background())).padding(24.dp)) {
-        Text(title, color = Color(AppColors.textPrimary()), fontSize = 24.sp)
-        Button(onBack) { Text("Back") }
-    }
 }

@@ -17,6 +17,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -33,6 +34,7 @@ import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
+import app.ui.PlayerHelpers.createLoadControl
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -44,12 +46,12 @@ fun EpisodePlayerScreen(
     season: Int,
     episode: Int,
     year: Int,
-    streams: StreamRepository,
+    streams: SourceRepository,
     onBack: () -> Unit,
     onNextEpisode: () -> Unit
 ) {
     BackHandler(onBack = onBack)
-    PlayerScreenEffects()
+    PlayerHelpers.TelevisionEffect(currentComposer, 0)
 
     val context   = LocalContext.current.applicationContext
     val scope     = rememberCoroutineScope()
@@ -101,7 +103,7 @@ fun EpisodePlayerScreen(
     val hasError      = remember { mutableStateOf<String?>(null) }
     val showControls  = remember { mutableStateOf(false) }
     val isLocked      = remember { mutableStateOf(false) }
-    val savedPosition = remember { mutableIntStateOf(0) }
+    val savedPosition = remember { mutableIntStateOf(sharedPrefs.getLong(contentKey, 0L).toInt()) }
     val streamUrls    = remember { mutableStateOf<List<String>>(emptyList()) }
     val streamIndex   = remember { mutableIntStateOf(0) }
 
@@ -131,6 +133,8 @@ fun EpisodePlayerScreen(
                     Player.STATE_IDLE -> {
                         // Falls back to the next resolved stream, then to a fresh lookup
                         if (!isLoading.value && streamUrls.value.isNotEmpty()) {
+                            // The failed stream is left out of later lookups, so they run out.
+                            disabledProviders.add(streamUrls.value[streamIndex.intValue])
                             // Incremented before the bounds check, so after the last URL the index
                             // equals the list size.
                             streamIndex.intValue++
@@ -193,7 +197,7 @@ fun EpisodePlayerScreen(
     Box(modifier = Modifier.fillMaxSize().background(Color.Black)) {
 
         // Drawn first so the loading and error overlays stack above it.
-        PlayerEffectCallback(exoPlayer, trackSelector, displayTitle, onBack, Modifier.fillMaxSize())
+        PlayerHelpers.PlayerScreen(exoPlayer, trackSelector, displayTitle, onBack, Modifier.fillMaxSize(), currentComposer, 0)
 
         if (isLoading.value) {
             Box(modifier = Modifier.fillMaxSize().background(Color.Black), contentAlignment = Alignment.Center) {
@@ -240,7 +244,7 @@ fun EpisodePlayerScreen(
 
 // Resolves the stream URLs for the episode and starts playback of the first one.
 suspend fun loadStream(
-    streams: StreamRepository,
+    streams: SourceRepository,
     tmdbId: Int,
     episodeTitle: String,
     baseTitle: String,

@@ -79,7 +79,7 @@ fun MangaScreen(api: MangaDexApi) {
 }
 
 /** [block]'s list; [message] shows while it loads, then [empty] if the list is empty, or the error. */
-private suspend fun <T> fetch(message: MutableState<String?>, empty: String, block: suspend () -> List<T>): List<T> {
+internal suspend fun <T> fetch(message: MutableState<String?>, empty: String, block: suspend () -> List<T>): List<T> {
     message.value = "Loading…"
     return try {
         block().also { message.value = if (it.isEmpty()) empty else null }

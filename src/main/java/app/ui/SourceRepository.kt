@@ -22,6 +22,14 @@ class SourceRepository(client: OkHttpClient) {
      */
     suspend fun fetchStreams(movieId: Int, imdbId: String?, title: String, year: String?, fresh: Boolean): List<String> =
         coroutineScope { SourceFetcher(title, movieId, imdbId, year, fresh, this@SourceRepository, emptySet()).fetch(this) }
+
+    /**
+     * The stream URLs of a show's episode, looked up under the episode's own [title] (e.g. "Show
+     * S01E02") without the [disabled] ones; fresh skips the cached ones. [baseTitle], the show's
+     * name, is not part of the lookup. Throws SourceNotFoundException when no service has one.
+     */
+    suspend fun resolveStreamUrls(title: String, tmdbId: Int, imdbId: String?, baseTitle: String, fresh: Boolean, disabled: Set<String>): List<String> =
+        coroutineScope { SourceFetcher(title, tmdbId, imdbId, null, fresh, this@SourceRepository, disabled).fetch(this) }
 }
 
 /** A stream service that SourceFetcher asks: its StreamClient's best URLs for a title and year. */
