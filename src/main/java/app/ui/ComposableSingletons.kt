@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.compose.ui.graphics.Color
+import com.galterel.tv.R
 
 /**
  * The app's composable lambdas that capture nothing, made once: the fixed labels of LambdaDispatcher
@@ -37,7 +37,7 @@ object ComposableSingletons {
 
     /** Home's top-bar reload button. */
     @JvmField
-    val reloadIcon = composableLambdaInstance(-1795520002, false, @Composable { Text("⟳", color = Color(AppColors.iconColor)) })
+    val reloadIcon = composableLambdaInstance(-1795520002, false, @Composable { IconLabel(R.drawable.reload, "Reload") })
 
     /** Button labels of the live TV, football and anime screens and of the episode rows. */
     @JvmField val backLabel: @Composable RowScope.() -> Unit = { Text("Back") }

@@ -17,6 +17,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -24,13 +25,16 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil3.compose.AsyncImage
+import com.galterel.tv.R
 import com.galterel.tv.data.MovieSummary
 import com.galterel.tv.data.WatchItem
 
@@ -78,17 +82,26 @@ object StatusMessage {
     }
 }
 
-/** Home's update button icon; the dot marks an available update. */
+/** Home's update button icon; its shape's colour marks an available update. */
 class TopBarIcon(showBadge: Boolean) : (Composer, Int) -> Unit by compiled({
-    Text(if (showBadge) "⇩•" else "⇩", color = Color(AppColors.iconColor))
+    IconLabel(if (showBadge) R.drawable.update_available else R.drawable.update_none, "Update")
 })
+
+/** A button's content: its shape, in the colour that tells its state, and its word. */
+@Composable
+fun IconLabel(icon: Int, label: String) {
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        Icon(painterResource(icon), contentDescription = null, tint = Color.Unspecified)
+        Text(label, color = Color(AppColors.iconColor))
+    }
+}
 
 /** The app's composable lambdas that capture values, by kind. 8: the search field's clear button, while there is a query. */
 @Suppress("UNCHECKED_CAST")
 class IndexedComposable(receiver: Any?, kind: Int, state: Any?) : (Composer, Int) -> Unit by when (kind) {
     8 -> compiled {
         if ((state as State<String>).value.isNotEmpty()) {
-            IconButton((receiver as HomeViewModel)::clearQuery) { Text("✕", color = Color(AppColors.iconColor)) }
+            IconButton((receiver as HomeViewModel)::clearQuery) { IconLabel(R.drawable.clear, "Clear") }
         }
     }
     else -> error("Unknown composable kind $kind")
