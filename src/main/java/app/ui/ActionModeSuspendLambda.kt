@@ -15,13 +15,10 @@ class ActionModeSuspendLambda(private val owner: Any, private val argument: Any,
             // startActionMode must run on the view's looper thread. From any other thread the show
             // is posted there instead.
             if (Looper.myLooper() != callback.handler?.looper) {
-                var runnable = host.showRunnable
-                // The show runnable is created once per host and reused. The finally block removes
-                // it, so a show that has not run yet is cancelled.
-                if (runnable == null) {
-                    runnable = ShowMenuRunnable(host, context, session, 0)
-                    host.showRunnable = runnable
-                }
+                // A show runnable is made for each session, so it shows this session's menu. The
+                // finally block removes it, so a show that has not run yet is cancelled.
+                val runnable = ShowMenuRunnable(host, context, session, 0)
+                host.showRunnable = runnable
                 callback.post(runnable)
             } else {
                 // If no action mode starts, this returns before the await, and the cleanup in

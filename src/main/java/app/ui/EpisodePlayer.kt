@@ -145,9 +145,9 @@ fun EpisodePlayerScreen(
                                 exoPlayer.setMediaItem(MediaItem.fromUri(streamUrls.value[streamIndex.intValue]), savedPosition.intValue.toLong())
                                 exoPlayer.prepare()
                                 exoPlayer.playWhenReady = true
-                                // Set true so further IDLE events are ignored until STATE_READY
-                                // clears it.
-                                isLoading.value = true
+                                // Left false, as loadStream leaves it once prepare is called, so
+                                // this stream failing too comes back here for the next one.
+                                isLoading.value = false
                             } else {
                                 isLoading.value = false
                                 // Past the last URL, resolves a fresh list, which resets the index

@@ -5,7 +5,7 @@ import com.galterel.tv.data.MovieSummary
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
-import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.supervisorScope
 
 /**
  * Fetches the home sections concurrently, converts each to a [HomeRow] of
@@ -14,10 +14,11 @@ import kotlinx.coroutines.coroutineScope
  */
 class HomeSectionsLoader(private val repository: MovieRepository) {
 
-    suspend fun load(): List<HomeRow> = coroutineScope {
+    suspend fun load(): List<HomeRow> = supervisorScope {
         // A cache hit returns without starting any fetch.
-        repository.listCache.get("home")?.let { return@coroutineScope it }
-        // Nollywood is fetched alongside the other sections and always placed first.
+        repository.listCache.get("home")?.let { return@supervisorScope it }
+        // Nollywood is fetched alongside the other sections and always placed first. In the
+        // supervisor scope a failed fetch cancels nothing else and only its own row is missing.
         val nollywoodDef = async { fetchNollywood(repository) }
         val defs = listOf(
             "Trending this week" to async { fetchSection(repository, 0) },
@@ -28,7 +29,7 @@ class HomeSectionsLoader(private val repository: MovieRepository) {
         )
         val results = defs.map { (title, def) -> title to awaitResult(def) }
         // Nollywood drops blank poster paths too; the sections below drop only null ones.
-        val nollywood = nollywoodDef.await().filter { !it.posterPath.isNullOrBlank() }
+        val nollywood = awaitResult(nollywoodDef).getOrDefault(emptyList()).filter { !it.posterPath.isNullOrBlank() }
 
         val rows = buildList {
             if (nollywood.isNotEmpty()) add(HomeRow("🇳🇬 Nollywood · Nigerian movies", nollywood))

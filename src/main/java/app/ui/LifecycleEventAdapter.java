@@ -85,7 +85,7 @@ public final class LifecycleEventAdapter implements LifecycleEventObserver {
                 return;
             case 1:
                 if (event == Lifecycle.Event.ON_START) {
-                    ((LifecycleRegistry) this.observer).addObserver(this);
+                    ((LifecycleRegistry) this.observer).removeObserver(this);
                     ((StartAction) this.delegate).start();
                     return;
                 }

@@ -318,11 +318,11 @@ public final class MovieDetailsContent implements Function3 {
             TextKt.Text(StringsKt.isBlank(overview) ? "No synopsis available." : overview, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0,
                     0, TextStyle.copy(AppTypography.bodyStyle(), Colors.colorOf(4292074480L, 4280955732L), 0L, null, null, 0L, 0L, null, 16777214), composer, 0, 0,
                     131070);
-            // Takes the last eight cast entries, or all of them if there are fewer. For example,
-            // 12 entries give entries 5 through 12. If the cast is empty, the whole Starring
-            // section is skipped.
-            Collection takeLast = CollectionsKt.takeLast(movie.getCredits().getCast(), 8);
-            if (!takeLast.isEmpty()) {
+            // Takes the first eight cast entries (the leads, in billing order), or all of them if
+            // there are fewer. For example, 12 entries give entries 1 through 8. If the cast is
+            // empty, the whole Starring section is skipped.
+            Collection leads = CollectionsKt.take(movie.getCredits().getCast(), 8);
+            if (!leads.isEmpty()) {
                 composerImpl.startReplaceableGroup(2129566945);
                 TextKt.Text("Starring", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, AppTypography.titleStyle(), composer, 6, 0, 131070);
                 Object castLabel = composerImpl.rememberedValue();
@@ -330,7 +330,7 @@ public final class MovieDetailsContent implements Function3 {
                     castLabel = new NameSelector(15);
                     composerImpl.updateRememberedValue(castLabel);
                 }
-                TextKt.Text(CollectionsKt.joinToString(takeLast, "  \u00b7  ", "", "", -1, "...", (Function1) castLabel), null, 0L, 0L, null, 0L, null, 0L, 0,
+                TextKt.Text(CollectionsKt.joinToString(leads, "  \u00b7  ", "", "", -1, "...", (Function1) castLabel), null, 0L, 0L, null, 0L, null, 0L, 0,
                         false, 0, 0, AppTypography.bodyStyle(), composer, 0, 0, 131070);
                 composerImpl.endReplaceableGroup();
             } else {

@@ -7,6 +7,7 @@ import com.galterel.tv.data.TvEpisode
 import com.galterel.tv.data.TvSeasonDetails
 import com.galterel.tv.data.TvSeasonSummary
 import com.galterel.tv.data.TvSummary
+import kotlinx.coroutines.CancellationException
 
 /**
  * Loads either a show's season list or one season's episodes into the shared seasonsState,
@@ -42,9 +43,12 @@ internal class ShowLoader(
             seasonsState.value = specials
             seasonSelector.intValue = (seasonsState.value.firstOrNull() as TvSeasonSummary?)?.seasonNumber ?: 1
         }.onFailure { e ->
+            // A cancelled load rethrows, leaving the flags to the load that replaced it.
+            if (e is CancellationException) throw e
             errorState.value = e.message ?: "Couldn't load show details."
         }
-        // Reset after success and failure alike, because runCatching absorbs the error.
+        // Reset after success and failure alike, because runCatching absorbs the error (all but
+        // cancellation).
         loadingState.value = false
     }
 
@@ -59,6 +63,7 @@ internal class ShowLoader(
                 : List<TvEpisode> = details.episodes
             seasonsState.value = specials
         }.onFailure { e ->
+            if (e is CancellationException) throw e
             errorState.value = e.message ?: "Couldn't load episodes."
         }
         loadingState.value = false

@@ -1,5 +1,6 @@
 package app.ui
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
@@ -22,8 +23,8 @@ internal class SourceFetcher(
         // is lowercased, so titles differing only in case share an entry.
         val cacheKey = "$providerType|${query.orEmpty()}|${cleanTitle.lowercase()}|${year.orEmpty()}"
 
-        // Cached sources, minus blacklisted ones, are reused unless useCache is set
-        if (!useCache) {
+        // Cached sources, minus blacklisted ones, are reused when useCache is set
+        if (useCache) {
             val cached = repository.cache[cacheKey]
             if (!cached.isNullOrEmpty()) {
                 // Cached lists are filtered again because the blacklist can change after caching.
@@ -49,8 +50,9 @@ internal class SourceFetcher(
         val jobs = attempts.map { attempt ->
             scope.launch {
                 // Any failure becomes an empty list, so each attempt sends exactly once and the
-                // receive count below stays in step.
-                val links = runCatching { attempt() }.getOrDefault(emptyList())
+                // receive count below stays in step. Cancellation is rethrown: a cancelled attempt
+                // sends nothing to the closed channel.
+                val links = runCatching { attempt() }.onFailure { if (it is CancellationException) throw it }.getOrDefault(emptyList())
                 channel.send(links.filterNot { it in blacklist })
             }
         }

@@ -21,7 +21,7 @@ class SourceRepository(client: OkHttpClient) {
      * no service has one.
      */
     suspend fun fetchStreams(movieId: Int, imdbId: String?, title: String, year: String?, fresh: Boolean): List<String> =
-        coroutineScope { SourceFetcher(title, movieId, imdbId, year, fresh, this@SourceRepository, emptySet()).fetch(this) }
+        coroutineScope { SourceFetcher(title, movieId, imdbId, year, !fresh, this@SourceRepository, emptySet()).fetch(this) }
 
     /**
      * The stream URLs of a show's episode, looked up under the episode's own [title] (e.g. "Show
@@ -29,7 +29,7 @@ class SourceRepository(client: OkHttpClient) {
      * name, is not part of the lookup. Throws SourceNotFoundException when no service has one.
      */
     suspend fun resolveStreamUrls(title: String, tmdbId: Int, imdbId: String?, baseTitle: String, fresh: Boolean, disabled: Set<String>): List<String> =
-        coroutineScope { SourceFetcher(title, tmdbId, imdbId, null, fresh, this@SourceRepository, disabled).fetch(this) }
+        coroutineScope { SourceFetcher(title, tmdbId, imdbId, null, !fresh, this@SourceRepository, disabled).fetch(this) }
 }
 
 /** A stream service that SourceFetcher asks: its StreamClient's best URLs for a title and year. */

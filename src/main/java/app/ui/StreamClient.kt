@@ -186,7 +186,7 @@ class StreamClient(private val client: OkHttpClient, variant: Int) {
                 continue
             }
             val streams = items
-                .sortedBy { parseQuality(it.title ?: it.name.orEmpty()) }
+                .sortedByDescending { parseQuality(it.title ?: it.name.orEmpty()) }
                 .mapNotNull { it.url?.trim() }
 
             streams

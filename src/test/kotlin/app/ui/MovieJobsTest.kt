@@ -48,6 +48,8 @@ class MovieJobsTest : StandInTest() {
             .forEach { assertNotNull(it, ui.find(it)) }
         ui.click("Desert Planet Two")
         assertTrue(ui.waitForText("The war on the desert world."))
+        // Of nine, the eight first-billed are starring.
+        assertNotNull(ui.find("Ada Stone  ·  Ben Reed  ·  Cole Marsh  ·  Dina Shaw  ·  Eli Grant  ·  Fay Moss  ·  Gus Hale  ·  Hal Rowe"))
     }
 
     @Test
@@ -107,7 +109,7 @@ class MovieJobsTest : StandInTest() {
         assertTrue(ui.waitForText("Desert Planet"))
         listOf("Back", "CC", "Speed 1.0x", "Fit").forEach { assertNotNull(it, ui.find(it)) }
         assertTrue(ui.tree().contains("Progress"))
-        assertTrue(ui.url().endsWith("/media/desert-480.mp4"))
+        assertTrue(ui.url().endsWith("/media/desert-1080.mp4"))
         hold.close()
         assertTrue(ui.waitFor { ui.player().isPlaying && !ui.tree().contains("Progress") })
     }
@@ -145,7 +147,7 @@ class MovieJobsTest : StandInTest() {
         val ui = start()
         ui.details("Iron Coast")
         ui.click("Play")
-        assertTrue(ui.waitFor { ui.url().endsWith("/media/iron-720.mp4") && ui.player().isPlaying })
+        assertTrue(ui.waitFor { ui.url().endsWith("/media/iron-480.mp4") && ui.player().isPlaying })
     }
 
     @Test

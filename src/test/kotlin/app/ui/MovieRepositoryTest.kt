@@ -5,6 +5,10 @@ import androidx.compose.runtime.mutableStateOf
 import com.galterel.tv.data.TvEpisode
 import com.galterel.tv.data.TvSeasonSummary
 import com.galterel.tv.data.TvSummary
+import java.io.IOException
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -47,6 +51,13 @@ class MovieRepositoryTest : StandInTest() {
         assertEquals("Nollywood · Nigeria", wedding.tagline)
         assertEquals("Nigerian / Nollywood title from Nigeria.", wedding.overview)
         assertEquals("2021-01-01", wedding.releaseDate)
+        // A failed section or Nollywood fetch costs only its own row.
+        val failing = client.newBuilder().addInterceptor { chain ->
+            val path = chain.request().url.encodedPath
+            if (path.endsWith("top_rated") || path.endsWith("MovieBox-pro")) throw IOException("down") else chain.proceed(chain.request())
+        }.build()
+        val partial = MovieBoxClient(failing).let { HomeSectionsLoader(MovieRepository(it, AppState(it))).load() }
+        assertEquals(listOf("Trending this week", "Popular", "Now playing"), partial.map { it.title })
         // Cached: a second load needs no server.
         server.stop()
         assertSame(rows, HomeSectionsLoader(repository).load())
@@ -68,6 +79,10 @@ class MovieRepositoryTest : StandInTest() {
         assertEquals(1, season.intValue)
         ShowLoader(1, show, loading, repository, season, items, error).load()
         assertEquals(listOf("The North", "The Road"), items.value.map { (it as TvEpisode).name })
+        // A load cancelled mid-request (another season picked) shows no error and leaves the flag to the next load.
+        launch(start = CoroutineStart.UNDISPATCHED) { ShowLoader(1, show, loading, repository, season, items, error).load() }.cancelAndJoin()
+        assertEquals(null, error.value)
+        assertEquals(true, loading.value)
         season.intValue = 9
         ShowLoader(1, show, loading, repository, season, items, error).load()
         assertEquals("TMDB returned an error (404).", error.value)

@@ -60,12 +60,11 @@ class SeriesTest : ScreenTest() {
     }
 
     @Test
-    fun episodeWhoseOnlyStreamIsDeadEndsInItsError() {
-        open("Series", "Crown of Winter")
-        clickFor("Crown of Winter", "1. The North")
-        clickFor("Season 2", "1. Episode 1")
+    fun episodeWhoseStreamsAreAllDeadEndsInItsError() {
+        open("Series", "Harbour Lights")
+        clickFor("Harbour Lights", "1. Pilot")
         ui.click("Play")
-        // The dead stream is left out of the fresh lookup, which then finds none.
+        // Each dead stream is tried in turn and left out of the fresh lookup, which then finds none.
         assertTrue(ui.waitForText("No working stream found for this episode. Please try again."))
         assertNotNull(ui.find("RETRY"))
     }
