@@ -1,5 +1,5 @@
 // Stand-in for AndroidSVG's SVG document model: only the element types and members that the SVG
-// pieces of the first commit (z.rg2, ContentHolderBase, PolygonShape, SolidColorBrush,
+// pieces of the first commit (TextContainer, ContentHolderBase, PolygonShape, SolidColorBrush,
 // TextMeasurer) extend or call. Nothing is parsed, so a document holds no elements.
 package com.caverock.androidsvg;
 

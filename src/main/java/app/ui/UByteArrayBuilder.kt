@@ -2,12 +2,10 @@
  * Growable UByte buffer: append writes at position and advances it, growing the array as needed,
  * and build returns a copy trimmed to position.
  */
-package z
-
-import app.ui.ArrayBuilder
+package app.ui
 
 @ExperimentalUnsignedTypes
-class x63 internal constructor(bufferWithData: UByteArray) : ArrayBuilder<UByteArray>() {
+class UByteArrayBuilder internal constructor(bufferWithData: UByteArray) : ArrayBuilder<UByteArray>() {
     private var buffer: UByteArray = bufferWithData
 
     /**
@@ -22,18 +20,10 @@ class x63 internal constructor(bufferWithData: UByteArray) : ArrayBuilder<UByteA
 
     internal fun append(element: UByte) {
         ensureCapacity()
-        val buffer2 = this.buffer
-        val i = this.position
-        this.position = i + 1
-        buffer2[i] = element
+        buffer[position++] = element
     }
 
-    internal override fun build(): UByteArray {
-        val array = buffer
-        val size = position
-        val copy = array.copyOf(size)
-        return copy
-    }
+    internal override fun build(): UByteArray = buffer.copyOf(position)
 
     internal override fun ensureCapacity(minCapacity: Int) {
         val array = buffer
@@ -42,8 +32,7 @@ class x63 internal constructor(bufferWithData: UByteArray) : ArrayBuilder<UByteA
             // 8 and minCapacity 9 give 16.
             val size = array.size * 2
             val newSize = if (minCapacity < size) size else minCapacity
-            val newBuffer = array.copyOf(newSize)
-            this.buffer = newBuffer
+            this.buffer = array.copyOf(newSize)
         }
     }
 }

@@ -1,9 +1,9 @@
-package z;
+package app.ui;
 
 import com.caverock.androidsvg.SVG;
 import com.caverock.androidsvg.SVGParseException;
 
-public abstract class rg2 extends SVG.SvgConditionalContainer {
+public abstract class TextContainer extends SVG.SvgConditionalContainer {
    @Override
    public final void addChild(SVG.SvgObject child) throws SVGParseException {
       if (!(child instanceof SVG.TextChild)) {
