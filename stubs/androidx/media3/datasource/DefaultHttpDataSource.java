@@ -142,15 +142,15 @@ public final class DefaultHttpDataSource {
         return new DataSourceException(e.toString(), e, reason);
     }
 
-    /** The two header filters of the bundled predicate (datasource/a.java): headers keyed null are left out. */
+    /** The two header filters of the bundled predicate (datasource/NullKeyPredicate.java): headers keyed null are left out. */
     static final class NullFilteringHeadersMap {
         private NullFilteringHeadersMap() {}
 
-        static boolean b(Map.Entry<?, ?> entry) {
+        static boolean hasKey(Map.Entry<?, ?> entry) {
             return entry.getKey() != null;
         }
 
-        static boolean c(String key) {
+        static boolean isKey(String key) {
             return key != null;
         }
     }

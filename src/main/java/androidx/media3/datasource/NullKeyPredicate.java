@@ -8,21 +8,21 @@ import com.google.common.base.Predicate;
  * The selector decides how the argument is cast, so passing the wrong argument type for a selector
  * throws ClassCastException.
  */
-public final class a implements Predicate {
+public final class NullKeyPredicate implements Predicate {
     // 0 filters header entries, any other value filters header names.
-    public final int e;
+    public final int filter;
 
-    public a(int i) {
-        this.e = i;
+    public NullKeyPredicate(int filter) {
+        this.filter = filter;
     }
 
     @Override
     public final boolean apply(Object obj) {
-        switch (this.e) {
+        switch (this.filter) {
             case 0:
-                return DefaultHttpDataSource.NullFilteringHeadersMap.b((Map.Entry) obj);
+                return DefaultHttpDataSource.NullFilteringHeadersMap.hasKey((Map.Entry) obj);
             default:
-                return DefaultHttpDataSource.NullFilteringHeadersMap.c((String) obj);
+                return DefaultHttpDataSource.NullFilteringHeadersMap.isKey((String) obj);
         }
     }
 }

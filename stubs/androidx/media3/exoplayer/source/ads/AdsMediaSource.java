@@ -1,5 +1,5 @@
 // Stand-in for media3's AdsMediaSource. Ads are not served here and no ads loader is rebuilt: the callbacks that
-// the bundled Runnables (source/ads/a.java, c.java) run have nothing to start, stop or tell.
+// the bundled Runnables (source/ads/AdsLoaderRunnable.java, AdsListenerRunnable.java) run have nothing to start, stop or tell.
 package androidx.media3.exoplayer.source.ads;
 
 import androidx.media3.common.AdPlaybackState;
@@ -9,22 +9,22 @@ public final class AdsMediaSource {
     private AdsMediaSource() {}
 
     /** Starts the ads loader for the source. */
-    static void b(AdsMediaSource source, ComponentListener listener) {
+    static void startAdsLoader(AdsMediaSource source, ComponentListener listener) {
     }
 
     /** Stops the ads loader of the source. */
-    static void c(AdsMediaSource source, ComponentListener listener) {
+    static void stopAdsLoader(AdsMediaSource source, ComponentListener listener) {
     }
 
     static final class ComponentListener {
         /** Hands the ads loader's new ad playback state to the source. */
-        static void a(ComponentListener listener, AdPlaybackState adPlaybackState) {
+        static void handleAdPlaybackState(ComponentListener listener, AdPlaybackState adPlaybackState) {
         }
     }
 
     static final class AdPrepareListener {
         /** Tells the ads loader that the ad of the period is prepared. */
-        static void b(AdPrepareListener listener, MediaSource.MediaPeriodId mediaPeriodId) {
+        static void handlePrepareComplete(AdPrepareListener listener, MediaSource.MediaPeriodId mediaPeriodId) {
         }
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for media3's DefaultPreloadManager: the preload status and the two stage checks that the bundled
-// predicate (source/preload/a.java) calls. Nothing is preloaded here.
+// predicate (source/preload/PreloadStagePredicate.java) calls. Nothing is preloaded here.
 package androidx.media3.exoplayer.source.preload;
 
 public final class DefaultPreloadManager {
@@ -25,12 +25,12 @@ public final class DefaultPreloadManager {
         private SourcePreloadControl() {}
 
         /** Whether preloading goes on once the source is prepared. */
-        static boolean b(Status status) {
+        static boolean continuesAfterSourcePrepared(Status status) {
             return status.getStage() > Status.STAGE_SOURCE_PREPARED;
         }
 
         /** Whether preloading goes on once the tracks are selected. */
-        static boolean c(Status status) {
+        static boolean continuesAfterTracksSelected(Status status) {
             return status.getStage() > Status.STAGE_TRACKS_SELECTED;
         }
     }

@@ -3,30 +3,30 @@ package androidx.media3.exoplayer.source.ads;
 import androidx.media3.common.AdPlaybackState;
 import androidx.media3.exoplayer.source.MediaSource;
 
-public final class c implements Runnable {
+public final class AdsListenerRunnable implements Runnable {
     // Selects which listener callback to run.
-    public final int e;
+    public final int callback;
     /**
-     * The types of f and g depend on e: a prepare listener and period id for 0, otherwise a
+     * The types of listener and argument depend on callback: a prepare listener and period id for 0, otherwise a
      * component listener and ad playback state.
      */
-    public final Object f;
-    public final Object g;
+    public final Object listener;
+    public final Object argument;
 
-    public c(Object obj, int i, Object obj2) {
-        this.e = i;
-        this.f = obj;
-        this.g = obj2;
+    public AdsListenerRunnable(Object listener, int callback, Object argument) {
+        this.callback = callback;
+        this.listener = listener;
+        this.argument = argument;
     }
 
     @Override
     public final void run() {
-        switch (this.e) {
+        switch (this.callback) {
             case 0:
-                AdsMediaSource.AdPrepareListener.b((AdsMediaSource.AdPrepareListener) this.f, (MediaSource.MediaPeriodId) this.g);
+                AdsMediaSource.AdPrepareListener.handlePrepareComplete((AdsMediaSource.AdPrepareListener) this.listener, (MediaSource.MediaPeriodId) this.argument);
                 return;
             default:
-                AdsMediaSource.ComponentListener.a((AdsMediaSource.ComponentListener) this.f, (AdPlaybackState) this.g);
+                AdsMediaSource.ComponentListener.handleAdPlaybackState((AdsMediaSource.ComponentListener) this.listener, (AdPlaybackState) this.argument);
                 return;
         }
     }

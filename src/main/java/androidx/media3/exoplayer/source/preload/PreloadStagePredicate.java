@@ -2,25 +2,24 @@ package androidx.media3.exoplayer.source.preload;
 
 import com.google.common.base.Predicate;
 
-public final class a implements Predicate {
+public final class PreloadStagePredicate implements Predicate {
     // Selects which preload status check to apply.
-    public final int e;
+    public final int check;
 
-    public a(int i) {
-        this.e = i;
+    public PreloadStagePredicate(int check) {
+        this.check = check;
     }
 
     @Override
     public final boolean apply(Object obj) {
-        int i = this.e;
         DefaultPreloadManager.Status status = (DefaultPreloadManager.Status) obj;
         // The Status cast happens before the switch, so a wrong argument type fails whichever
         // check is selected.
-        switch (i) {
+        switch (this.check) {
             case 0:
-                return DefaultPreloadManager.SourcePreloadControl.b(status);
+                return DefaultPreloadManager.SourcePreloadControl.continuesAfterSourcePrepared(status);
             default:
-                return DefaultPreloadManager.SourcePreloadControl.c(status);
+                return DefaultPreloadManager.SourcePreloadControl.continuesAfterTracksSelected(status);
         }
     }
 }
