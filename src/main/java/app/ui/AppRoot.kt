@@ -59,7 +59,7 @@ private fun Routes() {
     if (update != null && updatePromptOpen) UpdatePrompt(update, app.appUpdateRepository) { updatePromptOpen = false }
     when (val shown = route) {
         Route.Home -> HomeScreen(
-            activityViewModel { HomeViewModel(app.movieRepository, app.httpClient.value) }, update != null, { updatePromptOpen = true }, openMovie,
+            activityViewModel { HomeViewModel(app.movieRepository, app.watchListStore.value) }, update != null, { updatePromptOpen = true }, openMovie,
         ) { route = it }
         Route.Movies -> CatalogScreen("Movies", catalogViewModel(app), true, openMovie)
         Route.Genres -> CatalogScreen("Genres", catalogViewModel(app), false, openMovie)

@@ -43,7 +43,7 @@ import com.galterel.tv.data.WatchItem
 fun MovieDetailsRoute(movieId: Int, onPlay: (MovieDetails) -> Unit, onOpen: (MovieSummary) -> Unit, onBack: () -> Unit) {
     BackHandler(onBack = onBack)
     val app = LocalContext.current.applicationContext as ZukoApplication
-    val watchList = app.httpClient.value
+    val watchList = app.watchListStore.value
     val downloads = viewModel(key = "movie-details-$movieId") { DownloadViewModel(app, app.movieRepository, app.sourceRepository, movieId) }
     val playback = viewModel(key = "movie-player-$movieId", initializer = FactoryLambda(app.movieRepository, app.sourceRepository, watchList, movieId, 4))
     val uiState by downloads.uiState.collectAsState()
@@ -76,7 +76,7 @@ fun MoviePlayerRoute(movieId: Int, onBack: () -> Unit) {
     val owner = remember { object : ViewModelStoreOwner { override val viewModelStore = ViewModelStore() } }
     DisposableEffect(owner) { onDispose { owner.viewModelStore.clear() } }
     CompositionLocalProvider(LocalViewModelStoreOwner provides owner) {
-        MoviePlayerScreenKt.MoviePlayerScreen(movieId, app.movieRepository, app.sourceRepository, app.httpClient.value, onBack, currentComposer, 0)
+        MoviePlayerScreenKt.MoviePlayerScreen(movieId, app.movieRepository, app.sourceRepository, app.watchListStore.value, onBack, currentComposer, 0)
     }
 }
 

@@ -287,7 +287,7 @@ public final class SwitchLambda implements Function1 {
 					final ZukoApplication zukoApplication = (ZukoApplication) this.state;
 					final CreationExtras $this$create = (CreationExtras) object;
 					Intrinsics.checkNotNull($this$create, "$this$initializer");
-					return new CatalogViewModel(movieRepository, (WatchListStore) zukoApplication.httpClient.getValue());
+					return new CatalogViewModel(movieRepository, (WatchListStore) zukoApplication.watchListStore.getValue());
 				case 19:
 					final ObservationScope observationScope = (ObservationScope) this.receiver;
 					final ScopeTarget target = (ScopeTarget) this.state;

@@ -157,7 +157,7 @@ class MovieJobsTest : StandInTest() {
         ui.click("Play")
         ui.settle(21_000)
         ui.back()
-        val saved = (RuntimeEnvironment.getApplication() as ZukoApplication).httpClient.value.cache.value.single().positionMs
+        val saved = (RuntimeEnvironment.getApplication() as ZukoApplication).watchListStore.value.cache.value.single().positionMs
         assertTrue(saved >= 20_000)
         ui.click("Play")
         assertTrue(ui.waitFor { ui.player().isPlaying })

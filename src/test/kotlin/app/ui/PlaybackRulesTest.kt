@@ -19,9 +19,9 @@ import org.robolectric.RuntimeEnvironment
 class PlaybackRulesTest : StandInTest() {
     private val app get() = RuntimeEnvironment.getApplication() as ZukoApplication
 
-    private fun viewModel() = PlaybackViewModel(app.movieRepository, app.sourceRepository, app.httpClient.value, 101)
+    private fun viewModel() = PlaybackViewModel(app.movieRepository, app.sourceRepository, app.watchListStore.value, 101)
 
-    private fun saved(positionMs: Long) = app.httpClient.value.save(listOf(WatchItem(101, "Desert Planet", positionMs = positionMs)))
+    private fun saved(positionMs: Long) = app.watchListStore.value.save(listOf(WatchItem(101, "Desert Planet", positionMs = positionMs)))
 
     @Test
     fun resumePositionAndSavedProgress() {
@@ -34,13 +34,13 @@ class PlaybackRulesTest : StandInTest() {
         // Progress is saved from 15 s on, and a title watched to 95% leaves the list.
         vm.movie = MovieDetails(101, "Desert Planet")
         vm.playbackState.value = PlaybackReady("a", "Desert Planet", 0, 0, 1)
-        app.httpClient.value.save(emptyList())
+        app.watchListStore.value.save(emptyList())
         vm.saveProgress(14_999, 100_000)
-        assertEquals(emptyList<WatchItem>(), app.httpClient.value.cache.value)
+        assertEquals(emptyList<WatchItem>(), app.watchListStore.value.cache.value)
         vm.saveProgress(15_000, 100_000)
-        assertEquals(15_000L, app.httpClient.value.cache.value.single().positionMs)
+        assertEquals(15_000L, app.watchListStore.value.cache.value.single().positionMs)
         vm.saveProgress(95_000, 100_000)
-        assertEquals(emptyList<WatchItem>(), app.httpClient.value.cache.value)
+        assertEquals(emptyList<WatchItem>(), app.watchListStore.value.cache.value)
     }
 
     @Test
@@ -71,7 +71,7 @@ class PlaybackRulesTest : StandInTest() {
         val error = mutableStateOf("")
         val listener = PlaybackRecoveryListener(
             player, CoroutineScope(Dispatchers.Main), mutableStateOf(false), failed, index, mutableStateOf(listOf("http://x/a.mp4", "http://x/b.mp4")),
-            attempts, app.sourceRepository, 201, "Show", null, mutableStateOf(true), error, app.httpClient.value.prefs, "k", 1, 2,
+            attempts, app.sourceRepository, 201, "Show", null, mutableStateOf(true), error, app.watchListStore.value.prefs, "k", 1, 2,
             mutableStateOf(false), mutableStateOf({}), mutableStateOf({}),
         )
         val failure = PlaybackException("Source error", null, PlaybackException.ERROR_CODE_IO_BAD_HTTP_STATUS)

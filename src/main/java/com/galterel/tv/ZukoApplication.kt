@@ -32,9 +32,9 @@ class ZukoApplication : Application() {
     /** Movie and TV metadata, with the local titles it keeps. */
     val movieRepository by lazy { MovieBoxClient(okHttpClient).let { MovieRepository(it, AppState(it)) } }
 
-    /** The watch list store; the compiled screens read it as this field. */
+    /** The watch list store, made on first use. */
     @JvmField
-    val httpClient = lazy { WatchListStore(this) }
+    val watchListStore = lazy { WatchListStore(this) }
 
     /** The app's own releases: the update check and the APK download. */
     val appUpdateRepository by lazy { AppUpdateRepository(okHttpClient) }
