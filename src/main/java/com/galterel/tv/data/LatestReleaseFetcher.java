@@ -10,11 +10,9 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.sequences.FilteringSequence;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
@@ -22,23 +20,22 @@ import kotlin.sequences.TransformingSequence;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.serialization.internal.ArrayListSerializer;
-import kotlinx.serialization.json.Json;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 public final class LatestReleaseFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String installedVersion;
-    public final AppUpdateRepository downloader;
+    public final AppUpdateRepository repository;
 
-    public LatestReleaseFetcher(String str, AppUpdateRepository updateDownloader, Continuation continuation) {
+    public LatestReleaseFetcher(String installedVersion, AppUpdateRepository repository, Continuation continuation) {
         super(2, continuation);
-        this.installedVersion = str;
-        this.downloader = updateDownloader;
+        this.installedVersion = installedVersion;
+        this.repository = repository;
     }
 
     public final Continuation create(Object obj, Continuation continuation) {
-        return new LatestReleaseFetcher(this.installedVersion, this.downloader, continuation);
+        return new LatestReleaseFetcher(this.installedVersion, this.repository, continuation);
     }
 
     public final Object invoke(Object obj, Object obj2) {
@@ -47,18 +44,15 @@ public final class LatestReleaseFetcher extends SuspendLambda implements Functio
 
     public final Object invokeSuspend(Object obj) {
         try {
-            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultKt.throwOnFailure(obj);
-            SemanticVersion.Companion semanticVersionParser = SemanticVersion.Companion;
             // An unparsable installed version aborts the check, because no comparison would be
             // possible.
-            SemanticVersion currentVersion = semanticVersionParser.parseVersion(this.installedVersion, true);
+            SemanticVersion currentVersion = SemanticVersion.Companion.parseVersion(this.installedVersion, true);
             if (currentVersion == null) {
                 throw new IOException("Unable to read the installed app version");
             }
             Request.Builder requestBuilder = new Request.Builder();
-            AppUpdateRepository updateDownloader = this.downloader;
-            requestBuilder.url(updateDownloader.releasesUrl);
+            requestBuilder.url(this.repository.releasesUrl);
             requestBuilder.header("Accept", "application/vnd.github+json");
             requestBuilder.header("X-GitHub-Api-Version", "2022-11-28");
             requestBuilder.header("User-Agent", "Example-Player-Android");
@@ -67,13 +61,13 @@ public final class LatestReleaseFetcher extends SuspendLambda implements Functio
             requestBuilder.header("Cache-Control", "no-cache, no-store");
             requestBuilder.get();
             Request request = requestBuilder.build();
-            Response execute = updateDownloader.httpClient.newCall(request).execute();
+            Response response = this.repository.httpClient.newCall(request).execute();
             String releasesJson;
             try {
-                if (!execute.isSuccessful()) {
+                if (!response.isSuccessful()) {
                     throw new IOException("GitHub release lookup failed");
                 }
-                ResponseBody responseBody = execute.body();
+                ResponseBody responseBody = response.body();
                 if (responseBody == null) {
                     throw new IOException("GitHub returned an empty release list");
                 }
@@ -84,15 +78,12 @@ public final class LatestReleaseFetcher extends SuspendLambda implements Functio
                 }
                 releasesJson = responseBody.string();
             } catch (Throwable th) {
-                CloseableKt.closeFinally(execute, th);
+                CloseableKt.closeFinally(response, th);
                 throw th;
             }
             // The response is closed only after its body has been read into a string.
-            execute.close();
-            Json json = AppUpdateRepository.JSON;
-            json.getSerializersModule();
-            List<AppUpdateRepository.GitHubRelease> list = (List) json.decodeFromString(new ArrayListSerializer(AppUpdateRepository.GitHubRelease.Companion.serializer()), releasesJson);
-            Intrinsics.checkNotNullParameter(list, "<this>");
+            response.close();
+            List<AppUpdateRepository.GitHubRelease> list = (List) AppUpdateRepository.JSON.decodeFromString(new ArrayListSerializer(AppUpdateRepository.GitHubRelease.Companion.serializer()), releasesJson);
             // Keep stable releases, map them to candidates and drop those without a usable APK.
             Sequence releases = CollectionsKt.asSequence(list);
             FilteringSequence stableReleases = new FilteringSequence(releases, true, new ReleaseCandidateMapper(0));

@@ -8,12 +8,12 @@ public final class ReleaseCandidate {
     public final AppUpdateRepository.GitHubRelease release;
     public final SemanticVersion version;
 
-    public ReleaseCandidate(AppUpdateRepository.GitHubRelease gitHubRelease, SemanticVersion semanticVersion, String str) {
-        Intrinsics.checkNotNullParameter(gitHubRelease, "release");
-        Intrinsics.checkNotNullParameter(str, "downloadUrl");
-        this.release = gitHubRelease;
-        this.version = semanticVersion;
-        this.downloadUrl = str;
+    public ReleaseCandidate(AppUpdateRepository.GitHubRelease release, SemanticVersion version, String downloadUrl) {
+        Intrinsics.checkNotNullParameter(release, "release");
+        Intrinsics.checkNotNullParameter(downloadUrl, "downloadUrl");
+        this.release = release;
+        this.version = version;
+        this.downloadUrl = downloadUrl;
     }
 
     /**
@@ -27,14 +27,14 @@ public final class ReleaseCandidate {
         if (!(obj instanceof ReleaseCandidate)) {
             return false;
         }
-        ReleaseCandidate releaseCandidate = (ReleaseCandidate) obj;
-        if (!Intrinsics.areEqual(this.release, releaseCandidate.release)) {
+        ReleaseCandidate other = (ReleaseCandidate) obj;
+        if (!Intrinsics.areEqual(this.release, other.release)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.version, releaseCandidate.version)) {
+        if (!Intrinsics.areEqual(this.version, other.version)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.downloadUrl, releaseCandidate.downloadUrl)) {
+        if (!Intrinsics.areEqual(this.downloadUrl, other.downloadUrl)) {
             return false;
         }
         return true;

@@ -1,7 +1,6 @@
 package com.galterel.tv.data;
 
 import java.util.Iterator;
-import java.util.Set;
 
 import app.ui.SemanticVersion;
 import kotlin.jvm.functions.Function1;
@@ -11,27 +10,25 @@ public final class ReleaseCandidateMapper implements Function1 {
     // 0 tests whether a release is published and stable, any other value maps a release to its candidate.
     public final int variant;
 
-    public ReleaseCandidateMapper(int i) {
-        this.variant = i;
+    public ReleaseCandidateMapper(int variant) {
+        this.variant = variant;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        int i = this.variant;
-        boolean z = true;
+        boolean stable = true;
         AppUpdateRepository.GitHubRelease gitHubRelease = (AppUpdateRepository.GitHubRelease) obj;
-        switch (i) {
+        switch (this.variant) {
             case 0:
                 // Drafts and prereleases are rejected. The result is true only when both flags are
                 // false.
                 if (gitHubRelease.getDraft() || gitHubRelease.getPrerelease()) {
-                    z = false;
+                    stable = false;
                 }
-                return z;
+                return stable;
             default:
-                SemanticVersion.Companion semanticVersionParser = SemanticVersion.Companion;
                 // A tag that does not parse as a version drops the whole release.
-                SemanticVersion tagVersion = semanticVersionParser.parseVersion(gitHubRelease.getTagName(), false);
+                SemanticVersion tagVersion = SemanticVersion.Companion.parseVersion(gitHubRelease.getTagName(), false);
                 if (tagVersion == null) {
                     return null;
                 }
@@ -55,7 +52,6 @@ public final class ReleaseCandidateMapper implements Function1 {
                 if (gitHubAsset == null) {
                     return null;
                 }
-                Set set = AppUpdateRepository.ALLOWED_HOSTS;
                 // A download URL that fails the host check drops the release instead of producing
                 // a candidate.
                 if (!AppUpdateRepository.Companion.isTrustedApkUrl(gitHubAsset.getBrowserDownloadUrl())) {
