@@ -14,27 +14,27 @@ public final class AnalyticsEvent implements ListenerSet.Event {
     public final int eventType;
     public final AnalyticsListener.EventTime eventTime;
 
-    public AnalyticsEvent(AnalyticsListener.EventTime eventTime, DecoderCounters decoderCounters, int i) {
-        this.eventType = i;
+    public AnalyticsEvent(AnalyticsListener.EventTime eventTime, DecoderCounters counters, int eventType) {
+        this.eventType = eventType;
         this.eventTime = eventTime;
-        this.counters = decoderCounters;
+        this.counters = counters;
     }
 
     @Override
-    public final void invoke(Object obj) {
+    public final void invoke(Object listener) {
         // Types 0, 1 and 2 have their own callbacks; any other value takes the default branch.
         switch (this.eventType) {
             case 0:
-                DefaultAnalyticsCollector.J(this.eventTime, this.counters, (AnalyticsListener) obj);
+                DefaultAnalyticsCollector.J(this.eventTime, this.counters, (AnalyticsListener) listener);
                 break;
             case 1:
-                DefaultAnalyticsCollector.C(this.eventTime, this.counters, (AnalyticsListener) obj);
+                DefaultAnalyticsCollector.C(this.eventTime, this.counters, (AnalyticsListener) listener);
                 break;
             case 2:
-                DefaultAnalyticsCollector.S(this.eventTime, this.counters, (AnalyticsListener) obj);
+                DefaultAnalyticsCollector.S(this.eventTime, this.counters, (AnalyticsListener) listener);
                 break;
             default:
-                DefaultAnalyticsCollector.B(this.eventTime, this.counters, (AnalyticsListener) obj);
+                DefaultAnalyticsCollector.B(this.eventTime, this.counters, (AnalyticsListener) listener);
                 break;
         }
     }

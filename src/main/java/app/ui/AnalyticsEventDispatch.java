@@ -24,17 +24,15 @@ public final class AnalyticsEventDispatch implements ListenerSet.Event {
     }
 
     @Override // androidx.media3.common.util.ListenerSet.Event
-    public final void invoke(Object listenerObject) {
+    public final void invoke(Object listener) {
         // Kind 0 goes to c. Any other value goes to q, so new kinds must be added as cases before
         // the default.
         switch (this.kind) {
             case 0:
-                AnalyticsListener listener = (AnalyticsListener) listenerObject;
-                DefaultAnalyticsCollector.c(this.eventTime, this.windowIndex, this.positionMs, this.durationMs, listener);
+                DefaultAnalyticsCollector.c(this.eventTime, this.windowIndex, this.positionMs, this.durationMs, (AnalyticsListener) listener);
                 return;
             default:
-                AnalyticsListener listener2 = (AnalyticsListener) listenerObject;
-                DefaultAnalyticsCollector.q(this.eventTime, this.windowIndex, this.positionMs, this.durationMs, listener2);
+                DefaultAnalyticsCollector.q(this.eventTime, this.windowIndex, this.positionMs, this.durationMs, (AnalyticsListener) listener);
                 return;
         }
     }

@@ -13,30 +13,26 @@ public final class AnalyticsEventDispatch2 implements ListenerSet.Event {
     public final Exception exception;
     public final AnalyticsListener.EventTime eventTime;
 
-    public AnalyticsEventDispatch2(AnalyticsListener.EventTime eventTime, Exception exc, int i) {
-        this.variant = i;
+    public AnalyticsEventDispatch2(AnalyticsListener.EventTime eventTime, Exception exception, int variant) {
+        this.variant = variant;
         this.eventTime = eventTime;
-        this.exception = exc;
+        this.exception = exception;
     }
 
     @Override
-    public final void invoke(Object obj) {
+    public final void invoke(Object listener) {
         switch (this.variant) {
             case 0:
-                Exception exc = this.exception;
-                DefaultAnalyticsCollector.k(this.eventTime, exc, (AnalyticsListener) obj);
+                DefaultAnalyticsCollector.k(this.eventTime, this.exception, (AnalyticsListener) listener);
                 break;
             case 1:
-                Exception exc2 = this.exception;
-                DefaultAnalyticsCollector.d0(this.eventTime, exc2, (AnalyticsListener) obj);
+                DefaultAnalyticsCollector.d0(this.eventTime, this.exception, (AnalyticsListener) listener);
                 break;
             case 2:
-                Exception exc3 = this.exception;
-                DefaultAnalyticsCollector.Y(this.eventTime, exc3, (AnalyticsListener) obj);
+                DefaultAnalyticsCollector.Y(this.eventTime, this.exception, (AnalyticsListener) listener);
                 break;
             default:
-                Exception exc4 = this.exception;
-                DefaultAnalyticsCollector.l0(this.eventTime, exc4, (AnalyticsListener) obj);
+                DefaultAnalyticsCollector.l0(this.eventTime, this.exception, (AnalyticsListener) listener);
                 break;
         }
     }

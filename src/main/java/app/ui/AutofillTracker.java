@@ -21,11 +21,11 @@ public final class AutofillTracker extends ModifierNodeBase implements FocusChan
     public final Rect bounds;
     public final MutableIntSet autofillRegistry;
 
-    public AutofillTracker(AutofillContext autofillManager, FocusModifier focusEventModifierLocal, ViewRef view, AutofillBridge autofillCallback, String label) {
-        this.host = autofillManager;
-        this.focusTracker = focusEventModifierLocal;
+    public AutofillTracker(AutofillContext host, FocusModifier focusTracker, ViewRef view, AutofillBridge autofillBridge, String label) {
+        this.host = host;
+        this.focusTracker = focusTracker;
         this.view = view;
-        this.autofillBridge = autofillCallback;
+        this.autofillBridge = autofillBridge;
         this.label = label;
         this.bounds = new Rect();
         // The view is marked important for autofill (1, the yes value) before its autofill id is
@@ -67,10 +67,10 @@ public final class AutofillTracker extends ModifierNodeBase implements FocusChan
                     if (!config.contains(SemanticsKeys.AUTOFILL_HINT) && !config.contains(SemanticsKeys.AUTOFILL_TYPE)) {
                         return;
                     }
-                    int i = currentNode.virtualId;
+                    int virtualId = currentNode.virtualId;
                     // Entering a node is not reported here. A callback keyed by the node's virtual
                     // id is registered with the bridge.
-                    this.autofillBridge.callbacks.register(i, new AutofillViewEntered(this, i));
+                    this.autofillBridge.callbacks.register(virtualId, new AutofillViewEntered(this, virtualId));
                 }
             }
         }

@@ -15,25 +15,21 @@ public final class AutofillViewEntered extends Lambda implements Function4 {
     public final AutofillTracker session;
     public final int virtualId;
 
-    public AutofillViewEntered(AutofillTracker autofillSession, int i) {
+    public AutofillViewEntered(AutofillTracker session, int virtualId) {
         super(4);
-        this.session = autofillSession;
-        this.virtualId = i;
+        this.session = session;
+        this.virtualId = virtualId;
     }
 
     @Override
-    public final Object invoke(Object rx, Object ry, Object rw, Object rh) {
+    public final Object invoke(Object boxedLeft, Object boxedTop, Object boxedRight, Object boxedBottom) {
         // The arguments arrive as boxed numbers. Anything that is not a Number throws
         // ClassCastException.
-        int x = ((Number) rx).intValue();
-        int y = ((Number) ry).intValue();
-        int w = ((Number) rw).intValue();
-        int h = ((Number) rh).intValue();
-        AutofillTracker autofillSession = this.session;
-        AutofillContext host = autofillSession.host;
-        ViewRef viewRef = autofillSession.view;
-        Rect rectBounds = new Rect(x, y, w, h);
-        ((AutofillManager) host.platformManager).notifyViewEntered(viewRef, this.virtualId, rectBounds);
+        int left = ((Number) boxedLeft).intValue();
+        int top = ((Number) boxedTop).intValue();
+        int right = ((Number) boxedRight).intValue();
+        int bottom = ((Number) boxedBottom).intValue();
+        ((AutofillManager) this.session.host.platformManager).notifyViewEntered(this.session.view, this.virtualId, new Rect(left, top, right, bottom));
         return Unit.INSTANCE;
     }
 }

@@ -16,21 +16,19 @@ public final class BitmapLoadTask implements Callable {
     public final int variant;
     public final Object source;
 
-    public BitmapLoadTask(DataSourceBitmapLoader cacheResourceFactory, Object obj, int i) {
-        this.variant = i;
-        this.loader = cacheResourceFactory;
-        this.source = obj;
+    public BitmapLoadTask(DataSourceBitmapLoader loader, Object source, int variant) {
+        this.variant = variant;
+        this.loader = loader;
+        this.source = source;
     }
 
     @Override
     public final Object call() throws IOException {
         switch (this.variant) {
             case 0:
-                byte[] bArr = (byte[]) this.source;
-                return DataSourceBitmapLoader.a(this.loader, bArr);
+                return DataSourceBitmapLoader.a(this.loader, (byte[]) this.source);
             default:
-                Uri uri = (Uri) this.source;
-                return DataSourceBitmapLoader.c(this.loader, uri);
+                return DataSourceBitmapLoader.c(this.loader, (Uri) this.source);
         }
     }
 }

@@ -13,30 +13,29 @@ import kotlin.jvm.internal.Lambda;
 public final class CallWrapper extends Lambda implements Function2 {
     public final SlotState slot;
     public final SlotBinding binding;
-    public final int flags;
-    public final Function0 ref;
     public final int changed;
+    public final Function0 ref;
+    public final int defaults;
     public final SlotScope scope;
 
-    public CallWrapper(SlotScope slotScope, Function0 unitCallback, SlotState slotState, SlotBinding slotBinding, int i, int i2) {
+    public CallWrapper(SlotScope slotScope, Function0 ref, SlotState slotState, SlotBinding slotBinding, int changed, int defaults) {
         super(2);
         this.scope = slotScope;
-        this.ref = unitCallback;
+        this.ref = ref;
         this.slot = slotState;
         this.binding = slotBinding;
-        this.flags = i;
-        this.changed = i2;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj1) {
-        Composer composer = (Composer) obj;
-        ((Number) obj1).intValue();
-        // Bit 0 of flags is always set before updateChangedFlags, while changed is passed through as captured.
+    public final Object invoke(Object composerObject, Object forceObject) {
+        Composer composer = (Composer) composerObject;
+        ((Number) forceObject).intValue();
+        // Bit 0 of changed is always set before updateChangedFlags, while defaults is passed through as captured.
         // The second argument is read but not used.
-        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        int changed = this.changed;
-        SlotCall.render(this.scope, this.ref, this.slot, this.binding, composer, updatedFlags, changed);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        SlotCall.render(this.scope, this.ref, this.slot, this.binding, composer, updatedFlags, this.defaults);
         return Unit.INSTANCE;
     }
 }

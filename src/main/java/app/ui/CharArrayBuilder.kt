@@ -14,8 +14,7 @@ class CharArrayBuilder(bufferWithData: CharArray) : ArrayBuilder<CharArray>() {
 
     internal override fun build(): CharArray {
         // The result is trimmed to the written length.
-        val result = buffer.copyOf(position)
-        return result
+        return buffer.copyOf(position)
     }
 
     internal fun append(c: Char) {
@@ -34,8 +33,7 @@ class CharArrayBuilder(bufferWithData: CharArray) : ArrayBuilder<CharArray>() {
             // Grows to the larger of double the size or the request: size 10 needing 11 gives 20,
             // and needing 25 gives 25. A size of 0 takes the request.
             if (capacity >= doubled) newSize = capacity else newSize = doubled
-            val copy = buffer.copyOf(newSize)
-            this.buffer = copy
+            this.buffer = buffer.copyOf(newSize)
         }
     }
 }

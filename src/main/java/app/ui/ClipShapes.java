@@ -12,8 +12,8 @@ import androidx.compose.ui.unit.LayoutDirection;
  * any other kind keeps the plain size.
  */
 public final class ClipShapes implements Shape {
-    public static final ClipShapes TOP_EDGE = new ClipShapes(0);
-    public static final ClipShapes LEFT_EDGE = new ClipShapes(1);
+    public static final ClipShapes HORIZONTAL_SCROLL_CLIP = new ClipShapes(0);
+    public static final ClipShapes VERTICAL_SCROLL_CLIP = new ClipShapes(1);
     public final int kind;
 
     public ClipShapes(int kind) {

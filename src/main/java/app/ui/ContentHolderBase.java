@@ -4,11 +4,11 @@ import com.caverock.androidsvg.PreserveAspectRatio;
 import com.caverock.androidsvg.SVG;
 
 /**
- * Base for elements that carry an element state.
+ * Base for elements that carry a preserveAspectRatio.
  */
 public abstract class ContentHolderBase extends SVG.SvgConditionalContainer {
     /**
      * Null until assigned by an owner. Nothing here sets it.
      */
-    public PreserveAspectRatio state = null;
+    public PreserveAspectRatio preserveAspectRatio = null;
 }

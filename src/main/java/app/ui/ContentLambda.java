@@ -33,9 +33,9 @@ public final class ContentLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerObject, Object forceObject) {
+        Composer composer = (Composer) composerObject;
+        ((Integer) forceObject).getClass();
         // The second argument is only null-checked, and its value is not used. Bit 0 of changed is
         // always set before updateChangedFlags, whatever flags were captured.
         ControlsKt.CircularProgressIndicator(this.modifier, this.color, this.thickness, this.trackColor, this.cap, this.gap, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);

@@ -18,7 +18,7 @@ public final class ContentLambda2 implements Function2 {
     public final long duration;
     public final float elevation;
     public final Modifier modifier;
-    public final int flags;
+    public final int changed;
 
     public ContentLambda2(
         Source source,
@@ -28,7 +28,7 @@ public final class ContentLambda2 implements Function2 {
         long duration,
         float elevation,
         Modifier modifier,
-        int flags
+        int changed
     ) {
         this.source = source;
         this.enabled = enabled;
@@ -37,16 +37,15 @@ public final class ContentLambda2 implements Function2 {
         this.duration = duration;
         this.elevation = elevation;
         this.modifier = modifier;
-        this.flags = flags;
+        this.changed = changed;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
-        // Bit 0 of flags is always forced on before updateChangedFlags.
-        int changedInstance = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        FlagUtils.Chip(this.source, this.enabled, this.interactionSource, this.selected, this.duration, this.elevation, this.modifier, composer, changedInstance);
+    public final Object invoke(Object composerObject, Object forceObject) {
+        Composer composer = (Composer) composerObject;
+        ((Integer) forceObject).getClass();
+        // Bit 0 of changed is always forced on before updateChangedFlags.
+        FlagUtils.Chip(this.source, this.enabled, this.interactionSource, this.selected, this.duration, this.elevation, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }
