@@ -8,22 +8,22 @@ class ActionModeSuspendLambda(private val owner: Any, private val argument: Any,
         if (kind == 0) {
             val host = owner as ToolbarMenuHost
             val content = argument as MenuContent
-            val callback = host.view
+            val view = host.view
             val session = MenuSession()
-            var context = MenuActionModeCallback(session, ToolbarAction(host, content, 0), ToolbarAction(host, content, 1), callback)
-            host.callbackWrapper?.invoke(context)?.let { context = it }
+            var callback = MenuActionModeCallback(session, ToolbarAction(host, content, 0), ToolbarAction(host, content, 1), view)
+            host.callbackWrapper?.invoke(callback)?.let { callback = it }
             // startActionMode must run on the view's looper thread. From any other thread the show
             // is posted there instead.
-            if (Looper.myLooper() != callback.handler?.looper) {
+            if (Looper.myLooper() != view.handler?.looper) {
                 // A show runnable is made for each session, so it shows this session's menu. The
                 // finally block removes it, so a show that has not run yet is cancelled.
-                val runnable = ShowMenuRunnable(host, context, session, 0)
+                val runnable = ShowMenuRunnable(host, callback, session, 0)
                 host.showRunnable = runnable
-                callback.post(runnable)
+                view.post(runnable)
             } else {
                 // If no action mode starts, this returns before the await, and the cleanup in
                 // finally does not run.
-                val mode = callback.startActionMode(FloatingCallbackWrapper(context), ActionMode.TYPE_FLOATING) ?: return
+                val mode = view.startActionMode(FloatingCallbackWrapper(callback), ActionMode.TYPE_FLOATING) ?: return
                 host.actionMode = mode
             }
             // finally also runs on cancellation, so the menu is hidden however the session ends.
@@ -31,17 +31,17 @@ class ActionModeSuspendLambda(private val owner: Any, private val argument: Any,
                 session.closed.await()
             } finally {
                 host.observer.stop()
-                if (Looper.myLooper() != callback.handler?.looper) {
-                    var runnable2 = host.hideRunnable
-                    if (runnable2 == null) {
-                        runnable2 = IndexedRunnable(4, host)
-                        host.hideRunnable = runnable2
+                if (Looper.myLooper() != view.handler?.looper) {
+                    var hideRunnable = host.hideRunnable
+                    if (hideRunnable == null) {
+                        hideRunnable = IndexedRunnable(4, host)
+                        host.hideRunnable = hideRunnable
                     }
-                    callback.post(runnable2)
+                    view.post(hideRunnable)
                 } else {
                     host.actionMode?.finish()
                 }
-                host.showRunnable?.let { callback.removeCallbacks(it) }
+                host.showRunnable?.let { view.removeCallbacks(it) }
                 host.actionMode = null
             }
         } else {

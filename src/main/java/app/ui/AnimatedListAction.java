@@ -22,10 +22,10 @@ public final class AnimatedListAction implements Function1 {
      * mode 0 expects a ListPrefetch payload, mode 1 a Collection, and any other mode an
      * SplashState.
      */
-    public AnimatedListAction(int n, int mode, Object payload) {
+    public AnimatedListAction(int offset, int mode, Object payload) {
         this.mode = mode;
         this.payload = payload;
-        this.offset = n;
+        this.offset = offset;
     }
 
 
@@ -37,11 +37,11 @@ public final class AnimatedListAction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object argument) {
         switch (mode) {
             case 0: {
                 ListPrefetch prefetch = (ListPrefetch) this.payload;
-                NestedPrefetchScope request = (NestedPrefetchScope) obj;
+                NestedPrefetchScope request = (NestedPrefetchScope) argument;
                 PrefetchHandle handle = prefetch.handle;
                 Snapshot frame = Snapshot.Companion.getCurrentThreadSnapshot();
                 Function1 observer = frame != null ? frame.getReadObserver() : null;
@@ -61,24 +61,23 @@ public final class AnimatedListAction implements Function1 {
             case 1: {
                 Collection collection = (Collection) this.payload;
                 // Inserts the collection at offset and returns addAll's Boolean result, not Unit.
-                return ((List) obj).addAll(this.offset, collection);
+                return ((List) argument).addAll(this.offset, collection);
             }
             default: {
                 SplashState state = (SplashState) this.payload;
-                GraphicsLayerScope scope = (GraphicsLayerScope) obj;
+                GraphicsLayerScope scope = (GraphicsLayerScope) argument;
                 Intrinsics.checkNotNullParameter(scope, "$this$graphicsLayer");
                 Easing easing = OverscrollConstants.emphasizedCurve;
                 float progress = state.progress.getFloatValue();
-                int i = this.offset;
                 // Each item's fade window starts 0.035 later than the previous item's. For
                 // example, item 2 runs from progress 0.51 to 0.71, and item 0 runs from 0.44 to
                 // 0.64.
-                float l = OverscrollConstants.fractionBetween(progress, (0.035f * ((float) i)) + 0.44f, (((float) i) * 0.035f) + 0.64f);
-                float g = easing.transform(l);
-                scope.setAlpha(g);
+                float fraction = OverscrollConstants.fractionBetween(progress, (0.035f * this.offset) + 0.44f, (this.offset * 0.035f) + 0.64f);
+                float eased = easing.transform(fraction);
+                scope.setAlpha(eased);
                 // The item slides up from 28 dp below its place to 0 as the eased value goes from
                 // 0 to 1.
-                scope.setTranslationY(scope.getDensity() * 28 * (1.0f - g));
+                scope.setTranslationY(scope.getDensity() * 28 * (1.0f - eased));
                 return Unit.INSTANCE;
             }
         }

@@ -33,7 +33,7 @@ data class Channel(
 )
 
 /** A football match (FootballApi); the match cards show it. */
-data class MatchItem2(
+data class FootballMatch(
     @JvmField val id: String,
     @JvmField val home: String,
     @JvmField val away: String,

@@ -66,119 +66,118 @@ public abstract class AppScreens {
     * Plays url under a title bar. onBack goes to the bar's button and onSwitchStream to the
     * player's listener.
     */
-   public static final void videoPlayer(String streamName, String url, Function0 onBack, Function1 onSwitchStream, Composer composer, int i) {
-      Composer composerImpl = (Composer) composer;
-      composerImpl.startRestartGroup(1575803710);
+   public static final void videoPlayer(String streamName, String url, Function0 onBack, Function1 onSwitchStream, Composer composer, int changed) {
+      composer.startRestartGroup(1575803710);
       // Bits 1–2 carry streamName (4 changed, 2 not) and bits 4–5 carry url (32 changed, 16 not);
-      // all other bits come from i.
-      int flags = i | (composerImpl.changed(streamName) ? 4 : 2) | (composerImpl.changed(url) ? 32 : 16);
-      // Example: unchanged streamName and url with i = 3456 give flags 3474, and 3474 & 0x493 =
+      // all other bits come from changed.
+      int flags = changed | (composer.changed(streamName) ? 4 : 2) | (composer.changed(url) ? 32 : 16);
+      // Example: unchanged streamName and url with changed = 3456 give flags 3474, and 3474 & 0x493 =
       // 1170, so the first argument to shouldExecute is false. Any changed or forced bit makes it true.
-      if (composerImpl.shouldExecute((flags & 0x493) != 1170, flags & 1)) {
-            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.LocalContext);
+      if (composer.shouldExecute((flags & 0x493) != 1170, flags & 1)) {
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
             // Only url's changed bit (32) rebuilds the player; a new streamName alone keeps the
             // remembered one.
             int urlFlags = flags & 112;
-            boolean zChanged = urlFlags == 32;
-            Object objRememberedValue = composerImpl.rememberedValue();
+            boolean urlChanged = urlFlags == 32;
+            Object objRememberedValue = composer.rememberedValue();
             Object emptyComposerSlot = Composer.Companion.getEmpty();
             // A new player is built whenever the url changes
-            if (zChanged || objRememberedValue == emptyComposerSlot) {
+            if (urlChanged || objRememberedValue == emptyComposerSlot) {
                      // Cross-protocol redirects let an http url move to https or back, which the
                      // factory refuses by default. Connecting times out after 20 s and reading
                      // after 30 s.
                      objRememberedValue = new DefaultHttpDataSource.Factory().setUserAgent("SAMPLEAPP/1.0").setAllowCrossProtocolRedirects(true).setConnectTimeoutMs(20000).setReadTimeoutMs(30000);
                      Intrinsics.checkNotNullExpressionValue(objRememberedValue, "setReadTimeoutMs(...)");
-                     ExoPlayer exoPlayerBuild = new ExoPlayer.Builder(context).setMediaSourceFactory(new DefaultMediaSourceFactory((DefaultHttpDataSource.Factory) objRememberedValue)).build();
-                     objRememberedValue = exoPlayerBuild;
+                     ExoPlayer player = new ExoPlayer.Builder(context).setMediaSourceFactory(new DefaultMediaSourceFactory((DefaultHttpDataSource.Factory) objRememberedValue)).build();
+                     objRememberedValue = player;
                      // The item is set and prepared before play-when-ready, so playback starts
                      // once enough data is buffered.
-                     exoPlayerBuild.setMediaItem(MediaItem.fromUri(Uri.parse(url)));
-                     exoPlayerBuild.prepare();
-                     exoPlayerBuild.setPlayWhenReady(true);
+                     player.setMediaItem(MediaItem.fromUri(Uri.parse(url)));
+                     player.prepare();
+                     player.setPlayWhenReady(true);
                      // Every new player gets its own listener bound to onSwitchStream.
-                     exoPlayerBuild.addListener(new PlayerEventListener(onSwitchStream));
-                     composerImpl.updateRememberedValue(objRememberedValue);
+                     player.addListener(new PlayerEventListener(onSwitchStream));
+                     composer.updateRememberedValue(objRememberedValue);
             }
             ExoPlayer exoPlayer = (ExoPlayer) objRememberedValue;
             Intrinsics.checkNotNull(exoPlayer);
             // PlayerAction is rebuilt whenever the player instance changes, so it never holds an
             // older player.
-            boolean zChanged2 = composerImpl.changedInstance(exoPlayer);
-            Object objRememberedValue2 = composerImpl.rememberedValue();
-            if (zChanged2 || objRememberedValue2 == emptyComposerSlot) {
+            boolean playerChanged = composer.changedInstance(exoPlayer);
+            Object objRememberedValue2 = composer.rememberedValue();
+            if (playerChanged || objRememberedValue2 == emptyComposerSlot) {
                      objRememberedValue2 = new PlayerLambda(exoPlayer, 0);
-                     composerImpl.updateRememberedValue(objRememberedValue2);
+                     composer.updateRememberedValue(objRememberedValue2);
             }
-            EffectsKt.DisposableEffect(url, (Function1) objRememberedValue2, composerImpl, 0);
+            EffectsKt.DisposableEffect(url, (Function1) objRememberedValue2, composer, 0);
             Modifier fullSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
-            Modifier modifierM2 = BackgroundKt.background(fullSize, Color.Companion.getBlack(), RectangleShapeKt.getRectangleShape());
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
-            int iHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap compositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier modifierM = ComposedModifierKt.materializeModifier(composerImpl, modifierM2);
+            Modifier columnModifier = BackgroundKt.background(fullSize, Color.Companion.getBlack(), RectangleShapeKt.getRectangleShape());
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedColumn = ComposedModifierKt.materializeModifier(composer, columnModifier);
             ComposeUiNode.Companion.getClass();
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             // When inserting the node is created from nodeFactory, otherwise useNode is called. The
             // setters below run in the same order either way.
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                     composerImpl.createNode(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                     composer.createNode(nodeFactory);
             } else {
-                     composerImpl.useNode();
+                     composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), measurePolicy)) { composerImpl.updateRememberedValue(measurePolicy); composerImpl.apply(measurePolicy, setMeasurePolicy); }
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), measurePolicy)) { composer.updateRememberedValue(measurePolicy); composer.apply(measurePolicy, setMeasurePolicy); }
             Function2 setCompositionLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), compositionLocalMap)) { composerImpl.updateRememberedValue(compositionLocalMap); composerImpl.apply(compositionLocalMap, setCompositionLocalMap); }
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositionLocalMap)) { composer.updateRememberedValue(compositionLocalMap); composer.apply(compositionLocalMap, setCompositionLocalMap); }
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(iHashCode))) { composerImpl.updateRememberedValue(Integer.valueOf(iHashCode)); composerImpl.apply(Integer.valueOf(iHashCode), setCompositeKeyHash); }
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) { composer.updateRememberedValue(Integer.valueOf(keyHash)); composer.apply(Integer.valueOf(keyHash), setCompositeKeyHash); }
             Function1<ComposeUiNode, Unit> initNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            composerImpl.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> initNode.invoke(node));
+            composer.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> initNode.invoke(node));
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), modifierM)) { composerImpl.updateRememberedValue(modifierM); composerImpl.apply(modifierM, setModifier); }
-            Modifier modifierM3 = PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 8);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materializedColumn)) { composer.updateRememberedValue(materializedColumn); composer.apply(materializedColumn, setModifier); }
+            Modifier rowModifier = PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 8);
             Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
-            MeasurePolicy measurePolicyA = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composerImpl, 48);
-            int iHashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap compositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier modifierM4 = ComposedModifierKt.materializeModifier(composerImpl, modifierM3);
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                     composerImpl.createNode(nodeFactory);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composer, 48);
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap compositionLocalMap2 = composer.getCurrentCompositionLocalMap();
+            Modifier materializedRow = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                     composer.createNode(nodeFactory);
             } else {
-                     composerImpl.useNode();
+                     composer.useNode();
             }
-            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), measurePolicyA)) { composerImpl.updateRememberedValue(measurePolicyA); composerImpl.apply(measurePolicyA, setMeasurePolicy); }
-            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), compositionLocalMap2)) { composerImpl.updateRememberedValue(compositionLocalMap2); composerImpl.apply(compositionLocalMap2, setCompositionLocalMap); }
-            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), iHashCode2)) { composerImpl.updateRememberedValue(iHashCode2); composerImpl.apply(iHashCode2, setCompositeKeyHash); } composerImpl.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> initNode.invoke(node));
-            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), modifierM4)) { composerImpl.updateRememberedValue(modifierM4); composerImpl.apply(modifierM4, setModifier); }
-            ButtonKt.Button(onBack, null, false, null, null, null, ComposableSingletons.backLabel, composerImpl, 805306374, 510);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowPolicy)) { composer.updateRememberedValue(rowPolicy); composer.apply(rowPolicy, setMeasurePolicy); }
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositionLocalMap2)) { composer.updateRememberedValue(compositionLocalMap2); composer.apply(compositionLocalMap2, setCompositionLocalMap); }
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) { composer.updateRememberedValue(rowKeyHash); composer.apply(rowKeyHash, setCompositeKeyHash); } composer.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> initNode.invoke(node));
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materializedRow)) { composer.updateRememberedValue(materializedRow); composer.apply(materializedRow, setModifier); }
+            ButtonKt.Button(onBack, null, false, null, null, null, ComposableSingletons.backLabel, composer, 805306374, 510);
             long textColor = Color.Companion.getWhite();
             if (!(1.0F > 0.0)) {
                      InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             // flags & 0xe passes streamName's own change bits through as the text's first-argument
             // bits.
-            TextKt.Text(streamName, new LayoutWeightElement(1.0F, true), textColor, 0L, null, 0L, null, 0L, 0, false, 1, 0, null, composerImpl, flags & 0xe | 0x180, 24576, 245752);
+            TextKt.Text(streamName, new LayoutWeightElement(1.0F, true), textColor, 0L, null, 0L, null, 0L, 0, false, 1, 0, null, composer, flags & 0xe | 0x180, 24576, 245752);
             // This endNode() closes the row opened above; the column stays open until the
             // next endNode().
-            composerImpl.endNode();
-            boolean zChanged3 = composerImpl.changedInstance(exoPlayer);
-            Object objRememberedValue3 = composerImpl.rememberedValue();
-            if (zChanged3 || objRememberedValue3 == emptyComposerSlot) {
+            composer.endNode();
+            boolean viewPlayerChanged = composer.changedInstance(exoPlayer);
+            Object objRememberedValue3 = composer.rememberedValue();
+            if (viewPlayerChanged || objRememberedValue3 == emptyComposerSlot) {
                      objRememberedValue3 = new PlayerLambda(exoPlayer, 1);
-                     composerImpl.updateRememberedValue(objRememberedValue3);
+                     composer.updateRememberedValue(objRememberedValue3);
             }
-            AndroidView_androidKt.AndroidView((Function1) objRememberedValue3, fullSize, null, composerImpl, 48);
-            composerImpl.endNode();
+            AndroidView_androidKt.AndroidView((Function1) objRememberedValue3, fullSize, null, composer, 48);
+            composer.endNode();
       } else {
-            composerImpl.skipToGroupEnd();
+            composer.skipToGroupEnd();
       }
-      ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
+      ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
       if (scopeUpdateScope != null) {
-            // The stored lambda keeps the caller's i, not the computed flags.
-            scopeUpdateScope.updateScope(new VideoScreenLambda(streamName, url, onBack, onSwitchStream, i, 0));
+            // The stored lambda keeps the caller's changed, not the computed flags.
+            scopeUpdateScope.updateScope(new VideoScreenLambda(streamName, url, onBack, onSwitchStream, changed, 0));
       }
    }
 
@@ -186,351 +185,345 @@ public abstract class AppScreens {
     * Screen with Trending, Popular and Search tabs. A chosen stream swaps the whole screen for
     * videoPlayer.
     */
-   public static final void browseScreen(ApiClient client, Function0 onBack, Composer composer, int i) {
+   public static final void browseScreen(ApiClient client, Function0 onBack, Composer composer, int changed) {
       Intrinsics.checkNotNullParameter(client, "client");
       Intrinsics.checkNotNullParameter(onBack, "onBack");
-      Composer composerImpl = (Composer) composer;
-      composerImpl.startRestartGroup(-711637973);
-      // Example: client and onBack both unchanged with i = 0 give flags 18, and 18 & 0x13 = 18, so
+      composer.startRestartGroup(-711637973);
+      // Example: client and onBack both unchanged with changed = 0 give flags 18, and 18 & 0x13 = 18, so
       // the first argument to shouldExecute is false.
-      int flags = (composerImpl.changedInstance(client) ? 4 : 2) | i | (composerImpl.changedInstance(onBack) ? 32 : 16);
-      if (composerImpl.shouldExecute((flags & 0x13) != 18, flags & 1)) {
-            Object objRememberedValue = composerImpl.rememberedValue();
+      int flags = (composer.changedInstance(client) ? 4 : 2) | changed | (composer.changedInstance(onBack) ? 32 : 16);
+      if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
+            Object objRememberedValue = composer.rememberedValue();
             Object emptyComposerSlot = Composer.Companion.getEmpty();
             // Created on first composition only; a different client passed later is not picked up.
             if (objRememberedValue == emptyComposerSlot) {
                      objRememberedValue = new AnimeApiClient(client);
-                     composerImpl.updateRememberedValue(objRememberedValue);
+                     composer.updateRememberedValue(objRememberedValue);
             }
             AnimeApiClient animeApiClient = (AnimeApiClient) objRememberedValue;
-            Object objRememberedValue2 = composerImpl.rememberedValue();
+            Object objRememberedValue2 = composer.rememberedValue();
             if (objRememberedValue2 == emptyComposerSlot) {
                      // Tab index: 0 is Trending, 1 is Popular, 2 is Search.
                      objRememberedValue2 = SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy());
-                     composerImpl.updateRememberedValue(objRememberedValue2);
+                     composer.updateRememberedValue(objRememberedValue2);
             }
-            MutableState mutableState = (MutableState) objRememberedValue2;
-            Object objRememberedValue3 = composerImpl.rememberedValue();
+            MutableState tab = (MutableState) objRememberedValue2;
+            Object objRememberedValue3 = composer.rememberedValue();
             if (objRememberedValue3 == emptyComposerSlot) {
                      objRememberedValue3 = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
-                     composerImpl.updateRememberedValue(objRememberedValue3);
+                     composer.updateRememberedValue(objRememberedValue3);
             }
-            MutableState mutableState2 = (MutableState) objRememberedValue3;
-            Object objRememberedValue4 = composerImpl.rememberedValue();
+            MutableState query = (MutableState) objRememberedValue3;
+            Object objRememberedValue4 = composer.rememberedValue();
             if (objRememberedValue4 == emptyComposerSlot) {
                      // Loading flag, true from the start so the spinner shows before the first
                      // load ends.
                      objRememberedValue4 = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
-                     composerImpl.updateRememberedValue(objRememberedValue4);
+                     composer.updateRememberedValue(objRememberedValue4);
             }
-            MutableState mutableState3 = (MutableState) objRememberedValue4;
-            Object objRememberedValue5 = composerImpl.rememberedValue();
+            MutableState loading = (MutableState) objRememberedValue4;
+            Object objRememberedValue5 = composer.rememberedValue();
             if (objRememberedValue5 == emptyComposerSlot) {
                      // While true, "Opening stream…" is shown.
                      objRememberedValue5 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-                     composerImpl.updateRememberedValue(objRememberedValue5);
+                     composer.updateRememberedValue(objRememberedValue5);
             }
-            MutableState mutableState4 = (MutableState) objRememberedValue5;
-            Object objRememberedValue6 = composerImpl.rememberedValue();
+            MutableState opening = (MutableState) objRememberedValue5;
+            Object objRememberedValue6 = composer.rememberedValue();
             if (objRememberedValue6 == emptyComposerSlot) {
                      // Error text; null means no error.
                      objRememberedValue6 = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
-                     composerImpl.updateRememberedValue(objRememberedValue6);
+                     composer.updateRememberedValue(objRememberedValue6);
             }
-            MutableState mutableState5 = (MutableState) objRememberedValue6;
-            Object objRememberedValue7 = composerImpl.rememberedValue();
+            MutableState error = (MutableState) objRememberedValue6;
+            Object objRememberedValue7 = composer.rememberedValue();
             if (objRememberedValue7 == emptyComposerSlot) {
                      objRememberedValue7 = SnapshotStateKt.mutableStateOf(CollectionsKt.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
-                     composerImpl.updateRememberedValue(objRememberedValue7);
+                     composer.updateRememberedValue(objRememberedValue7);
             }
-            MutableState mutableState6 = (MutableState) objRememberedValue7;
-            Object objRememberedValue8 = composerImpl.rememberedValue();
+            MutableState results = (MutableState) objRememberedValue7;
+            Object objRememberedValue8 = composer.rememberedValue();
             if (objRememberedValue8 == emptyComposerSlot) {
                      // Selected pair of AnimeItem (first) and stream url (second). Non-null replaces the
                      // screen with the player.
                      objRememberedValue8 = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
-                     composerImpl.updateRememberedValue(objRememberedValue8);
+                     composer.updateRememberedValue(objRememberedValue8);
             }
-            MutableState mutableState7 = (MutableState) objRememberedValue8;
-            Object objRememberedValue9 = composerImpl.rememberedValue();
+            MutableState selected = (MutableState) objRememberedValue8;
+            Object objRememberedValue9 = composer.rememberedValue();
             if (objRememberedValue9 == emptyComposerSlot) {
-                     objRememberedValue9 = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl);
-                     composerImpl.updateRememberedValue(objRememberedValue9);
+                     objRememberedValue9 = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+                     composer.updateRememberedValue(objRememberedValue9);
             }
             CoroutineScope coroutineScope = (CoroutineScope) objRememberedValue9;
             // The tab index is read here, so changing tabs recomposes and passes the new index
             // with SearchLambda.
-            Integer numValueOf = Integer.valueOf(((Number) mutableState.getValue()).intValue());
+            Integer tabKey = Integer.valueOf(((Number) tab.getValue()).intValue());
             // Lambdas are rebuilt only when the scope or the API client changes. The state holders
             // they capture are remembered for the screen's lifetime.
-            boolean zChanged = composerImpl.changedInstance(coroutineScope) | composerImpl.changedInstance(animeApiClient);
-            Object objRememberedValue10 = composerImpl.rememberedValue();
-            if (zChanged || objRememberedValue10 == emptyComposerSlot) {
-                     SearchLambda searchLambda = new SearchLambda(mutableState, coroutineScope, animeApiClient, mutableState3, mutableState5, mutableState6, mutableState2, null);
-                     objRememberedValue10 = searchLambda;
-                     composerImpl.updateRememberedValue(objRememberedValue10);
+            boolean searchInputsChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(animeApiClient);
+            Object objRememberedValue10 = composer.rememberedValue();
+            if (searchInputsChanged || objRememberedValue10 == emptyComposerSlot) {
+                     objRememberedValue10 = new SearchLambda(tab, coroutineScope, animeApiClient, loading, error, results, query, null);
+                     composer.updateRememberedValue(objRememberedValue10);
             }
-            EffectsKt.LaunchedEffect(numValueOf, (Function2) objRememberedValue10, composerImpl, 0);
+            EffectsKt.LaunchedEffect(tabKey, (Function2) objRememberedValue10, composer, 0);
             // A selected stream replaces the browser with the player
-            if (((Pair) mutableState7.getValue()) != null) {
+            if (((Pair) selected.getValue()) != null) {
                      // Each startReplaceGroup(key) is matched by endReplaceGroup() on the same path.
                      // The different keys keep the two branches' remembered slots apart.
-                     composerImpl.startReplaceGroup(-446735979);
-                     Pair selection = (Pair) mutableState7.getValue();
+                     composer.startReplaceGroup(-446735979);
+                     Pair selection = (Pair) selected.getValue();
                      Intrinsics.checkNotNull(selection);
                      AnimeItem streamInfo = (AnimeItem) selection.getFirst();
                      String streamUrl = (String) selection.getSecond();
                      String title = streamInfo.title;
-                     Object objRememberedValue11 = composerImpl.rememberedValue();
+                     Object objRememberedValue11 = composer.rememberedValue();
                      if (objRememberedValue11 == emptyComposerSlot) {
-                              objRememberedValue11 = new StateLambda(mutableState7, 1);
-                              composerImpl.updateRememberedValue(objRememberedValue11);
+                              objRememberedValue11 = new StateLambda(selected, 1);
+                              composer.updateRememberedValue(objRememberedValue11);
                      }
                      Function0 closePlayer = (Function0) objRememberedValue11;
-                     Object objRememberedValue12 = composerImpl.rememberedValue();
+                     Object objRememberedValue12 = composer.rememberedValue();
                      if (objRememberedValue12 == emptyComposerSlot) {
-                              objRememberedValue12 = new StatePairLambda(mutableState5, mutableState7, 0);
-                              composerImpl.updateRememberedValue(objRememberedValue12);
+                              objRememberedValue12 = new StatePairLambda(error, selected, 0);
+                              composer.updateRememberedValue(objRememberedValue12);
                      }
                      // 3456 leaves the bits for title and url clear, so videoPlayer sets them from
                      // its own comparisons. It sets bits only for the two lambdas.
-                     videoPlayer(title, streamUrl, closePlayer, (Function1) objRememberedValue12, composerImpl, 3456);
-                     composerImpl.endReplaceGroup();
-                     ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
+                     videoPlayer(title, streamUrl, closePlayer, (Function1) objRememberedValue12, composer, 3456);
+                     composer.endReplaceGroup();
+                     ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
                      if (scopeUpdateScope != null) {
                               // This path returns early, so the update scope is registered here
                               // with variant 1 instead of at the end.
-                              scopeUpdateScope.updateScope(new ScreenRecomposeLambda(client, onBack, i, 1));
+                              scopeUpdateScope.updateScope(new ScreenRecomposeLambda(client, onBack, changed, 1));
                               return;
                      }
                      return;
             }
-            composerImpl.startReplaceGroup(-446457289);
-            composerImpl.endReplaceGroup();
+            composer.startReplaceGroup(-446457289);
+            composer.endReplaceGroup();
             Modifier fullSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
-            Modifier modifierM2 = PaddingKt.padding(BackgroundKt.background(fullSize, AppColors.background(), RectangleShapeKt.getRectangleShape()), 16);
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
-            int iHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap compositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier modifierM = ComposedModifierKt.materializeModifier(composerImpl, modifierM2);
+            Modifier columnModifier = PaddingKt.padding(BackgroundKt.background(fullSize, AppColors.background(), RectangleShapeKt.getRectangleShape()), 16);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedColumn = ComposedModifierKt.materializeModifier(composer, columnModifier);
             ComposeUiNode.Companion.getClass();
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                     composerImpl.createNode(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                     composer.createNode(nodeFactory);
             } else {
-                     composerImpl.useNode();
+                     composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), measurePolicy)) { composerImpl.updateRememberedValue(measurePolicy); composerImpl.apply(measurePolicy, setMeasurePolicy); }
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), measurePolicy)) { composer.updateRememberedValue(measurePolicy); composer.apply(measurePolicy, setMeasurePolicy); }
             Function2 setCompositionLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), compositionLocalMap)) { composerImpl.updateRememberedValue(compositionLocalMap); composerImpl.apply(compositionLocalMap, setCompositionLocalMap); }
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositionLocalMap)) { composer.updateRememberedValue(compositionLocalMap); composer.apply(compositionLocalMap, setCompositionLocalMap); }
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(iHashCode))) { composerImpl.updateRememberedValue(Integer.valueOf(iHashCode)); composerImpl.apply(Integer.valueOf(iHashCode), setCompositeKeyHash); }
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) { composer.updateRememberedValue(Integer.valueOf(keyHash)); composer.apply(Integer.valueOf(keyHash), setCompositeKeyHash); }
             Function1<ComposeUiNode, Unit> initNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            composerImpl.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> initNode.invoke(node));
+            composer.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> initNode.invoke(node));
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), modifierM)) { composerImpl.updateRememberedValue(modifierM); composerImpl.apply(modifierM, setModifier); }
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materializedColumn)) { composer.updateRememberedValue(materializedColumn); composer.apply(materializedColumn, setModifier); }
             Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
-            MeasurePolicy measurePolicyA = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composerImpl, 48);
-            int iHashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap compositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composer, 48);
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap compositionLocalMap2 = composer.getCurrentCompositionLocalMap();
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier modifierM4 = ComposedModifierKt.materializeModifier(composerImpl, modifier);
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                     composerImpl.createNode(nodeFactory);
+            Modifier materializedRow = ComposedModifierKt.materializeModifier(composer, modifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                     composer.createNode(nodeFactory);
             } else {
-                     composerImpl.useNode();
+                     composer.useNode();
             }
-            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), measurePolicyA)) { composerImpl.updateRememberedValue(measurePolicyA); composerImpl.apply(measurePolicyA, setMeasurePolicy); }
-            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), compositionLocalMap2)) { composerImpl.updateRememberedValue(compositionLocalMap2); composerImpl.apply(compositionLocalMap2, setCompositionLocalMap); }
-            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), iHashCode2)) { composerImpl.updateRememberedValue(iHashCode2); composerImpl.apply(iHashCode2, setCompositeKeyHash); } composerImpl.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> initNode.invoke(node));
-            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), modifierM4)) { composerImpl.updateRememberedValue(modifierM4); composerImpl.apply(modifierM4, setModifier); }
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowPolicy)) { composer.updateRememberedValue(rowPolicy); composer.apply(rowPolicy, setMeasurePolicy); }
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositionLocalMap2)) { composer.updateRememberedValue(compositionLocalMap2); composer.apply(compositionLocalMap2, setCompositionLocalMap); }
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) { composer.updateRememberedValue(rowKeyHash); composer.apply(rowKeyHash, setCompositeKeyHash); } composer.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> initNode.invoke(node));
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materializedRow)) { composer.updateRememberedValue(materializedRow); composer.apply(materializedRow, setModifier); }
             // flags >> 3 & 0xe moves onBack's bits (3–5) into the first-argument bits (1–3). For
             // example, a changed onBack, 32, becomes 4.
-            ButtonKt.Button(onBack, null, false, null, null, null, ComposableSingletons.backLabel, composerImpl, flags >> 3 & 0xe | 0x30000000, 510);
+            ButtonKt.Button(onBack, null, false, null, null, null, ComposableSingletons.backLabel, composer, flags >> 3 & 0xe | 0x30000000, 510);
             TextStyle textStyle = AppTypography.titleStyle();
             long titleColor = AppColors.textPrimary();
             if (!(1.0F > 0.0)) {
                      InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
-            TextKt.Text("🎌 Anime", new LayoutWeightElement(1.0F, true), titleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composerImpl, 6, 0, 131064);
-            boolean zChanged2 = composerImpl.changedInstance(coroutineScope) | composerImpl.changedInstance(animeApiClient);
-            Object objRememberedValue13 = composerImpl.rememberedValue();
-            if (zChanged2 || objRememberedValue13 == emptyComposerSlot) {
+            TextKt.Text("🎌 Anime", new LayoutWeightElement(1.0F, true), titleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 6, 0, 131064);
+            boolean refreshInputsChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(animeApiClient);
+            Object objRememberedValue13 = composer.rememberedValue();
+            if (refreshInputsChanged || objRememberedValue13 == emptyComposerSlot) {
                      // Variant 0 serves the header button. The search button builds variant 1 from
                      // the same states.
-                     LoadLambda loadLambda = new LoadLambda(coroutineScope, animeApiClient, mutableState3, mutableState5, mutableState6, mutableState, mutableState2, 0);
-                     objRememberedValue13 = loadLambda;
-                     composerImpl.updateRememberedValue(objRememberedValue13);
+                     objRememberedValue13 = new LoadLambda(coroutineScope, animeApiClient, loading, error, results, tab, query, 0);
+                     composer.updateRememberedValue(objRememberedValue13);
             }
-            ButtonKt.Button((Function0) objRememberedValue13, null, false, null, null, null, ComposableSingletons.refreshLabel, composerImpl, 805306368, 510);
-            composerImpl.endNode();
+            ButtonKt.Button((Function0) objRememberedValue13, null, false, null, null, null, ComposableSingletons.refreshLabel, composer, 805306368, 510);
+            composer.endNode();
             float spacing = 8;
-            MeasurePolicy measurePolicyA2 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.spacedBy(spacing), Alignment.Companion.getTop(), composerImpl, 6);
-            int iHashCode3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap compositionLocalMap3 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier modifierM5 = ComposedModifierKt.materializeModifier(composerImpl, modifier);
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                     composerImpl.createNode(nodeFactory);
+            MeasurePolicy tabsPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.spacedBy(spacing), Alignment.Companion.getTop(), composer, 6);
+            int tabsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap compositionLocalMap3 = composer.getCurrentCompositionLocalMap();
+            Modifier materializedTabs = ComposedModifierKt.materializeModifier(composer, modifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                     composer.createNode(nodeFactory);
             } else {
-                     composerImpl.useNode();
+                     composer.useNode();
             }
-            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), measurePolicyA2)) { composerImpl.updateRememberedValue(measurePolicyA2); composerImpl.apply(measurePolicyA2, setMeasurePolicy); }
-            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), compositionLocalMap3)) { composerImpl.updateRememberedValue(compositionLocalMap3); composerImpl.apply(compositionLocalMap3, setCompositionLocalMap); }
-            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), iHashCode3)) { composerImpl.updateRememberedValue(iHashCode3); composerImpl.apply(iHashCode3, setCompositeKeyHash); } composerImpl.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> initNode.invoke(node));
-            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), modifierM5)) { composerImpl.updateRememberedValue(modifierM5); composerImpl.apply(modifierM5, setModifier); }
-            boolean isTrending = ((Number) mutableState.getValue()).intValue() == 0;
-            Object objRememberedValue14 = composerImpl.rememberedValue();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), tabsPolicy)) { composer.updateRememberedValue(tabsPolicy); composer.apply(tabsPolicy, setMeasurePolicy); }
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositionLocalMap3)) { composer.updateRememberedValue(compositionLocalMap3); composer.apply(compositionLocalMap3, setCompositionLocalMap); }
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), tabsKeyHash)) { composer.updateRememberedValue(tabsKeyHash); composer.apply(tabsKeyHash, setCompositeKeyHash); } composer.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> initNode.invoke(node));
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materializedTabs)) { composer.updateRememberedValue(materializedTabs); composer.apply(materializedTabs, setModifier); }
+            boolean isTrending = ((Number) tab.getValue()).intValue() == 0;
+            Object objRememberedValue14 = composer.rememberedValue();
             if (objRememberedValue14 == emptyComposerSlot) {
-                     objRememberedValue14 = new StateLambda(mutableState, 2);
-                     composerImpl.updateRememberedValue(objRememberedValue14);
+                     objRememberedValue14 = new StateLambda(tab, 2);
+                     composer.updateRememberedValue(objRememberedValue14);
             }
-            tabButton("Trending", isTrending, (Function0) objRememberedValue14, composerImpl, 390);
-            boolean isPopular = ((Number) mutableState.getValue()).intValue() == 1;
-            Object objRememberedValue15 = composerImpl.rememberedValue();
+            tabButton("Trending", isTrending, (Function0) objRememberedValue14, composer, 390);
+            boolean isPopular = ((Number) tab.getValue()).intValue() == 1;
+            Object objRememberedValue15 = composer.rememberedValue();
             if (objRememberedValue15 == emptyComposerSlot) {
-                     objRememberedValue15 = new StateLambda(mutableState, 3);
-                     composerImpl.updateRememberedValue(objRememberedValue15);
+                     objRememberedValue15 = new StateLambda(tab, 3);
+                     composer.updateRememberedValue(objRememberedValue15);
             }
-            tabButton("Popular", isPopular, (Function0) objRememberedValue15, composerImpl, 390);
-            boolean isSearch = ((Number) mutableState.getValue()).intValue() == 2;
-            Object objRememberedValue16 = composerImpl.rememberedValue();
+            tabButton("Popular", isPopular, (Function0) objRememberedValue15, composer, 390);
+            boolean isSearch = ((Number) tab.getValue()).intValue() == 2;
+            Object objRememberedValue16 = composer.rememberedValue();
             if (objRememberedValue16 == emptyComposerSlot) {
-                     objRememberedValue16 = new StateLambda(mutableState, 4);
-                     composerImpl.updateRememberedValue(objRememberedValue16);
+                     objRememberedValue16 = new StateLambda(tab, 4);
+                     composer.updateRememberedValue(objRememberedValue16);
             }
-            tabButton("Search", isSearch, (Function0) objRememberedValue16, composerImpl, 390);
-            composerImpl.endNode();
+            tabButton("Search", isSearch, (Function0) objRememberedValue16, composer, 390);
+            composer.endNode();
             // The search field and its button appear only on tab 2.
-            if (((Number) mutableState.getValue()).intValue() == 2) {
-                     composerImpl.startReplaceGroup(1899601692);
-                     SpacerKt.Spacer(SizeKt.height(modifier, spacing), composerImpl, 0);
-                     String query = (String) mutableState2.getValue();
+            if (((Number) tab.getValue()).intValue() == 2) {
+                     composer.startReplaceGroup(1899601692);
+                     SpacerKt.Spacer(SizeKt.height(modifier, spacing), composer, 0);
+                     String queryText = (String) query.getValue();
                      Modifier modifierFill = SizeKt.fillMaxWidth(modifier, 1.0F);
-                     TextFieldColors textFieldColors = TextFieldDefaults.INSTANCE.colors(AppColors.textPrimary(), AppColors.textPrimary(), AppColors.surface(), AppColors.surface(), composerImpl);
-                     Object objRememberedValue17 = composerImpl.rememberedValue();
+                     TextFieldColors textFieldColors = TextFieldDefaults.INSTANCE.colors(AppColors.textPrimary(), AppColors.textPrimary(), AppColors.surface(), AppColors.surface(), composer);
+                     Object objRememberedValue17 = composer.rememberedValue();
                      if (objRememberedValue17 == emptyComposerSlot) {
-                              objRememberedValue17 = new StateSetter(mutableState2, 1);
-                              composerImpl.updateRememberedValue(objRememberedValue17);
+                              objRememberedValue17 = new StateSetter(query, 1);
+                              composer.updateRememberedValue(objRememberedValue17);
                      }
-                     TextFieldKt.TextField(query, (Function1) objRememberedValue17, modifierFill, false, null, null, ComposableSingletons.searchAnimeHint, null, null, null, null, null, true, 0, 0, null, textFieldColors, composerImpl, 12583344, 12582912, 4063096);
-                     boolean zChanged3 = composerImpl.changedInstance(coroutineScope) | composerImpl.changedInstance(animeApiClient);
-                     Object objRememberedValue18 = composerImpl.rememberedValue();
-                     if (zChanged3 || objRememberedValue18 == emptyComposerSlot) {
-                              LoadLambda loadLambda2 = new LoadLambda(coroutineScope, animeApiClient, mutableState3, mutableState5, mutableState6, mutableState, mutableState2, 1);
-                              objRememberedValue18 = loadLambda2;
-                              composerImpl.updateRememberedValue(objRememberedValue18);
+                     TextFieldKt.TextField(queryText, (Function1) objRememberedValue17, modifierFill, false, null, null, ComposableSingletons.searchAnimeHint, null, null, null, null, null, true, 0, 0, null, textFieldColors, composer, 12583344, 12582912, 4063096);
+                     boolean searchButtonInputsChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(animeApiClient);
+                     Object objRememberedValue18 = composer.rememberedValue();
+                     if (searchButtonInputsChanged || objRememberedValue18 == emptyComposerSlot) {
+                              objRememberedValue18 = new LoadLambda(coroutineScope, animeApiClient, loading, error, results, tab, query, 1);
+                              composer.updateRememberedValue(objRememberedValue18);
                      }
-                     ButtonKt.Button((Function0) objRememberedValue18, null, false, null, null, null, ComposableSingletons.searchLabel, composerImpl, 805306368, 510);
-                     composerImpl.endReplaceGroup();
+                     ButtonKt.Button((Function0) objRememberedValue18, null, false, null, null, null, ComposableSingletons.searchLabel, composer, 805306368, 510);
+                     composer.endReplaceGroup();
             } else {
-                     composerImpl.startReplaceGroup(1900263821);
-                     composerImpl.endReplaceGroup();
+                     composer.startReplaceGroup(1900263821);
+                     composer.endReplaceGroup();
             }
-            if (((Boolean) mutableState4.getValue()).booleanValue()) {
-                     composerImpl.startReplaceGroup(199846995);
-                     TextKt.Text("Opening stream…", null, AppColors.textSecondary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, AppTypography.bodyStyle(), composerImpl, 6, 0, 131066);
+            if (((Boolean) opening.getValue()).booleanValue()) {
+                     composer.startReplaceGroup(199846995);
+                     TextKt.Text("Opening stream…", null, AppColors.textSecondary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, AppTypography.bodyStyle(), composer, 6, 0, 131066);
             } else {
-                     composerImpl.startReplaceGroup(1900349133);
+                     composer.startReplaceGroup(1900349133);
             }
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             // The error line sits above the content; with an empty list the same text also
             // replaces "Empty".
-            if (((String) mutableState5.getValue()) != null) {
-                     composerImpl.startReplaceGroup(1900380908);
-                     String errorText = (String) mutableState5.getValue();
+            if (((String) error.getValue()) != null) {
+                     composer.startReplaceGroup(1900380908);
+                     String errorText = (String) error.getValue();
                      Intrinsics.checkNotNull(errorText);
-                     TextKt.Text(errorText, null, ColorKt.Color(4294937216L), 0L, null, 0L, null, 0L, 0, false, 0, 0, AppTypography.bodyStyle(), composerImpl, 384, 0, 131066);
-                     SpacerKt.Spacer(SizeKt.height(modifier, 6), composerImpl, 0);
-                     composerImpl.endReplaceGroup();
+                     TextKt.Text(errorText, null, ColorKt.Color(4294937216L), 0L, null, 0L, null, 0L, 0, false, 0, 0, AppTypography.bodyStyle(), composer, 384, 0, 131066);
+                     SpacerKt.Spacer(SizeKt.height(modifier, 6), composer, 0);
+                     composer.endReplaceGroup();
             } else {
-                     composerImpl.startReplaceGroup(1900504877);
-                     composerImpl.endReplaceGroup();
+                     composer.startReplaceGroup(1900504877);
+                     composer.endReplaceGroup();
             }
             // Loading wins over an empty list, and an empty list wins over the grid.
-            if (((Boolean) mutableState3.getValue()).booleanValue()) {
-                     composerImpl.startReplaceGroup(199855332);
+            if (((Boolean) loading.getValue()).booleanValue()) {
+                     composer.startReplaceGroup(199855332);
                      MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
-                     int iHashCode4 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                     CompositionLocalMap compositionLocalMap4 = composerImpl.getCurrentCompositionLocalMap();
-                     Modifier modifierM6 = ComposedModifierKt.materializeModifier(composerImpl, fullSize);
-                     composerImpl.startReusableNode();
-                     if (composerImpl.getInserting()) {
-                              composerImpl.createNode(nodeFactory);
+                     int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                     CompositionLocalMap compositionLocalMap4 = composer.getCurrentCompositionLocalMap();
+                     Modifier materializedBox = ComposedModifierKt.materializeModifier(composer, fullSize);
+                     composer.startReusableNode();
+                     if (composer.getInserting()) {
+                              composer.createNode(nodeFactory);
                      } else {
-                              composerImpl.useNode();
+                              composer.useNode();
                      }
-                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxMeasurePolicy)) { composerImpl.updateRememberedValue(boxMeasurePolicy); composerImpl.apply(boxMeasurePolicy, setMeasurePolicy); }
-                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), compositionLocalMap4)) { composerImpl.updateRememberedValue(compositionLocalMap4); composerImpl.apply(compositionLocalMap4, setCompositionLocalMap); }
-                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), iHashCode4)) { composerImpl.updateRememberedValue(iHashCode4); composerImpl.apply(iHashCode4, setCompositeKeyHash); } composerImpl.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> initNode.invoke(node));
-                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), modifierM6)) { composerImpl.updateRememberedValue(modifierM6); composerImpl.apply(modifierM6, setModifier); }
-                     ProgressIndicatorKt.CircularProgressIndicator(null, Color.Companion.getWhite(), 0.0F, 0L, 0, 0.0F, composerImpl, 48, 61);
-                     composerImpl.endNode();
-                     composerImpl.endReplaceGroup();
-            } else if (((List) mutableState6.getValue()).isEmpty()) {
-                     composerImpl.startReplaceGroup(199860827);
-                     String emptyText = (String) mutableState5.getValue();
+                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxMeasurePolicy)) { composer.updateRememberedValue(boxMeasurePolicy); composer.apply(boxMeasurePolicy, setMeasurePolicy); }
+                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositionLocalMap4)) { composer.updateRememberedValue(compositionLocalMap4); composer.apply(compositionLocalMap4, setCompositionLocalMap); }
+                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) { composer.updateRememberedValue(boxKeyHash); composer.apply(boxKeyHash, setCompositeKeyHash); } composer.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> initNode.invoke(node));
+                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materializedBox)) { composer.updateRememberedValue(materializedBox); composer.apply(materializedBox, setModifier); }
+                     ProgressIndicatorKt.CircularProgressIndicator(null, Color.Companion.getWhite(), 0.0F, 0L, 0, 0.0F, composer, 48, 61);
+                     composer.endNode();
+                     composer.endReplaceGroup();
+            } else if (((List) results.getValue()).isEmpty()) {
+                     composer.startReplaceGroup(199860827);
+                     String emptyText = (String) error.getValue();
                      if (emptyText == null) {
                               emptyText = "Empty";
                      }
-                     TextKt.Text(emptyText, null, AppColors.textSecondary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262138);
-                     composerImpl.endReplaceGroup();
+                     TextKt.Text(emptyText, null, AppColors.textSecondary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                     composer.endReplaceGroup();
             } else {
-                     composerImpl.startReplaceGroup(1900861811);
+                     composer.startReplaceGroup(1900861811);
                      GridCells.Adaptive adaptive = new GridCells.Adaptive(120);
                      PaddingValues paddingValues = PaddingKt.PaddingValues(24);
                      float gridSpacing = 10;
                      Arrangement.HorizontalOrVertical verticalArrangement = Arrangement.INSTANCE.spacedBy(gridSpacing);
                      Arrangement.HorizontalOrVertical horizontalArrangement = Arrangement.INSTANCE.spacedBy(gridSpacing);
-                     boolean zChanged4 = composerImpl.changedInstance(coroutineScope) | composerImpl.changedInstance(animeApiClient);
-                     Object objRememberedValue19 = composerImpl.rememberedValue();
-                     if (zChanged4 || objRememberedValue19 == emptyComposerSlot) {
+                     boolean gridInputsChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(animeApiClient);
+                     Object objRememberedValue19 = composer.rememberedValue();
+                     if (gridInputsChanged || objRememberedValue19 == emptyComposerSlot) {
                               // Captures the opening flag, error and selection states, so these
                               // are the ones a grid action can change.
-                              ListContentLambda resultsLambda = new ListContentLambda(mutableState6, coroutineScope, animeApiClient, mutableState4, mutableState5, mutableState7, 0);
-                              objRememberedValue19 = resultsLambda;
-                              composerImpl.updateRememberedValue(objRememberedValue19);
+                              objRememberedValue19 = new ListContentLambda(results, coroutineScope, animeApiClient, opening, error, selected, 0);
+                              composer.updateRememberedValue(objRememberedValue19);
                      }
-                     LazyGridDslKt.LazyVerticalGrid(adaptive, null, null, paddingValues, horizontalArrangement, verticalArrangement, null, false, null, (Function1) objRememberedValue19, composerImpl, 1772544);
-                     composerImpl.endReplaceGroup();
+                     LazyGridDslKt.LazyVerticalGrid(adaptive, null, null, paddingValues, horizontalArrangement, verticalArrangement, null, false, null, (Function1) objRememberedValue19, composer, 1772544);
+                     composer.endReplaceGroup();
             }
-            composerImpl.endNode();
+            composer.endNode();
       } else {
-            composerImpl.skipToGroupEnd();
+            composer.skipToGroupEnd();
       }
       // Registered on the normal path with variant 0; the player path registers variant 1 before
       // returning.
-      ScopeUpdateScope scopeUpdateScope2 = composerImpl.endRestartGroup();
+      ScopeUpdateScope scopeUpdateScope2 = composer.endRestartGroup();
       if (scopeUpdateScope2 != null) {
-            scopeUpdateScope2.updateScope(new ScreenRecomposeLambda(client, onBack, i, 0));
+            scopeUpdateScope2.updateScope(new ScreenRecomposeLambda(client, onBack, changed, 0));
       }
    }
 
    /**
     * Clickable tab label. Selection changes the text color, font weight and background.
     */
-   public static final void tabButton(String label, boolean selected, Function0 onClick, Composer composer, int i) {
-      Composer composerImpl = (Composer) composer;
-      composerImpl.startRestartGroup(-395847743);
+   public static final void tabButton(String label, boolean selected, Function0 onClick, Composer composer, int changed) {
+      composer.startRestartGroup(-395847743);
       // Only selected's bits are computed here (32 changed, 16 not); label and onClick bits come
-      // only from i.
-      int flags = i | (composerImpl.changed(selected) ? 32 : 16);
-      // Example: i = 390 with an unchanged selected gives 406, and 406 & 0x93 = 146, so the body
+      // only from changed.
+      int flags = changed | (composer.changed(selected) ? 32 : 16);
+      // Example: changed = 390 with an unchanged selected gives 406, and 406 & 0x93 = 146, so the body
       // is skipped. A changed selected gives 422 instead, and 422 & 0x93 = 130, so it runs.
-      if (composerImpl.shouldExecute((flags & 0x93) != 146, flags & 1)) {
+      if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
             long textColor = selected ? Color.Companion.getWhite() : AppColors.textSecondary();
             FontWeight fontWeight = selected ? FontWeight.Companion.getBold() : FontWeight.Companion.getMedium();
             RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(20.0F);
-            TextKt.Text(label, PaddingKt.padding(ClickableKt.clickable$default(BackgroundKt.background(ClipKt.clip(Modifier.Companion, shape), selected ? ColorKt.Color(4285287679L) : AppColors.surface(), RectangleShapeKt.getRectangleShape()), false, null, onClick, 15), 14, 8), textColor, 0L, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262072);
+            TextKt.Text(label, PaddingKt.padding(ClickableKt.clickable$default(BackgroundKt.background(ClipKt.clip(Modifier.Companion, shape), selected ? ColorKt.Color(4285287679L) : AppColors.surface(), RectangleShapeKt.getRectangleShape()), false, null, onClick, 15), 14, 8), textColor, 0L, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262072);
       } else {
-            composerImpl.skipToGroupEnd();
+            composer.skipToGroupEnd();
       }
-      ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
+      ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
       if (scopeUpdateScope != null) {
-            scopeUpdateScope.updateScope(new TabButtonLambda(label, selected, onClick, i, 0));
+            scopeUpdateScope.updateScope(new TabButtonLambda(label, selected, onClick, changed, 0));
       }
    }
 }

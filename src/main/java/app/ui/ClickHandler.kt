@@ -58,6 +58,6 @@ private suspend fun streamOf(first: Any, second: Any, kind: Int): Pair<Any, Stri
         val link = (first as AnimeApiClient).fetchStreams(item.id).firstOrNull()
         item to (link?.url ?: throw IllegalStateException("No stream for ${item.title}"))
     }
-    1 -> second to (first as FootballApi).getStreamUrl(second as MatchItem2)
+    1 -> second to (first as FootballApi).getStreamUrl(second as FootballMatch)
     else -> (first as Channel).name to (second as LiveTvRepository).getStreamUrl(first.id)
 }

@@ -14,27 +14,27 @@ class FootballApi(
     val baseUrl: String = "https://football-api.example".trimEnd('/')
     val apiPrefix: String = if ("".isBlank()) "sportsapi" else ""
 
-    suspend fun getLiveMatches(timezone: String): ArrayList<MatchItem2> {
+    suspend fun getLiveMatches(timezone: String): ArrayList<FootballMatch> {
         val path = "v1/football/live"
         val params = mapOf("timezone" to timezone, "limit" to "100")
         val json = withContext(Dispatchers.IO, ApiRequest(this, path, params))
         return parseMatches(json)
     }
 
-    suspend fun getTodayMatches(timezone: String): ArrayList<MatchItem2> {
+    suspend fun getTodayMatches(timezone: String): ArrayList<FootballMatch> {
         val path = "v1/football/today"
         val params = mapOf("timezone" to timezone, "limit" to "100")
         val json = withContext(Dispatchers.IO, ApiRequest(this, path, params))
         return parseMatches(json)
     }
 
-    private fun parseMatches(obj: JSONObject): ArrayList<MatchItem2> {
+    private fun parseMatches(obj: JSONObject): ArrayList<FootballMatch> {
         // The first key holding an array wins; a response with none of them yields an empty list.
         val arr = obj.optJSONArray("matches")
             ?: obj.optJSONArray("data")
             ?: obj.optJSONArray("results")
             ?: JSONArray()
-        val list = ArrayList<MatchItem2>(arr.length())
+        val list = ArrayList<FootballMatch>(arr.length())
         for (i in 0 until arr.length()) {
             val o = arr.optJSONObject(i) ?: continue
             val id = o.optString("id").takeIf { it.isNotBlank() }
@@ -72,7 +72,7 @@ class FootballApi(
             // A usable URL implies availability even without the flag.
             val streamAvailable = o.optBoolean("streamAvailable") || streamUrl != null
             list.add(
-                MatchItem2(
+                FootballMatch(
                     id = id,
                     home = home,
                     away = away,
@@ -91,7 +91,7 @@ class FootballApi(
     }
 
     /** Resolve stream URL for a match. Uses match.streamUrl if it is an http URL, else calls stream endpoint. */
-    suspend fun getStreamUrl(match: MatchItem2): String {
+    suspend fun getStreamUrl(match: FootballMatch): String {
         // An http URL already on the match skips the network call.
         match.streamUrl?.takeIf { it.startsWith("http", false) }?.let { return it }
         // Only the first link is used; an empty result throws.

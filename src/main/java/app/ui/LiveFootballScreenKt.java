@@ -165,7 +165,7 @@ public abstract class LiveFootballScreenKt {
             Pair stream = (Pair) selectedStream.getValue();
             Intrinsics.checkNotNull(stream);
             // The pair holds the match first and the URL second.
-            MatchItem2 match = (MatchItem2) stream.getFirst();
+            FootballMatch match = (FootballMatch) stream.getFirst();
             String url = (String) stream.getSecond();
             String title = match.home + " vs " + match.away;
             Object dismissSlot = composerImpl.rememberedValue();
@@ -513,7 +513,7 @@ public abstract class LiveFootballScreenKt {
    /**
     * A card for one match. It responds to clicks only when enabled is true and a stream may exist.
     */
-   public static final void matchCard(MatchItem2 match, boolean enabled, Function0 onClick, Composer composer, int changed) {
+   public static final void matchCard(FootballMatch match, boolean enabled, Function0 onClick, Composer composer, int changed) {
       Composer composerImpl = (Composer) composer;
       composerImpl.startRestartGroup(1616745492);
       // match adds 4 or 2, enabled adds 32 or 16, and onClick adds 256 or 128.

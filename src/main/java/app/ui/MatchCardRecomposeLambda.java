@@ -9,12 +9,12 @@ import kotlin.jvm.functions.Function2;
 
 /** LiveFootballScreenKt.matchCard's restart lambda: composes the card again with the same arguments and flags. */
 public final class MatchCardRecomposeLambda implements Function2<Composer, Integer, Unit> {
-    private final MatchItem2 match;
+    private final FootballMatch match;
     private final boolean enabled;
     private final Function0<Unit> onClick;
     private final int changed;
 
-    public MatchCardRecomposeLambda(MatchItem2 match, boolean enabled, Function0<Unit> onClick, int changed) {
+    public MatchCardRecomposeLambda(FootballMatch match, boolean enabled, Function0<Unit> onClick, int changed) {
         this.match = match;
         this.enabled = enabled;
         this.onClick = onClick;

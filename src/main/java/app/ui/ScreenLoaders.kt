@@ -74,7 +74,7 @@ class EffectWrapper2(
     private val api: FootballApi,
     loading: MutableState<Boolean>,
     error: MutableState<String?>,
-    private val matches: MutableState<List<MatchItem2>>,
+    private val matches: MutableState<List<FootballMatch>>,
     private val tab: MutableState<Int>,
     @Suppress("UNUSED_PARAMETER") variant: Int,
 ) : ScreenLoad(scope, loading, error) {
@@ -89,7 +89,7 @@ class EffectWrapper(
     api: FootballApi,
     loading: MutableState<Boolean>,
     error: MutableState<String?>,
-    matches: MutableState<List<MatchItem2>>,
+    matches: MutableState<List<FootballMatch>>,
     tab: MutableState<Int>,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : LoadEffect(EffectWrapper2(scope, api, loading, error, matches, tab, 0))

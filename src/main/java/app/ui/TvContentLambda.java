@@ -219,7 +219,7 @@ public final class TvContentLambda implements Function4 {
                 boolean anyChanged = (flags & 0x93) != 146;
                 Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(anyChanged, flags & 1)) {
-                    MatchItem2 matchItem = (MatchItem2) this.items.get(index);
+                    FootballMatch matchItem = (FootballMatch) this.items.get(index);
                     composerImpl.startReplaceGroup(2065087371);
                     MutableState playingState = this.playingState;
                     boolean enabled = !(Boolean) playingState.getValue();

@@ -60,7 +60,7 @@ class ApiClientsTest : StandInTest() {
         val live = football.getLiveMatches("Africa/Lagos")
         assertEquals(listOf("Lagos City", "Enugu Rangers"), live.map { it.home })
         // Nested team names and status, "null" scores and a minute marker are read as the code says.
-        assertEquals(MatchItem2("m2", "Enugu Rangers", "Abuja FC", null, null, "HT", "Cup", "14:00", true, null, false), live[1])
+        assertEquals(FootballMatch("m2", "Enugu Rangers", "Abuja FC", null, null, "HT", "Cup", "14:00", true, null, false), live[1])
         assertEquals("Premier League", live[0].competition)
         val today = football.getTodayMatches("Africa/Lagos")
         assertEquals(listOf("m1", "m2", "m3"), today.map { it.id })
