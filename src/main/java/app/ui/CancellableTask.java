@@ -30,31 +30,30 @@ public final class CancellableTask extends AtomicReference<Object> implements Ru
      * neither WAITING nor a WaiterNode. An interrupt seen meanwhile is restored on exit.
      */
     public final void waitForRelease(Thread thread) {
-        boolean z = false;
+        boolean interrupted = false;
         Runnable runnable = (Runnable) get();
         WaiterNode waiterNode = null;
-        int i = 0;
+        int spins = 0;
         while (true) {
             boolean isWaiter = runnable instanceof WaiterNode;
-            Object waiting = WAITING;
-            if (!isWaiter && runnable != waiting) {
+            if (!isWaiter && runnable != WAITING) {
                 break;
             }
             if (isWaiter) {
                 waiterNode = (WaiterNode) runnable;
             }
-            i++;
-            if (i <= 1000) {
+            spins++;
+            if (spins <= 1000) {
                 Thread.yield();
-            } else if (runnable == waiting || compareAndSet(runnable, waiting)) {
-                if (Thread.interrupted() || z) {
-                    z = true;
+            } else if (runnable == WAITING || compareAndSet(runnable, WAITING)) {
+                if (Thread.interrupted() || interrupted) {
+                    interrupted = true;
                 }
                 LockSupport.park(waiterNode);
             }
             runnable = (Runnable) get();
         }
-        if (z) {
+        if (interrupted) {
             thread.interrupt();
         }
     }
@@ -78,17 +77,16 @@ public final class CancellableTask extends AtomicReference<Object> implements Ru
                         if (e instanceof InterruptedException) {
                             Thread.currentThread().interrupt();
                         }
-                    } catch (Throwable e1) {
+                    } catch (Throwable rethrown) {
                         if (!compareAndSet(thread, DONE)) {
                             waitForRelease(thread);
                         }
                         if (!done) {
-                            Object nullValue = BaseFuture.NULL;
-                            if (BaseFuture.ATOMIC_HELPER.casValue(future, null, nullValue)) {
+                            if (BaseFuture.ATOMIC_HELPER.casValue(future, null, BaseFuture.NULL)) {
                                 BaseFuture.complete(future, false);
                             }
                         }
-                        throw e1;
+                        throw rethrown;
                     }
                     // If another party replaced the state, completion waits until it releases it.
                     if (!compareAndSet(thread, DONE)) {
@@ -117,17 +115,17 @@ public final class CancellableTask extends AtomicReference<Object> implements Ru
 
     @Override
     public final String toString() {
-        String str;
-        Object obj = get();
-        if (obj == DONE) {
-            str = "running=[DONE]";
-        } else if (obj instanceof WaiterNode) {
-            str = "running=[INTERRUPTED]";
-        } else if (obj instanceof Thread) {
-            str = "running=[RUNNING ON " + ((Thread) obj).getName() + "]";
+        String running;
+        Object state = get();
+        if (state == DONE) {
+            running = "running=[DONE]";
+        } else if (state instanceof WaiterNode) {
+            running = "running=[INTERRUPTED]";
+        } else if (state instanceof Thread) {
+            running = "running=[RUNNING ON " + ((Thread) state).getName() + "]";
         } else {
-            str = "running=[NOT STARTED YET]";
+            running = "running=[NOT STARTED YET]";
         }
-        return str + ", " + this.callable.toString();
+        return running + ", " + this.callable.toString();
     }
 }

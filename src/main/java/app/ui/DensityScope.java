@@ -18,13 +18,13 @@ public interface DensityScope {
      * Converts px to dp first, then applies the font scale. For example, density 2, font scale 1
      * and 32px gives 16 dp and then 16 sp.
      */
-    default long dpToSp(float f) {
-        return pxToSp(pxToDp(f));
+    default long dpToSp(float px) {
+        return pxToSp(pxToDp(px));
     }
 
-    default float intToDp(int i) {
+    default float intToDp(int px) {
         // Divides by density, so a density of 0 gives infinity or NaN.
-        return i / getDensity();
+        return px / getDensity();
     }
 
     default float pxToDp(float px) {
@@ -33,10 +33,10 @@ public interface DensityScope {
 
     default long pxToSp(float pxSize) {
         float[] scales = FontScaleTables.SCALES;
-        float density = getFontScale();
+        float fontScale = getFontScale();
         // Font scales below 1.03 scale linearly. At 1.03 and above, a curve from FontScaleTables
         // is used if one exists, and plain division is used otherwise.
-        if (density >= 1.03f) {
+        if (fontScale >= 1.03f) {
             FontScaleCurve curve = FontScaleTables.forScale(getFontScale());
             if (curve != null) {
                 pxSize = curve.toSp(pxSize);
@@ -51,38 +51,38 @@ public interface DensityScope {
     }
 
     default int roundToPx(float dp) {
-        float dpToPx = dpToPx(dp);
+        float px = dpToPx(dp);
         // Both positive and negative infinity map to Integer.MAX_VALUE. A NaN result becomes 0
         // through Math.round. For example, density 2.75 and 10 dp gives 27.5, which rounds to 28.
-        if (Float.isInfinite(dpToPx)) {
+        if (Float.isInfinite(px)) {
             return Integer.MAX_VALUE;
         }
-        return Math.round(dpToPx);
+        return Math.round(px);
     }
 
     // 9205357640488583168L packs two NaN floats and marks an unspecified size.
-    default long toDpSize(long j) {
-        if (j != 9205357640488583168L) {
+    default long toDpSize(long size) {
+        if (size != 9205357640488583168L) {
             // The width sits in the high 32 bits and the height in the low 32 bits.
-            return DpKt.DpSize(pxToDp(Float.intBitsToFloat((int) (j >> 32))), pxToDp(Float.intBitsToFloat((int) (j & 4294967295L))));
+            return DpKt.DpSize(pxToDp(Float.intBitsToFloat((int) (size >> 32))), pxToDp(Float.intBitsToFloat((int) (size & 4294967295L))));
         }
         return 9205357640488583168L;
     }
 
-    default float toPxFromSp(long j) {
+    default float toPxFromSp(long sp) {
         // Only values typed as Sp are accepted. Anything else throws IllegalStateException.
-        if (!TextUnitType.equals(TextUnit.getType(j), 4294967296L)) {
+        if (!TextUnitType.equals(TextUnit.getType(sp), 4294967296L)) {
             throw new IllegalStateException("Only Sp can convert to Px");
         }
         // The scaled sp amount is treated as dp before the px conversion. For example, font scale
         // 1, density 2 and 14 sp gives 28px.
-        return dpToPx(toPxFromSpPacked(j));
+        return dpToPx(toPxFromSpPacked(sp));
     }
 
-    default long toPxSize(long j) {
-        if (j != 9205357640488583168L) {
-            float width = dpToPx(Float.intBitsToFloat((int) (j >> 32)));
-            float height = dpToPx(Float.intBitsToFloat((int) (j & 4294967295L)));
+    default long toPxSize(long size) {
+        if (size != 9205357640488583168L) {
+            float width = dpToPx(Float.intBitsToFloat((int) (size >> 32)));
+            float height = dpToPx(Float.intBitsToFloat((int) (size & 4294967295L)));
             long widthBits = Float.floatToRawIntBits(width);
             // The height bits are masked to the low 32 bits so their sign extension cannot
             // overwrite the width in the high half.
@@ -91,21 +91,21 @@ public interface DensityScope {
         return 9205357640488583168L;
     }
 
-    default float toPxFromSpPacked(long j) {
-        if (!TextUnitType.equals(TextUnit.getType(j), 4294967296L)) {
+    default float toPxFromSpPacked(long sp) {
+        if (!TextUnitType.equals(TextUnit.getType(sp), 4294967296L)) {
             throw new IllegalStateException("Only Sp can convert to Px");
         }
         float[] scales = FontScaleTables.SCALES;
         // Uses the same 1.03 threshold as pxToSp, so that values below it convert linearly in both
         // directions.
         if (getFontScale() < 1.03f) {
-            return TextUnit.getValue(j) * getFontScale();
+            return TextUnit.getValue(sp) * getFontScale();
         }
         FontScaleCurve curve = FontScaleTables.forScale(getFontScale());
-        float c = TextUnit.getValue(j);
+        float amount = TextUnit.getValue(sp);
         if (curve != null) {
-            return curve.toDp(c);
+            return curve.toDp(amount);
         }
-        return getFontScale() * c;
+        return getFontScale() * amount;
     }
 }

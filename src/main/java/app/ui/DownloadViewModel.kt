@@ -65,15 +65,15 @@ class DownloadViewModel(
      */
     suspend fun pollDownload(downloadId: Long) {
         // Without a DownloadManager service this returns at once and leaves status unchanged.
-        val dm = getApplication<Application>()
+        val downloadManager = getApplication<Application>()
             .getSystemService(Context.DOWNLOAD_SERVICE) as? DownloadManager ?: return
         // (status, reason, downloaded bytes to total bytes), or null when the entry is gone
-        var j: Triple<Int, Int, Pair<Long, Long>>? =
-            withContext(Dispatchers.IO) { downloadStatusQuery(dm, downloadId) }
+        var entry: Triple<Int, Int, Pair<Long, Long>>? =
+            withContext(Dispatchers.IO) { downloadStatusQuery(downloadManager, downloadId) }
         // A null query result means the entry was removed, which ends the loop with the "removed"
         // error below.
-        while (j != null) {
-            when (j.first) {
+        while (entry != null) {
+            when (entry.first) {
                 DownloadManager.STATUS_SUCCESSFUL -> {
                     _status.value = DownloadStatus.Success(
                         "Saved to ${if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
@@ -83,7 +83,7 @@ class DownloadViewModel(
                 }
                 DownloadManager.STATUS_FAILED -> {
                     _status.value = DownloadStatus.Error(
-                        when (j.second) {
+                        when (entry.second) {
                             // For HTTP failures, DownloadManager puts the HTTP status code in the
                             // reason column, so 401, 403 and 404 here are HTTP codes, not ERROR_*
                             // constants.
@@ -99,13 +99,13 @@ class DownloadViewModel(
                             DownloadManager.ERROR_INSUFFICIENT_SPACE ->
                                 "Not enough storage space. Free some space and try again."
                             else ->
-                                "Download failed (code ${j.second}). Check your connection and try again."
+                                "Download failed (code ${entry.second}). Check your connection and try again."
                         }
                     )
                     return
                 }
                 DownloadManager.STATUS_RUNNING -> {
-                    val (downloaded, total) = j.third
+                    val (downloaded, total) = entry.third
                     // If the total size is unknown (not positive), -1 means "no percentage".
                     // Example: 52,428,800 of 104,857,600 bytes gives 50. The coerce keeps a
                     // downloaded count above the total from showing more than 100%.
@@ -122,7 +122,7 @@ class DownloadViewModel(
             // delay is a suspension point, so cancelling the caller's coroutine stops the polling
             // here.
             delay(1500L)
-            j = withContext(Dispatchers.IO) { downloadStatusQuery(dm, downloadId) }
+            entry = withContext(Dispatchers.IO) { downloadStatusQuery(downloadManager, downloadId) }
         }
         _status.value = DownloadStatus.Error("Download was removed.")
     }
