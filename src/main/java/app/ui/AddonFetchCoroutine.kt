@@ -34,7 +34,7 @@ internal class AddonFetchCoroutine(
     var label = 0
 
     override fun create(
-        obj: Any?,
+        value: Any?,
         continuation: Continuation<*>,
     ): Continuation<Unit> =
         when (kind) {
@@ -58,8 +58,7 @@ internal class AddonFetchCoroutine(
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         when (kind) {
             0 -> {
-                val intentInstance = COROUTINE_SUSPENDED
-                val client = client
+                val suspended = COROUTINE_SUSPENDED
                 val text: String
                 if (label == 0) {
                     result.getOrThrow()
@@ -70,8 +69,7 @@ internal class AddonFetchCoroutine(
                     ) {
                         return emptyList<Any?>()
                     }
-                    val path = query
-                    if (path.isBlank()) {
+                    if (query.isBlank()) {
                         return emptyList<Any?>()
                     }
                     // URLEncoder uses form encoding, turning spaces into '+', and the replace
@@ -79,7 +77,7 @@ internal class AddonFetchCoroutine(
                     // and becomes star%20wars, while a literal '+' was already encoded as %2B and
                     // is left alone.
                     val encoded = URLEncoder.encode(
-                        path.trim(),
+                        query.trim(),
                         "UTF-8",
                     )
                     // Set before the call so that, if fetchRaw suspends, the resumed run skips the
@@ -90,8 +88,8 @@ internal class AddonFetchCoroutine(
                         "/catalog/movie/runflix-search/search=${encoded.replace("+", "%20")}.json",
                         this,
                     )
-                    if (fetched === intentInstance) {
-                        return intentInstance
+                    if (fetched === suspended) {
+                        return suspended
                     }
                     text = fetched as String
                 } else {
@@ -104,67 +102,65 @@ internal class AddonFetchCoroutine(
                     text = result.getOrThrow() as String
                 }
                 val metas = client.json.decodeFromString<CatalogResponse>(text).metas
-                val arrayList = ArrayList<Any?>()
-                val it = metas.iterator()
-                while (it.hasNext()) {
-                    val next = it.next()
+                val movies = ArrayList<Any?>()
+                val iterator = metas.iterator()
+                while (iterator.hasNext()) {
+                    val meta = iterator.next()
                     // Keeps entries with an id whose type is missing or "movie"; for example, a
                     // series entry or one without an id is dropped.
-                    if (next.id != null && (next.type == null || next.type == "movie")) {
-                        arrayList.add(next)
+                    if (meta.id != null && (meta.type == null || meta.type == "movie")) {
+                        movies.add(meta)
                     }
                 }
-                return arrayList
+                return movies
             }
             else -> {
-                val intentInstance = COROUTINE_SUSPENDED
-                val client2 = client
-                val text2: String
+                val suspended = COROUTINE_SUSPENDED
+                val text: String
                 if (label == 0) {
                     result.getOrThrow()
-                    if (!client2.baseUrl.startsWith(
+                    if (!client.baseUrl.startsWith(
                             "http",
                             ignoreCase = true,
                         )
                     ) {
                         return emptyList<Any?>()
                     }
-                    val q = query
-                    if (q.isBlank()) {
+                    if (query.isBlank()) {
                         return emptyList<Any?>()
                     }
                     label = 1
                     // The id is given the fixed prefix exactly once: with or without it, the query
                     // ends up in the same path.
                     val fetched = StreamClient.fetchRaw(
-                        client2,
-                        "/stream/movie/${"runflix:" + q.removePrefix("runflix:")}.json",
+                        client,
+                        "/stream/movie/${"runflix:" + query.removePrefix("runflix:")}.json",
                         this,
                     )
-                    if (fetched === intentInstance) {
-                        return intentInstance
+                    if (fetched === suspended) {
+                        return suspended
                     }
-                    text2 = fetched as String
+                    text = fetched as String
                 } else {
                     if (label != 1) {
                         throw IllegalStateException(
                             "call to 'resume' before 'invoke' with coroutine",
                         )
                     }
-                    text2 = result.getOrThrow() as String
+                    text = result.getOrThrow() as String
                 }
-                val streams = client2.json.decodeFromString<StreamResponse>(text2).streams
-                val arrayList2 = ArrayList<Any?>()
-                val it2 = streams.iterator()
-                while (it2.hasNext()) {
-                    val next2 = it2.next()
-                    val text3 = next2.url
+                val streams = client.json.decodeFromString<StreamResponse>(text).streams
+                val playable = ArrayList<Any?>()
+                val iterator = streams.iterator()
+                while (iterator.hasNext()) {
+                    val stream = iterator.next()
+                    val url = stream.url
                     // Streams with a null, empty or whitespace-only url are dropped.
-                    if (text3 != null && !text3.isBlank()) {
-                        arrayList2.add(next2)
+                    if (url != null && !url.isBlank()) {
+                        playable.add(stream)
                     }
                 }
-                return arrayList2
+                return playable
             }
         }
     }

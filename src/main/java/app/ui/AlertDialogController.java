@@ -69,25 +69,25 @@ public final class AlertDialogController {
         this.context = context;
         this.dialog = dialog;
         this.window = window;
-        AlertButtonHandler mButtonHandler = new AlertButtonHandler();
+        AlertButtonHandler handler = new AlertButtonHandler();
         // The handler holds the dialog only weakly, so queued button messages do not keep a
         // dismissed dialog alive.
-        mButtonHandler.dialogRef = new WeakReference<>(dialog);
-        this.buttonHandler = mButtonHandler;
+        handler.dialogRef = new WeakReference<>(dialog);
+        this.buttonHandler = handler;
         // Numeric arguments are indices into R.styleable.AlertDialog
-        TypedArray stylables = context.obtainStyledAttributes(null, R.styleable.AlertDialog, R.attr.alertDialogStyle, 0);
+        TypedArray attributes = context.obtainStyledAttributes(null, R.styleable.AlertDialog, R.attr.alertDialogStyle, 0);
         // Each attribute falls back to 0 when the theme leaves it unset, and showTitle falls back
         // to true.
-        this.alertDialogLayout = stylables.getResourceId(0, 0);
-        stylables.getResourceId(2, 0);
-        this.listLayout = stylables.getResourceId(4, 0);
-        stylables.getResourceId(5, 0);
-        this.multiChoiceItemLayout = stylables.getResourceId(7, 0);
-        this.buttonPanelLayout = stylables.getResourceId(3, 0);
-        this.showTitle = stylables.getBoolean(6, true);
-        stylables.getDimensionPixelSize(1, 0);
+        this.alertDialogLayout = attributes.getResourceId(0, 0);
+        attributes.getResourceId(2, 0);
+        this.listLayout = attributes.getResourceId(4, 0);
+        attributes.getResourceId(5, 0);
+        this.multiChoiceItemLayout = attributes.getResourceId(7, 0);
+        this.buttonPanelLayout = attributes.getResourceId(3, 0);
+        this.showTitle = attributes.getBoolean(6, true);
+        attributes.getDimensionPixelSize(1, 0);
         // The TypedArray must be recycled only after the last read.
-        stylables.recycle();
+        attributes.recycle();
         dialog.getDelegate().requestWindowFeature(1);
     }
 
@@ -119,18 +119,18 @@ public final class AlertDialogController {
      * Depth-first search that scans children from last to first and stops at the first view
      * reporting itself as a text editor.
      */
-    public static boolean containsTextEditor(View v) {
-        if (v.onCheckIsTextEditor()) {
+    public static boolean containsTextEditor(View view) {
+        if (view.onCheckIsTextEditor()) {
             return true;
         }
-        if (!(v instanceof ViewGroup)) {
+        if (!(view instanceof ViewGroup)) {
             return false;
         }
-        ViewGroup vg = (ViewGroup) v;
-        int i = vg.getChildCount();
+        ViewGroup group = (ViewGroup) view;
+        int i = group.getChildCount();
         while (i > 0) {
             i--;
-            if (containsTextEditor(vg.getChildAt(i))) {
+            if (containsTextEditor(group.getChildAt(i))) {
                 return true;
             }
         }

@@ -28,49 +28,49 @@ class FootballApi(
         return parseMatches(json)
     }
 
-    private fun parseMatches(obj: JSONObject): ArrayList<FootballMatch> {
+    private fun parseMatches(root: JSONObject): ArrayList<FootballMatch> {
         // The first key holding an array wins; a response with none of them yields an empty list.
-        val arr = obj.optJSONArray("matches")
-            ?: obj.optJSONArray("data")
-            ?: obj.optJSONArray("results")
+        val items = root.optJSONArray("matches")
+            ?: root.optJSONArray("data")
+            ?: root.optJSONArray("results")
             ?: JSONArray()
-        val list = ArrayList<FootballMatch>(arr.length())
-        for (i in 0 until arr.length()) {
-            val o = arr.optJSONObject(i) ?: continue
-            val id = o.optString("id").takeIf { it.isNotBlank() }
-                ?: o.optString("matchId").takeIf { it.isNotBlank() }
+        val list = ArrayList<FootballMatch>(items.length())
+        for (i in 0 until items.length()) {
+            val item = items.optJSONObject(i) ?: continue
+            val id = item.optString("id").takeIf { it.isNotBlank() }
+                ?: item.optString("matchId").takeIf { it.isNotBlank() }
                 ?: ""
             // Entries with neither id nor matchId are dropped.
             if (id.isBlank()) continue
-            val home = o.optString("homeTeam").takeIf { it.isNotBlank() }
-                ?: o.optJSONObject("home")?.optString("name").orEmpty().ifBlank { "TBD" }
-            val away = o.optString("awayTeam").takeIf { it.isNotBlank() }
-                ?: o.optJSONObject("away")?.optString("name").orEmpty().ifBlank { "TBD" }
-            val statusRaw = o.opt("status")
+            val home = item.optString("homeTeam").takeIf { it.isNotBlank() }
+                ?: item.optJSONObject("home")?.optString("name").orEmpty().ifBlank { "TBD" }
+            val away = item.optString("awayTeam").takeIf { it.isNotBlank() }
+                ?: item.optJSONObject("away")?.optString("name").orEmpty().ifBlank { "TBD" }
+            val statusRaw = item.opt("status")
             val statusStr = when (statusRaw) {
                 is JSONObject -> statusRaw.optString("display").takeIf { it.isNotBlank() } ?: statusRaw.optString("status")
-                else -> o.optString("status")
-            }.ifBlank { o.optString("time").ifBlank { "—" } }
+                else -> item.optString("status")
+            }.ifBlank { item.optString("time").ifBlank { "—" } }
             // A minute marker such as "67'" counts as live, as does a stream flag alone.
-            val isLive = o.optBoolean("streamAvailable") || statusStr.equals("live", ignoreCase = true) ||
+            val isLive = item.optBoolean("streamAvailable") || statusStr.equals("live", ignoreCase = true) ||
                 statusStr.contains("'", false) || statusStr.equals("1H", ignoreCase = true) ||
                 statusStr.equals("2H", ignoreCase = true) || statusStr.equals("HT", ignoreCase = true) ||
                 statusStr.equals("inplay", ignoreCase = true)
-            val league = (o.opt("league")?.let { when (it) {
+            val league = (item.opt("league")?.let { when (it) {
                 is JSONObject -> it.optString("name")
                 is String -> it
-                else -> o.optString("competition")
-            } } ?: o.optString("competition")).takeIf { it.isNotBlank() }
+                else -> item.optString("competition")
+            } } ?: item.optString("competition")).takeIf { it.isNotBlank() }
             // The "http" prefix also admits https; other schemes are treated as no link.
-            val streamUrl = o.optString("streamUrl").takeIf { it.isNotBlank() && it.startsWith("http", false) }
-                ?: o.optString("url").takeIf { it.isNotBlank() && it.startsWith("http", false) }
+            val streamUrl = item.optString("streamUrl").takeIf { it.isNotBlank() && it.startsWith("http", false) }
+                ?: item.optString("url").takeIf { it.isNotBlank() && it.startsWith("http", false) }
             // Rejects the literal text "null" as well as blanks.
-            val homeScore = o.optString("homeScore").takeIf { it.isNotBlank() && it != "null" }
-            val awayScore = o.optString("awayScore").takeIf { it.isNotBlank() && it != "null" }
-            val kickoff = o.optString("kickoff").takeIf { it.isNotBlank() }
-                ?: o.optString("time").takeIf { it.isNotBlank() }
+            val homeScore = item.optString("homeScore").takeIf { it.isNotBlank() && it != "null" }
+            val awayScore = item.optString("awayScore").takeIf { it.isNotBlank() && it != "null" }
+            val kickoff = item.optString("kickoff").takeIf { it.isNotBlank() }
+                ?: item.optString("time").takeIf { it.isNotBlank() }
             // A usable URL implies availability even without the flag.
-            val streamAvailable = o.optBoolean("streamAvailable") || streamUrl != null
+            val streamAvailable = item.optBoolean("streamAvailable") || streamUrl != null
             list.add(
                 FootballMatch(
                     id = id,
@@ -111,10 +111,10 @@ class FootballApi(
         val qualities = json.optJSONArray("qualities")
         if (qualities != null) {
             for (i in 0 until qualities.length()) {
-                val q = qualities.optJSONObject(i) ?: continue
-                val url = q.optString("url").takeIf { it.isNotBlank() }
-                val quality = q.optString("quality").takeIf { it.isNotBlank() } ?: q.optString("title")
-                val type = q.optString("format").takeIf { it.isNotBlank() } ?: q.optString("kind")
+                val entry = qualities.optJSONObject(i) ?: continue
+                val url = entry.optString("url").takeIf { it.isNotBlank() }
+                val quality = entry.optString("quality").takeIf { it.isNotBlank() } ?: entry.optString("title")
+                val type = entry.optString("format").takeIf { it.isNotBlank() } ?: entry.optString("kind")
                 if (url != null) addStream(list, url, quality, type)
             }
         }
@@ -130,7 +130,7 @@ class FootballApi(
 
     private fun addStream(list: MutableList<StreamLink>, url: String?, quality: String? = null, type: String? = null) {
         // Null or non-http input is dropped silently; the URL is trimmed before the check.
-        val u = (url ?: "").trim().takeIf { it.startsWith("http", false) } ?: return
-        list.add(StreamLink(url = u, quality = quality, type = type))
+        val trimmed = (url ?: "").trim().takeIf { it.startsWith("http", false) } ?: return
+        list.add(StreamLink(url = trimmed, quality = quality, type = type))
     }
 }
