@@ -64,13 +64,13 @@ class DownloadUpdateJob(
             client as MovieDetails,
         )
         2 -> {
-            val modelData = input as State<*>
-            val selected = modelData.value as Set<NavBackStackEntry>
-            val navOptions = storage as DialogNavigator
-            val navGraph = client as SnapshotStateList<*>
-            selected.forEach { backStackEntry ->
-                if (backStackEntry !in navOptions.state.transitionsInProgress.value && backStackEntry !in navGraph) {
-                    navOptions.state.markTransitionComplete(backStackEntry)
+            val transitionState = input as State<*>
+            val transitionInProgress = transitionState.value as Set<NavBackStackEntry>
+            val dialogNavigator = storage as DialogNavigator
+            val dialogsToDispose = client as SnapshotStateList<*>
+            transitionInProgress.forEach { entry ->
+                if (entry !in dialogNavigator.state.transitionsInProgress.value && entry !in dialogsToDispose) {
+                    dialogNavigator.state.markTransitionComplete(entry)
                 }
             }
             Unit
@@ -87,13 +87,13 @@ class DownloadUpdateJob(
             val source = input as PlaybackReady?
             if (source != null) {
                 val player: Player = storage as ExoPlayer
-                val playbackError = client as PlaybackViewModel
+                val viewModel = client as PlaybackViewModel
                 try {
                     player.setMediaItem(MediaItem.fromUri(source.source), source.resumePositionMs)
                     player.prepare()
                     player.setPlayWhenReady(true)
                 } catch (e: Exception) {
-                    playbackError.playNextStream("Unable to start this source", player.currentPosition)
+                    viewModel.playNextStream("Unable to start this source", player.currentPosition)
                 }
             }
             Unit
@@ -140,8 +140,8 @@ class DownloadUpdateJob(
                         host.equals("objects.githubusercontent.com", ignoreCase = true)
                 }
                 if (!trustedHost) throw IOException("The official APK download failed")
-                val dataClient = response.body ?: throw IOException("The APK download was empty")
-                val mediaType = dataClient.contentType()
+                val body = response.body ?: throw IOException("The APK download was empty")
+                val mediaType = body.contentType()
                 // A body without a media type skips the allow-list check; only a present type must
                 // be listed.
                 val mediaDesc = mediaType?.run { "$type/$subtype" }
@@ -150,8 +150,8 @@ class DownloadUpdateJob(
                 }
                 // 104857600 bytes is 100 MiB; a declared length above it is rejected before any
                 // bytes are read.
-                if (dataClient.contentLength() > 104857600L) throw IOException("The APK exceeded the allowed size")
-                val written = dataClient.source().inputStream().use { input ->
+                if (body.contentLength() > 104857600L) throw IOException("The APK exceeded the allowed size")
+                val written = body.source().inputStream().use { input ->
                     BufferedOutputStream(FileOutputStream(partial), 8192).use { output ->
                         val buffer = ByteArray(16 * 1024)
                         var total = 0L
@@ -189,55 +189,55 @@ class DownloadUpdateJob(
         downloadUrl: String,
         movie: MovieDetails,
     ): Long? {
-        val state = viewModel.getApplication<Application>()
-        val info = movie.title
+        val app = viewModel.getApplication<Application>()
+        val title = movie.title
         // Without a DownloadManager the method returns null before the URL check, so no exception
         // is raised then.
-        val service = state.getSystemService(Context.DOWNLOAD_SERVICE) as? DownloadManager ?: return null
+        val downloadManager = app.getSystemService(Context.DOWNLOAD_SERVICE) as? DownloadManager ?: return null
         require(isDirectVideoUrl(downloadUrl)) { "Only direct video files can be downloaded. Use Play for HLS/DASH streams." }
         // The timestamp only makes the file name unique; the returned id comes from enqueue.
-        val downloadId = System.currentTimeMillis()
+        val timestamp = System.currentTimeMillis()
         // Keeps letters, digits, dot, underscore, space and hyphen, trims dots and spaces from the
         // ends and caps at 70 chars; "Spider-Man: Home!" becomes "Spider-Man Home", and an
         // all-symbol title becomes "movie".
-        val safeTitle = info
+        val safeTitle = title
             .replace(Regex("[^\\p{L}\\p{N}._ -]"), "")
             .trim('.', ' ')
             .take(70)
             .ifBlank { "movie" }
         // An unparsable URL yields an empty path, which falls back to mp4.
         val path = runCatching { URI(downloadUrl).path.orEmpty() }.getOrDefault("")
-        val getDownload = "$safeTitle-$downloadId.${
+        val fileName = "$safeTitle-$timestamp.${
             if (
                 path.endsWith(".mkv", ignoreCase = true)
             ) "mkv" else "mp4"
         }"
         // The MIME type follows the generated extension, so ".../film.MKV" gives a .mkv name and
         // video/x-matroska.
-        val defaultType = getDownload.endsWith(".mkv")
-        val initializer = DownloadManager.Request(Uri.parse(downloadUrl))
-            .setTitle(info)
+        val isMkv = fileName.endsWith(".mkv")
+        val request = DownloadManager.Request(Uri.parse(downloadUrl))
+            .setTitle(title)
             .setDescription("LUMORA download")
             .addRequestHeader("User-Agent", "LUMORA/1.0")
             .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
             .setAllowedOverMetered(true)
             .setAllowedOverRoaming(false)
-            .setMimeType(if (defaultType) "video/x-matroska" else "video/mp4")
+            .setMimeType(if (isMkv) "video/x-matroska" else "video/mp4")
 
         // API 29 and up saves under Downloads/Lumora; older versions use the app's own Movies
         // directory.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            initializer.setDestinationInExternalPublicDir(
+            request.setDestinationInExternalPublicDir(
                 Environment.DIRECTORY_DOWNLOADS,
-                "Lumora/$getDownload",
+                "Lumora/$fileName",
             )
         } else {
-            initializer.setDestinationInExternalFilesDir(
-                state,
+            request.setDestinationInExternalFilesDir(
+                app,
                 Environment.DIRECTORY_MOVIES,
-                getDownload,
+                fileName,
             )
         }
-        return service.enqueue(initializer)
+        return downloadManager.enqueue(request)
     }
 }

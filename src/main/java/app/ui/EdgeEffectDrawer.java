@@ -37,10 +37,10 @@ public final class EdgeEffectDrawer extends DelegatingNode implements DrawModifi
     /**
      * Stretch mode. renderNode starts null and is created on first draw.
      */
-    public EdgeEffectDrawer(NodeOwner owner, OverscrollState refreshStateHolder, EdgeEffects edgeEffects) {
+    public EdgeEffectDrawer(NodeOwner owner, OverscrollState state, EdgeEffects effects) {
         this.mode = 1;
-        this.state = refreshStateHolder;
-        this.effects = edgeEffects;
+        this.state = state;
+        this.effects = effects;
         this.delegate(owner);
     }
 
@@ -48,36 +48,36 @@ public final class EdgeEffectDrawer extends DelegatingNode implements DrawModifi
      * Glow mode. renderNode holds the padding for the object's whole life, so getRenderNode must
      * never be called in this mode.
      */
-    public EdgeEffectDrawer(NodeOwner nodeOwner, OverscrollState refreshStateHolder, EdgeEffects edgeEffects, PaddingValues contentPadding) {
+    public EdgeEffectDrawer(NodeOwner owner, OverscrollState state, EdgeEffects effects, PaddingValues contentPadding) {
         this.mode = 0;
-        this.state = refreshStateHolder;
-        this.effects = edgeEffects;
+        this.state = state;
+        this.effects = effects;
         this.renderNode = contentPadding;
-        this.delegate(nodeOwner);
+        this.delegate(owner);
     }
 
     /**
-     * Rotates by f degrees about the origin and returns EdgeEffect.draw's result, which is true
+     * Rotates by degrees about the origin and returns EdgeEffect.draw's result, which is true
      * while the effect still needs frames. At angle 0 the save and restore are skipped.
      */
-    public static boolean drawEdgeEffect(float f, EdgeEffect edgeEffect, Canvas canvas) {
-        if (f == 0.0F) {
+    public static boolean drawEdgeEffect(float degrees, EdgeEffect edgeEffect, Canvas canvas) {
+        if (degrees == 0.0F) {
             return edgeEffect.draw(canvas);
         }
         int count = canvas.save();
-        canvas.rotate(f);
+        canvas.rotate(degrees);
         boolean drawn = edgeEffect.draw(canvas);
         canvas.restoreToCount(count);
         return drawn;
     }
 
     // The offset packs x in the high 32 bits and y in the low 32 bits
-    public static boolean drawEdgeEffectAt(float f, long offset, EdgeEffect edgeEffect, Canvas canvas) {
+    public static boolean drawEdgeEffectAt(float degrees, long offset, EdgeEffect edgeEffect, Canvas canvas) {
         // The translation comes after the rotation, so its x and y are in the rotated frame, not
         // on screen axes. At 90 degrees, for example, positive x moves down and positive y moves
         // left.
         int count = canvas.save();
-        canvas.rotate(f);
+        canvas.rotate(degrees);
         canvas.translate(Float.intBitsToFloat((int) (offset >> 32)), Float.intBitsToFloat((int) (offset & 0xffffffffL)));
         boolean drawn = edgeEffect.draw(canvas);
         canvas.restoreToCount(count);

@@ -100,7 +100,7 @@ fun EpisodePlayerScreen(
     }
 
     val isLoading     = remember { mutableStateOf(true) }
-    val hasError      = remember { mutableStateOf<String?>(null) }
+    val error      = remember { mutableStateOf<String?>(null) }
     val showControls  = remember { mutableStateOf(false) }
     val isLocked      = remember { mutableStateOf(false) }
     val savedPosition = remember { mutableIntStateOf(sharedPrefs.getLong(contentKey, 0L).toInt()) }
@@ -122,7 +122,7 @@ fun EpisodePlayerScreen(
                 when (state) {
                     Player.STATE_READY -> {
                         isLoading.value = false
-                        hasError.value  = null
+                        error.value  = null
                     }
                     Player.STATE_ENDED -> {
                         isLoading.value = false
@@ -155,7 +155,7 @@ fun EpisodePlayerScreen(
                                 scope.launch {
                                     loadStream(
                                         streams, tmdbId, displayTitle, baseTitle, disabledProviders, exoPlayer,
-                                        isLoading, hasError, streamUrls, streamIndex, isLocked,
+                                        isLoading, error, streamUrls, streamIndex, isLocked,
                                         true, 0L
                                     )
                                 }
@@ -176,7 +176,7 @@ fun EpisodePlayerScreen(
     LaunchedEffect(tmdbId, season, episode) {
         loadStream(
             streams, tmdbId, displayTitle, baseTitle, disabledProviders, exoPlayer,
-            isLoading, hasError, streamUrls, streamIndex, isLocked,
+            isLoading, error, streamUrls, streamIndex, isLocked,
             false, savedPosition.intValue.toLong()
         )
     }
@@ -210,7 +210,7 @@ fun EpisodePlayerScreen(
         }
 
         // Local copy lets the null check smart-cast for Text.
-        val errorMessage = hasError.value
+        val errorMessage = error.value
         if (errorMessage != null) {
             Column(
                 modifier = Modifier
@@ -230,7 +230,7 @@ fun EpisodePlayerScreen(
                             // Retry forces a fresh lookup and resumes from savedPosition.
                             loadStream(
                                 streams, tmdbId, displayTitle, baseTitle, disabledProviders, exoPlayer,
-                                isLoading, hasError, streamUrls, streamIndex, isLocked,
+                                isLoading, error, streamUrls, streamIndex, isLocked,
                                 true, savedPosition.intValue.toLong()
                             )
                         }
@@ -251,7 +251,7 @@ suspend fun loadStream(
     disabledProviders: Set<String>,
     exoPlayer: ExoPlayer,
     isLoading: MutableState<Boolean>,
-    hasError: MutableState<String?>,
+    error: MutableState<String?>,
     streamUrls: MutableState<List<String>>,
     streamIndex: MutableIntState,
     isLocked: MutableState<Boolean>,
@@ -259,7 +259,7 @@ suspend fun loadStream(
     startPositionMs: Long
 ) {
     isLoading.value = true
-    hasError.value  = null
+    error.value  = null
     try {
         // An empty list makes first() below throw, which becomes the error message.
         val urls = streams.resolveStreamUrls(
@@ -278,7 +278,7 @@ suspend fun loadStream(
     } catch (e: Exception) {
         // Cancellation is rethrown so leaving the screen stops the coroutine.
         if (e is kotlinx.coroutines.CancellationException) throw e
-        hasError.value = "No working stream found for this episode. Please try again."
+        error.value = "No working stream found for this episode. Please try again."
     } finally {
         // Cleared even on success, so the overlay drops once prepare is called, before the player
         // is ready.

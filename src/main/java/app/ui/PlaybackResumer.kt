@@ -22,7 +22,7 @@ internal suspend fun PlaybackViewModel.resumePlayback() {
         disabledProviders = playback.pendingPlayers,
         exoPlayer = player,
         isLoading = playback.playerPosition,
-        hasError = playback.playerDuration,
+        error = playback.playerDuration,
         streamUrls = playback.playerBuffered,
         streamIndex = playerState,
         isLocked = playbackError,
