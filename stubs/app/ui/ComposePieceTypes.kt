@@ -1,7 +1,7 @@
 /*
  * Stand-in: the smallest types for the Compose, navigation and lifecycle pieces of the first commit
  * that name private library internals or types not identified (GuardedInvoke, LazySlotItem,
- * SlotContent, ContentLambda2, CallWrapper, DefaultSpecs, CollectStateJob, StageCheckAction,
+ * SlotContent, ChipRestartLambda, CallWrapper, DefaultSpecs, CollectStateJob, StageCheckAction,
  * DelegatingHolder, StateSlot, StateDisposable, StyleSwitchMapping, TaskRunnerContinuation,
  * LifecycleEventAdapter), under the names those files give them. Each holds only what those files
  * read or call. Where a called body is not known, it does nothing, as its KDoc says; nothing in the
@@ -194,14 +194,14 @@ class ActionIcons {
     }
 }
 
-/** What ContentLambda2's chip, DelegatingHolder and CoroutineHelpers.createHandler take; no member is called. */
+/** What ChipRestartLambda's chip, DelegatingHolder and CoroutineHelpers.createHandler take; no member is called. */
 interface Source
 
 /** What DelegatingHolder is. */
 interface Holder
 
 object FlagUtils {
-    /** The chip composable ContentLambda2 restarts; its body is not known, so it emits nothing. */
+    /** The chip composable ChipRestartLambda restarts; its body is not known, so it emits nothing. */
     @JvmStatic
     fun Chip(source: Source, enabled: Boolean, interactionSource: MutableInteractionSource, selected: Boolean, duration: Long, elevation: Float, modifier: Modifier, composer: Composer, changed: Int) {}
 }

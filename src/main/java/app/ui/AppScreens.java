@@ -79,17 +79,17 @@ public abstract class AppScreens {
             // remembered one.
             int urlFlags = flags & 112;
             boolean urlChanged = urlFlags == 32;
-            Object objRememberedValue = composer.rememberedValue();
+            Object rememberedPlayer = composer.rememberedValue();
             Object emptyComposerSlot = Composer.Companion.getEmpty();
             // A new player is built whenever the url changes
-            if (urlChanged || objRememberedValue == emptyComposerSlot) {
+            if (urlChanged || rememberedPlayer == emptyComposerSlot) {
                      // Cross-protocol redirects let an http url move to https or back, which the
                      // factory refuses by default. Connecting times out after 20 s and reading
                      // after 30 s.
-                     objRememberedValue = new DefaultHttpDataSource.Factory().setUserAgent("SAMPLEAPP/1.0").setAllowCrossProtocolRedirects(true).setConnectTimeoutMs(20000).setReadTimeoutMs(30000);
-                     Intrinsics.checkNotNullExpressionValue(objRememberedValue, "setReadTimeoutMs(...)");
-                     ExoPlayer player = new ExoPlayer.Builder(context).setMediaSourceFactory(new DefaultMediaSourceFactory((DefaultHttpDataSource.Factory) objRememberedValue)).build();
-                     objRememberedValue = player;
+                     rememberedPlayer = new DefaultHttpDataSource.Factory().setUserAgent("SAMPLEAPP/1.0").setAllowCrossProtocolRedirects(true).setConnectTimeoutMs(20000).setReadTimeoutMs(30000);
+                     Intrinsics.checkNotNullExpressionValue(rememberedPlayer, "setReadTimeoutMs(...)");
+                     ExoPlayer player = new ExoPlayer.Builder(context).setMediaSourceFactory(new DefaultMediaSourceFactory((DefaultHttpDataSource.Factory) rememberedPlayer)).build();
+                     rememberedPlayer = player;
                      // The item is set and prepared before play-when-ready, so playback starts
                      // once enough data is buffered.
                      player.setMediaItem(MediaItem.fromUri(Uri.parse(url)));
@@ -97,19 +97,19 @@ public abstract class AppScreens {
                      player.setPlayWhenReady(true);
                      // Every new player gets its own listener bound to onSwitchStream.
                      player.addListener(new PlayerEventListener(onSwitchStream));
-                     composer.updateRememberedValue(objRememberedValue);
+                     composer.updateRememberedValue(rememberedPlayer);
             }
-            ExoPlayer exoPlayer = (ExoPlayer) objRememberedValue;
+            ExoPlayer exoPlayer = (ExoPlayer) rememberedPlayer;
             Intrinsics.checkNotNull(exoPlayer);
             // PlayerAction is rebuilt whenever the player instance changes, so it never holds an
             // older player.
             boolean playerChanged = composer.changedInstance(exoPlayer);
-            Object objRememberedValue2 = composer.rememberedValue();
-            if (playerChanged || objRememberedValue2 == emptyComposerSlot) {
-                     objRememberedValue2 = new PlayerLambda(exoPlayer, 0);
-                     composer.updateRememberedValue(objRememberedValue2);
+            Object rememberedDisposer = composer.rememberedValue();
+            if (playerChanged || rememberedDisposer == emptyComposerSlot) {
+                     rememberedDisposer = new PlayerLambda(exoPlayer, 0);
+                     composer.updateRememberedValue(rememberedDisposer);
             }
-            EffectsKt.DisposableEffect(url, (Function1) objRememberedValue2, composer, 0);
+            EffectsKt.DisposableEffect(url, (Function1) rememberedDisposer, composer, 0);
             Modifier fullSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             Modifier columnModifier = BackgroundKt.background(fullSize, Color.Companion.getBlack(), RectangleShapeKt.getRectangleShape());
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
@@ -164,12 +164,12 @@ public abstract class AppScreens {
             // next endNode().
             composer.endNode();
             boolean viewPlayerChanged = composer.changedInstance(exoPlayer);
-            Object objRememberedValue3 = composer.rememberedValue();
-            if (viewPlayerChanged || objRememberedValue3 == emptyComposerSlot) {
-                     objRememberedValue3 = new PlayerLambda(exoPlayer, 1);
-                     composer.updateRememberedValue(objRememberedValue3);
+            Object rememberedViewFactory = composer.rememberedValue();
+            if (viewPlayerChanged || rememberedViewFactory == emptyComposerSlot) {
+                     rememberedViewFactory = new PlayerLambda(exoPlayer, 1);
+                     composer.updateRememberedValue(rememberedViewFactory);
             }
-            AndroidView_androidKt.AndroidView((Function1) objRememberedValue3, fullSize, null, composer, 48);
+            AndroidView_androidKt.AndroidView((Function1) rememberedViewFactory, fullSize, null, composer, 48);
             composer.endNode();
       } else {
             composer.skipToGroupEnd();
@@ -193,81 +193,81 @@ public abstract class AppScreens {
       // the first argument to shouldExecute is false.
       int flags = (composer.changedInstance(client) ? 4 : 2) | changed | (composer.changedInstance(onBack) ? 32 : 16);
       if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
-            Object objRememberedValue = composer.rememberedValue();
+            Object rememberedApi = composer.rememberedValue();
             Object emptyComposerSlot = Composer.Companion.getEmpty();
             // Created on first composition only; a different client passed later is not picked up.
-            if (objRememberedValue == emptyComposerSlot) {
-                     objRememberedValue = new AnimeApiClient(client);
-                     composer.updateRememberedValue(objRememberedValue);
+            if (rememberedApi == emptyComposerSlot) {
+                     rememberedApi = new AnimeApiClient(client);
+                     composer.updateRememberedValue(rememberedApi);
             }
-            AnimeApiClient animeApiClient = (AnimeApiClient) objRememberedValue;
-            Object objRememberedValue2 = composer.rememberedValue();
-            if (objRememberedValue2 == emptyComposerSlot) {
+            AnimeApiClient animeApiClient = (AnimeApiClient) rememberedApi;
+            Object rememberedTab = composer.rememberedValue();
+            if (rememberedTab == emptyComposerSlot) {
                      // Tab index: 0 is Trending, 1 is Popular, 2 is Search.
-                     objRememberedValue2 = SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy());
-                     composer.updateRememberedValue(objRememberedValue2);
+                     rememberedTab = SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy());
+                     composer.updateRememberedValue(rememberedTab);
             }
-            MutableState tab = (MutableState) objRememberedValue2;
-            Object objRememberedValue3 = composer.rememberedValue();
-            if (objRememberedValue3 == emptyComposerSlot) {
-                     objRememberedValue3 = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
-                     composer.updateRememberedValue(objRememberedValue3);
+            MutableState tab = (MutableState) rememberedTab;
+            Object rememberedQuery = composer.rememberedValue();
+            if (rememberedQuery == emptyComposerSlot) {
+                     rememberedQuery = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+                     composer.updateRememberedValue(rememberedQuery);
             }
-            MutableState query = (MutableState) objRememberedValue3;
-            Object objRememberedValue4 = composer.rememberedValue();
-            if (objRememberedValue4 == emptyComposerSlot) {
+            MutableState query = (MutableState) rememberedQuery;
+            Object rememberedLoading = composer.rememberedValue();
+            if (rememberedLoading == emptyComposerSlot) {
                      // Loading flag, true from the start so the spinner shows before the first
                      // load ends.
-                     objRememberedValue4 = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
-                     composer.updateRememberedValue(objRememberedValue4);
+                     rememberedLoading = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
+                     composer.updateRememberedValue(rememberedLoading);
             }
-            MutableState loading = (MutableState) objRememberedValue4;
-            Object objRememberedValue5 = composer.rememberedValue();
-            if (objRememberedValue5 == emptyComposerSlot) {
+            MutableState loading = (MutableState) rememberedLoading;
+            Object rememberedOpening = composer.rememberedValue();
+            if (rememberedOpening == emptyComposerSlot) {
                      // While true, "Opening stream…" is shown.
-                     objRememberedValue5 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-                     composer.updateRememberedValue(objRememberedValue5);
+                     rememberedOpening = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                     composer.updateRememberedValue(rememberedOpening);
             }
-            MutableState opening = (MutableState) objRememberedValue5;
-            Object objRememberedValue6 = composer.rememberedValue();
-            if (objRememberedValue6 == emptyComposerSlot) {
+            MutableState opening = (MutableState) rememberedOpening;
+            Object rememberedError = composer.rememberedValue();
+            if (rememberedError == emptyComposerSlot) {
                      // Error text; null means no error.
-                     objRememberedValue6 = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
-                     composer.updateRememberedValue(objRememberedValue6);
+                     rememberedError = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                     composer.updateRememberedValue(rememberedError);
             }
-            MutableState error = (MutableState) objRememberedValue6;
-            Object objRememberedValue7 = composer.rememberedValue();
-            if (objRememberedValue7 == emptyComposerSlot) {
-                     objRememberedValue7 = SnapshotStateKt.mutableStateOf(CollectionsKt.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
-                     composer.updateRememberedValue(objRememberedValue7);
+            MutableState error = (MutableState) rememberedError;
+            Object rememberedResults = composer.rememberedValue();
+            if (rememberedResults == emptyComposerSlot) {
+                     rememberedResults = SnapshotStateKt.mutableStateOf(CollectionsKt.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
+                     composer.updateRememberedValue(rememberedResults);
             }
-            MutableState results = (MutableState) objRememberedValue7;
-            Object objRememberedValue8 = composer.rememberedValue();
-            if (objRememberedValue8 == emptyComposerSlot) {
+            MutableState results = (MutableState) rememberedResults;
+            Object rememberedSelected = composer.rememberedValue();
+            if (rememberedSelected == emptyComposerSlot) {
                      // Selected pair of AnimeItem (first) and stream url (second). Non-null replaces the
                      // screen with the player.
-                     objRememberedValue8 = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
-                     composer.updateRememberedValue(objRememberedValue8);
+                     rememberedSelected = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                     composer.updateRememberedValue(rememberedSelected);
             }
-            MutableState selected = (MutableState) objRememberedValue8;
-            Object objRememberedValue9 = composer.rememberedValue();
-            if (objRememberedValue9 == emptyComposerSlot) {
-                     objRememberedValue9 = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
-                     composer.updateRememberedValue(objRememberedValue9);
+            MutableState selected = (MutableState) rememberedSelected;
+            Object rememberedScope = composer.rememberedValue();
+            if (rememberedScope == emptyComposerSlot) {
+                     rememberedScope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+                     composer.updateRememberedValue(rememberedScope);
             }
-            CoroutineScope coroutineScope = (CoroutineScope) objRememberedValue9;
+            CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
             // The tab index is read here, so changing tabs recomposes and passes the new index
             // with SearchLambda.
             Integer tabKey = Integer.valueOf(((Number) tab.getValue()).intValue());
             // Lambdas are rebuilt only when the scope or the API client changes. The state holders
             // they capture are remembered for the screen's lifetime.
             boolean searchInputsChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(animeApiClient);
-            Object objRememberedValue10 = composer.rememberedValue();
-            if (searchInputsChanged || objRememberedValue10 == emptyComposerSlot) {
-                     objRememberedValue10 = new SearchLambda(tab, coroutineScope, animeApiClient, loading, error, results, query, null);
-                     composer.updateRememberedValue(objRememberedValue10);
+            Object rememberedSearch = composer.rememberedValue();
+            if (searchInputsChanged || rememberedSearch == emptyComposerSlot) {
+                     rememberedSearch = new SearchLambda(tab, coroutineScope, animeApiClient, loading, error, results, query, null);
+                     composer.updateRememberedValue(rememberedSearch);
             }
-            EffectsKt.LaunchedEffect(tabKey, (Function2) objRememberedValue10, composer, 0);
+            EffectsKt.LaunchedEffect(tabKey, (Function2) rememberedSearch, composer, 0);
             // A selected stream replaces the browser with the player
             if (((Pair) selected.getValue()) != null) {
                      // Each startReplaceGroup(key) is matched by endReplaceGroup() on the same path.
@@ -278,20 +278,20 @@ public abstract class AppScreens {
                      AnimeItem streamInfo = (AnimeItem) selection.getFirst();
                      String streamUrl = (String) selection.getSecond();
                      String title = streamInfo.title;
-                     Object objRememberedValue11 = composer.rememberedValue();
-                     if (objRememberedValue11 == emptyComposerSlot) {
-                              objRememberedValue11 = new StateLambda(selected, 1);
-                              composer.updateRememberedValue(objRememberedValue11);
+                     Object rememberedClose = composer.rememberedValue();
+                     if (rememberedClose == emptyComposerSlot) {
+                              rememberedClose = new StateLambda(selected, 1);
+                              composer.updateRememberedValue(rememberedClose);
                      }
-                     Function0 closePlayer = (Function0) objRememberedValue11;
-                     Object objRememberedValue12 = composer.rememberedValue();
-                     if (objRememberedValue12 == emptyComposerSlot) {
-                              objRememberedValue12 = new StatePairLambda(error, selected, 0);
-                              composer.updateRememberedValue(objRememberedValue12);
+                     Function0 closePlayer = (Function0) rememberedClose;
+                     Object rememberedSwitch = composer.rememberedValue();
+                     if (rememberedSwitch == emptyComposerSlot) {
+                              rememberedSwitch = new StatePairLambda(error, selected, 0);
+                              composer.updateRememberedValue(rememberedSwitch);
                      }
                      // 3456 leaves the bits for title and url clear, so videoPlayer sets them from
                      // its own comparisons. It sets bits only for the two lambdas.
-                     videoPlayer(title, streamUrl, closePlayer, (Function1) objRememberedValue12, composer, 3456);
+                     videoPlayer(title, streamUrl, closePlayer, (Function1) rememberedSwitch, composer, 3456);
                      composer.endReplaceGroup();
                      ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
                      if (scopeUpdateScope != null) {
@@ -354,14 +354,14 @@ public abstract class AppScreens {
             }
             TextKt.Text("🎌 Anime", new LayoutWeightElement(1.0F, true), titleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 6, 0, 131064);
             boolean refreshInputsChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(animeApiClient);
-            Object objRememberedValue13 = composer.rememberedValue();
-            if (refreshInputsChanged || objRememberedValue13 == emptyComposerSlot) {
+            Object rememberedRefresh = composer.rememberedValue();
+            if (refreshInputsChanged || rememberedRefresh == emptyComposerSlot) {
                      // Variant 0 serves the header button. The search button builds variant 1 from
                      // the same states.
-                     objRememberedValue13 = new LoadLambda(coroutineScope, animeApiClient, loading, error, results, tab, query, 0);
-                     composer.updateRememberedValue(objRememberedValue13);
+                     rememberedRefresh = new LoadLambda(coroutineScope, animeApiClient, loading, error, results, tab, query, 0);
+                     composer.updateRememberedValue(rememberedRefresh);
             }
-            ButtonKt.Button((Function0) objRememberedValue13, null, false, null, null, null, ComposableSingletons.refreshLabel, composer, 805306368, 510);
+            ButtonKt.Button((Function0) rememberedRefresh, null, false, null, null, null, ComposableSingletons.refreshLabel, composer, 805306368, 510);
             composer.endNode();
             float spacing = 8;
             MeasurePolicy tabsPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.spacedBy(spacing), Alignment.Companion.getTop(), composer, 6);
@@ -379,26 +379,26 @@ public abstract class AppScreens {
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), tabsKeyHash)) { composer.updateRememberedValue(tabsKeyHash); composer.apply(tabsKeyHash, setCompositeKeyHash); } composer.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> initNode.invoke(node));
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materializedTabs)) { composer.updateRememberedValue(materializedTabs); composer.apply(materializedTabs, setModifier); }
             boolean isTrending = ((Number) tab.getValue()).intValue() == 0;
-            Object objRememberedValue14 = composer.rememberedValue();
-            if (objRememberedValue14 == emptyComposerSlot) {
-                     objRememberedValue14 = new StateLambda(tab, 2);
-                     composer.updateRememberedValue(objRememberedValue14);
+            Object rememberedTrendingClick = composer.rememberedValue();
+            if (rememberedTrendingClick == emptyComposerSlot) {
+                     rememberedTrendingClick = new StateLambda(tab, 2);
+                     composer.updateRememberedValue(rememberedTrendingClick);
             }
-            tabButton("Trending", isTrending, (Function0) objRememberedValue14, composer, 390);
+            tabButton("Trending", isTrending, (Function0) rememberedTrendingClick, composer, 390);
             boolean isPopular = ((Number) tab.getValue()).intValue() == 1;
-            Object objRememberedValue15 = composer.rememberedValue();
-            if (objRememberedValue15 == emptyComposerSlot) {
-                     objRememberedValue15 = new StateLambda(tab, 3);
-                     composer.updateRememberedValue(objRememberedValue15);
+            Object rememberedPopularClick = composer.rememberedValue();
+            if (rememberedPopularClick == emptyComposerSlot) {
+                     rememberedPopularClick = new StateLambda(tab, 3);
+                     composer.updateRememberedValue(rememberedPopularClick);
             }
-            tabButton("Popular", isPopular, (Function0) objRememberedValue15, composer, 390);
+            tabButton("Popular", isPopular, (Function0) rememberedPopularClick, composer, 390);
             boolean isSearch = ((Number) tab.getValue()).intValue() == 2;
-            Object objRememberedValue16 = composer.rememberedValue();
-            if (objRememberedValue16 == emptyComposerSlot) {
-                     objRememberedValue16 = new StateLambda(tab, 4);
-                     composer.updateRememberedValue(objRememberedValue16);
+            Object rememberedSearchClick = composer.rememberedValue();
+            if (rememberedSearchClick == emptyComposerSlot) {
+                     rememberedSearchClick = new StateLambda(tab, 4);
+                     composer.updateRememberedValue(rememberedSearchClick);
             }
-            tabButton("Search", isSearch, (Function0) objRememberedValue16, composer, 390);
+            tabButton("Search", isSearch, (Function0) rememberedSearchClick, composer, 390);
             composer.endNode();
             // The search field and its button appear only on tab 2.
             if (((Number) tab.getValue()).intValue() == 2) {
@@ -407,19 +407,19 @@ public abstract class AppScreens {
                      String queryText = (String) query.getValue();
                      Modifier modifierFill = SizeKt.fillMaxWidth(modifier, 1.0F);
                      TextFieldColors textFieldColors = TextFieldDefaults.INSTANCE.colors(AppColors.textPrimary(), AppColors.textPrimary(), AppColors.surface(), AppColors.surface(), composer);
-                     Object objRememberedValue17 = composer.rememberedValue();
-                     if (objRememberedValue17 == emptyComposerSlot) {
-                              objRememberedValue17 = new StateSetter(query, 1);
-                              composer.updateRememberedValue(objRememberedValue17);
+                     Object rememberedQueryChange = composer.rememberedValue();
+                     if (rememberedQueryChange == emptyComposerSlot) {
+                              rememberedQueryChange = new StateSetter(query, 1);
+                              composer.updateRememberedValue(rememberedQueryChange);
                      }
-                     TextFieldKt.TextField(queryText, (Function1) objRememberedValue17, modifierFill, false, null, null, ComposableSingletons.searchAnimeHint, null, null, null, null, null, true, 0, 0, null, textFieldColors, composer, 12583344, 12582912, 4063096);
+                     TextFieldKt.TextField(queryText, (Function1) rememberedQueryChange, modifierFill, false, null, null, ComposableSingletons.searchAnimeHint, null, null, null, null, null, true, 0, 0, null, textFieldColors, composer, 12583344, 12582912, 4063096);
                      boolean searchButtonInputsChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(animeApiClient);
-                     Object objRememberedValue18 = composer.rememberedValue();
-                     if (searchButtonInputsChanged || objRememberedValue18 == emptyComposerSlot) {
-                              objRememberedValue18 = new LoadLambda(coroutineScope, animeApiClient, loading, error, results, tab, query, 1);
-                              composer.updateRememberedValue(objRememberedValue18);
+                     Object rememberedSearchButton = composer.rememberedValue();
+                     if (searchButtonInputsChanged || rememberedSearchButton == emptyComposerSlot) {
+                              rememberedSearchButton = new LoadLambda(coroutineScope, animeApiClient, loading, error, results, tab, query, 1);
+                              composer.updateRememberedValue(rememberedSearchButton);
                      }
-                     ButtonKt.Button((Function0) objRememberedValue18, null, false, null, null, null, ComposableSingletons.searchLabel, composer, 805306368, 510);
+                     ButtonKt.Button((Function0) rememberedSearchButton, null, false, null, null, null, ComposableSingletons.searchLabel, composer, 805306368, 510);
                      composer.endReplaceGroup();
             } else {
                      composer.startReplaceGroup(1900263821);
@@ -481,14 +481,14 @@ public abstract class AppScreens {
                      Arrangement.HorizontalOrVertical verticalArrangement = Arrangement.INSTANCE.spacedBy(gridSpacing);
                      Arrangement.HorizontalOrVertical horizontalArrangement = Arrangement.INSTANCE.spacedBy(gridSpacing);
                      boolean gridInputsChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(animeApiClient);
-                     Object objRememberedValue19 = composer.rememberedValue();
-                     if (gridInputsChanged || objRememberedValue19 == emptyComposerSlot) {
+                     Object rememberedGrid = composer.rememberedValue();
+                     if (gridInputsChanged || rememberedGrid == emptyComposerSlot) {
                               // Captures the opening flag, error and selection states, so these
                               // are the ones a grid action can change.
-                              objRememberedValue19 = new ListContentLambda(results, coroutineScope, animeApiClient, opening, error, selected, 0);
-                              composer.updateRememberedValue(objRememberedValue19);
+                              rememberedGrid = new ListContentLambda(results, coroutineScope, animeApiClient, opening, error, selected, 0);
+                              composer.updateRememberedValue(rememberedGrid);
                      }
-                     LazyGridDslKt.LazyVerticalGrid(adaptive, null, null, paddingValues, horizontalArrangement, verticalArrangement, null, false, null, (Function1) objRememberedValue19, composer, 1772544);
+                     LazyGridDslKt.LazyVerticalGrid(adaptive, null, null, paddingValues, horizontalArrangement, verticalArrangement, null, false, null, (Function1) rememberedGrid, composer, 1772544);
                      composer.endReplaceGroup();
             }
             composer.endNode();

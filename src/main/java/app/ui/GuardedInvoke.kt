@@ -143,14 +143,14 @@ class GuardedInvoke(
             }
             5 -> {
                 val composer = p1 as Composer
-                val payload = (p2 as Number).toInt()
-                val navData = owner as NavBackStackEntry
-                if (payload and 0x3 == 2 && composer.skipping) {
+                val changed = (p2 as Number).toInt()
+                val entry = owner as NavBackStackEntry
+                if (changed and 0x3 == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    (navData.destination as ComposeNavigator.Destination).content.invoke(
+                    (entry.destination as ComposeNavigator.Destination).content.invoke(
                         target as AnimatedContentScope,
-                        navData,
+                        entry,
                         composer,
                         0,
                     )

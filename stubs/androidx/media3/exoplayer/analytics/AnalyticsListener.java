@@ -1,5 +1,5 @@
 // Stand-in for media3's AnalyticsListener: the callbacks that the bundled analytics events (app/ui/AnalyticsEvent,
-// AnalyticsEventDispatch, AnalyticsEventDispatch2) reach through DefaultAnalyticsCollector.
+// AnalyticsEventDispatch, AnalyticsExceptionEvent) reach through DefaultAnalyticsCollector.
 package androidx.media3.exoplayer.analytics;
 
 import androidx.media3.exoplayer.DecoderCounters;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Restart lambda that calls FlagUtils.Chip again with the arguments captured at construction.
  */
-public final class ContentLambda2 implements Function2 {
+public final class ChipRestartLambda implements Function2 {
     public final Source source;
     public final boolean enabled;
     public final MutableInteractionSource interactionSource;
@@ -20,7 +20,7 @@ public final class ContentLambda2 implements Function2 {
     public final Modifier modifier;
     public final int changed;
 
-    public ContentLambda2(
+    public ChipRestartLambda(
         Source source,
         boolean enabled,
         MutableInteractionSource interactionSource,

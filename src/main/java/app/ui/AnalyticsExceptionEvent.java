@@ -8,12 +8,12 @@ import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
  * One class carries four exception events. The variant picks which DefaultAnalyticsCollector
  * method runs, and every variant above 2 goes to the last one.
  */
-public final class AnalyticsEventDispatch2 implements ListenerSet.Event {
+public final class AnalyticsExceptionEvent implements ListenerSet.Event {
     public final int variant;
     public final Exception exception;
     public final AnalyticsListener.EventTime eventTime;
 
-    public AnalyticsEventDispatch2(AnalyticsListener.EventTime eventTime, Exception exception, int variant) {
+    public AnalyticsExceptionEvent(AnalyticsListener.EventTime eventTime, Exception exception, int variant) {
         this.variant = variant;
         this.eventTime = eventTime;
         this.exception = exception;
