@@ -41,103 +41,97 @@ public final class LazySlotItem implements Function3 {
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 float unusedSize = zu.a;
-                Composer groupImpl = (Composer) composer;
-                groupImpl.startReplaceGroup(1575618259);
-                groupImpl.endReplaceGroup();
-                Composer rememberImpl = (Composer) composer;
-                Object remembered = rememberImpl.rememberedValue();
+                composer.startReplaceGroup(1575618259);
+                composer.endReplaceGroup();
+                Object remembered = composer.rememberedValue();
                 // rememberedValue returns the empty marker only before anything is stored, so the null-holding
                 // state is created once and later passes reuse it through updateRememberedValue.
                 if (remembered == empty) {
                     remembered = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
-                    rememberImpl.updateRememberedValue(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 // This state is the one the content is read from below; replacing it with a fresh
                 // state each pass would drop the stored content.
                 State contentState = (MutableState) remembered;
                 MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                 int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                Composer layoutImpl = (Composer) composer;
-                CompositionLocalMap localMap = layoutImpl.getCurrentCompositionLocalMap();
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                 ComposeUiNode.Companion.getClass();
                 Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-                layoutImpl.startReusableNode();
+                composer.startReusableNode();
                 // Inserting means a new node is being inserted and must be built with the factory;
                 // otherwise the existing node is reused through useNode.
-                if (layoutImpl.getInserting()) {
-                    layoutImpl.createNode(nodeFactory);
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    layoutImpl.useNode();
+                    composer.useNode();
                 }
-                if (layoutImpl.getInserting() || !Intrinsics.areEqual(layoutImpl.rememberedValue(), measurePolicy)) { layoutImpl.updateRememberedValue(measurePolicy); layoutImpl.apply(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
-                if (layoutImpl.getInserting() || !Intrinsics.areEqual(layoutImpl.rememberedValue(), localMap)) { layoutImpl.updateRememberedValue(localMap); layoutImpl.apply(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), measurePolicy)) { composer.updateRememberedValue(measurePolicy); composer.apply(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), localMap)) { composer.updateRememberedValue(localMap); composer.apply(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
                 Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The hash is written on insert or when the stored value no longer equals keyHash,
                 // so an unchanged hash costs no write.
-                if (layoutImpl.getInserting() || !Intrinsics.areEqual(layoutImpl.rememberedValue(), keyHash)) {
-                    layoutImpl.updateRememberedValue(keyHash); layoutImpl.apply(keyHash, setHash);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                    composer.updateRememberedValue(keyHash); composer.apply(keyHash, setHash);
                 }
-                if (layoutImpl.getInserting() || !Intrinsics.areEqual(layoutImpl.rememberedValue(), materialized)) { layoutImpl.updateRememberedValue(materialized); layoutImpl.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materialized)) { composer.updateRememberedValue(materialized); composer.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
                 // The slot draws whatever content has been stored in the state, if any.
                 Function2 content = (Function2) contentState.getValue();
                 // Each branch opens its own group key, so the empty and filled cases are kept
                 // apart.
                 if (content == null) {
-                    layoutImpl.startReplaceGroup(-1538103400);
+                    composer.startReplaceGroup(-1538103400);
                 } else {
-                    layoutImpl.startReplaceGroup(-326710903);
+                    composer.startReplaceGroup(-326710903);
                     content.invoke(composer, 0);
                 }
                 // Closes the branch group first, then the node opened by startReusableNode; the closing order must
                 // mirror the opening order.
-                layoutImpl.endReplaceGroup();
-                layoutImpl.endNode();
+                composer.endReplaceGroup();
+                composer.endNode();
                 break;
             default:
                 me item2 = (me) scopeArg;
                 Composer composer2 = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 float unusedSize2 = zu.a;
-                Composer groupImpl2 = (Composer) composer2;
-                groupImpl2.startReplaceGroup(-1218863531);
-                groupImpl2.endReplaceGroup();
-                Composer rememberImpl2 = (Composer) composer2;
-                Object remembered2 = rememberImpl2.rememberedValue();
+                composer2.startReplaceGroup(-1218863531);
+                composer2.endReplaceGroup();
+                Object remembered2 = composer2.rememberedValue();
                 if (remembered2 == empty) {
                     remembered2 = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
-                    rememberImpl2.updateRememberedValue(remembered2);
+                    composer2.updateRememberedValue(remembered2);
                 }
                 State contentState2 = (MutableState) remembered2;
                 MeasurePolicy measurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                 int keyHash2 = Long.hashCode(composer2.getCompositeKeyHashCode());
-                Composer layoutImpl2 = (Composer) composer2;
-                CompositionLocalMap localMap2 = layoutImpl2.getCurrentCompositionLocalMap();
+                CompositionLocalMap localMap2 = composer2.getCurrentCompositionLocalMap();
                 Modifier materialized2 = ComposedModifierKt.materializeModifier(composer2, modifier);
                 ComposeUiNode.Companion.getClass();
                 Function0 nodeFactory2 = ComposeUiNode.Companion.getConstructor();
-                layoutImpl2.startReusableNode();
-                if (layoutImpl2.getInserting()) {
-                    layoutImpl2.createNode(nodeFactory2);
+                composer2.startReusableNode();
+                if (composer2.getInserting()) {
+                    composer2.createNode(nodeFactory2);
                 } else {
-                    layoutImpl2.useNode();
+                    composer2.useNode();
                 }
-                if (layoutImpl2.getInserting() || !Intrinsics.areEqual(layoutImpl2.rememberedValue(), measurePolicy2)) { layoutImpl2.updateRememberedValue(measurePolicy2); layoutImpl2.apply(measurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy()); }
-                if (layoutImpl2.getInserting() || !Intrinsics.areEqual(layoutImpl2.rememberedValue(), localMap2)) { layoutImpl2.updateRememberedValue(localMap2); layoutImpl2.apply(localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+                if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), measurePolicy2)) { composer2.updateRememberedValue(measurePolicy2); composer2.apply(measurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy()); }
+                if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), localMap2)) { composer2.updateRememberedValue(localMap2); composer2.apply(localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
                 Function2 setHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                if (layoutImpl2.getInserting() || !Intrinsics.areEqual(layoutImpl2.rememberedValue(), keyHash2)) {
-                    layoutImpl2.updateRememberedValue(keyHash2); layoutImpl2.apply(keyHash2, setHash2);
+                if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), keyHash2)) {
+                    composer2.updateRememberedValue(keyHash2); composer2.apply(keyHash2, setHash2);
                 }
-                if (layoutImpl2.getInserting() || !Intrinsics.areEqual(layoutImpl2.rememberedValue(), materialized2)) { layoutImpl2.updateRememberedValue(materialized2); layoutImpl2.apply(materialized2, ComposeUiNode.Companion.getSetModifier()); }
+                if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), materialized2)) { composer2.updateRememberedValue(materialized2); composer2.apply(materialized2, ComposeUiNode.Companion.getSetModifier()); }
                 Function2 content2 = (Function2) contentState2.getValue();
                 if (content2 == null) {
-                    layoutImpl2.startReplaceGroup(-2101783313);
+                    composer2.startReplaceGroup(-2101783313);
                 } else {
-                    layoutImpl2.startReplaceGroup(-344894126);
+                    composer2.startReplaceGroup(-344894126);
                     content2.invoke(composer2, 0);
                 }
-                layoutImpl2.endReplaceGroup();
-                layoutImpl2.endNode();
+                composer2.endReplaceGroup();
+                composer2.endNode();
                 break;
         }
         return unit;

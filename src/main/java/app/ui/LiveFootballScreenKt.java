@@ -71,125 +71,124 @@ public abstract class LiveFootballScreenKt {
    public static final void FootballScreen(ApiClient client, Function0 onBack, Composer composer, int changed) {
       Intrinsics.checkNotNullParameter(client, "client");
       Intrinsics.checkNotNullParameter(onBack, "onBack");
-      Composer composerImpl = (Composer) composer;
-      composerImpl.startRestartGroup(1594928319);
+      composer.startRestartGroup(1594928319);
       // Each argument gets two bits: client adds 4 if changedInstance() reports a change and 2 if not, and
       // onBack adds 32 or 16.
-      int dirty = (composerImpl.changedInstance(client) ? 4 : 2) | changed | (composerImpl.changedInstance(onBack) ? 32 : 16);
+      int dirty = (composer.changedInstance(client) ? 4 : 2) | changed | (composer.changedInstance(onBack) ? 32 : 16);
 
       // 0x13 keeps bits 0, 2 and 16. Example: both changedInstance() checks false and changed == 0
       // gives 2 | 16 = 18, so the first argument is false.
-      if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-         Object apiSlot = composerImpl.rememberedValue();
+      if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+         Object apiSlot = composer.rememberedValue();
          Object empty = Composer.Companion.getEmpty();
          // Each value below is created only when its slot reads back as empty. Later passes reuse
          // the stored object.
          if (apiSlot == empty) {
             apiSlot = new FootballApi(client);
-            composerImpl.updateRememberedValue(apiSlot);
+            composer.updateRememberedValue(apiSlot);
          }
 
          FootballApi api = (FootballApi) apiSlot;
-         Object tabSlot = composerImpl.rememberedValue();
+         Object tabSlot = composer.rememberedValue();
          if (tabSlot == empty) {
             // Tab index: 0 is Live and 1 is Today, matching the two chips below.
             tabSlot = SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy());
-            composerImpl.updateRememberedValue(tabSlot);
+            composer.updateRememberedValue(tabSlot);
          }
 
          MutableState selectedTab = (MutableState) tabSlot;
-         Object loadingSlot = composerImpl.rememberedValue();
+         Object loadingSlot = composer.rememberedValue();
          if (loadingSlot == empty) {
             // Starts true, so the first pass takes the spinner branch instead of showing "No
             // matches".
             loadingSlot = SnapshotStateKt.mutableStateOf(true, SnapshotStateKt.structuralEqualityPolicy());
-            composerImpl.updateRememberedValue(loadingSlot);
+            composer.updateRememberedValue(loadingSlot);
          }
 
          MutableState loading = (MutableState) loadingSlot;
-         Object openingSlot = composerImpl.rememberedValue();
+         Object openingSlot = composer.rememberedValue();
          if (openingSlot == empty) {
             // Read below to decide whether the "Opening stream…" line is shown.
             openingSlot = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
-            composerImpl.updateRememberedValue(openingSlot);
+            composer.updateRememberedValue(openingSlot);
          }
 
          MutableState opening = (MutableState) openingSlot;
-         Object errorStateSlot = composerImpl.rememberedValue();
+         Object errorStateSlot = composer.rememberedValue();
          if (errorStateSlot == empty) {
             // Null means no error. A string here is shown in the error line and also as the
             // empty-list text.
             errorStateSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
-            composerImpl.updateRememberedValue(errorStateSlot);
+            composer.updateRememberedValue(errorStateSlot);
          }
 
          MutableState streamError = (MutableState) errorStateSlot;
-         Object matchesSlot = composerImpl.rememberedValue();
+         Object matchesSlot = composer.rememberedValue();
          if (matchesSlot == empty) {
             matchesSlot = SnapshotStateKt.mutableStateOf(CollectionsKt.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
-            composerImpl.updateRememberedValue(matchesSlot);
+            composer.updateRememberedValue(matchesSlot);
          }
 
          MutableState matches = (MutableState) matchesSlot;
-         Object streamSlot = composerImpl.rememberedValue();
+         Object streamSlot = composer.rememberedValue();
          if (streamSlot == empty) {
             // While this is non-null, the screen renders only the player.
             streamSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
-            composerImpl.updateRememberedValue(streamSlot);
+            composer.updateRememberedValue(streamSlot);
          }
 
          MutableState selectedStream = (MutableState) streamSlot;
-         Object scopeSlot = composerImpl.rememberedValue();
+         Object scopeSlot = composer.rememberedValue();
          if (scopeSlot == empty) {
-            scopeSlot = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl);
-            composerImpl.updateRememberedValue(scopeSlot);
+            scopeSlot = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+            composer.updateRememberedValue(scopeSlot);
          }
 
          CoroutineScope scope = (CoroutineScope) scopeSlot;
          Integer tabKey = ((Number) selectedTab.getValue()).intValue();
          // The effect is rebuilt only when scope or api change. The other values reach it through
          // their state holders, so their changes never rebuild it.
-         boolean invalid = composerImpl.changedInstance(scope) | composerImpl.changedInstance(api);
-         Object effectSlot = composerImpl.rememberedValue();
+         boolean invalid = composer.changedInstance(scope) | composer.changedInstance(api);
+         Object effectSlot = composer.rememberedValue();
          if (invalid || effectSlot == empty) {
             EffectWrapper effect = new EffectWrapper(scope, api, loading, streamError, matches, selectedTab, null);
-            composerImpl.updateRememberedValue(effect);
+            composer.updateRememberedValue(effect);
             effectSlot = effect;
          }
 
          // Reloads the matches whenever the selected tab changes.
-         EffectsKt.LaunchedEffect(tabKey, (Function2) effectSlot, composerImpl, 0);
+         EffectsKt.LaunchedEffect(tabKey, (Function2) effectSlot, composer, 0);
          // In the player branch none of the list UI is emitted.
          if ((Pair) selectedStream.getValue() != null) {
-            composerImpl.startReplaceGroup(-712380571);
+            composer.startReplaceGroup(-712380571);
             Pair stream = (Pair) selectedStream.getValue();
             Intrinsics.checkNotNull(stream);
             // The pair holds the match first and the URL second.
             MatchItem2 match = (MatchItem2) stream.getFirst();
             String url = (String) stream.getSecond();
             String title = match.home + " vs " + match.away;
-            Object dismissSlot = composerImpl.rememberedValue();
+            Object dismissSlot = composer.rememberedValue();
             if (dismissSlot == empty) {
                dismissSlot = new StateLambda(selectedStream, 10);
-               composerImpl.updateRememberedValue(dismissSlot);
+               composer.updateRememberedValue(dismissSlot);
             }
 
             Function0 onDismiss = (Function0) dismissSlot;
-            Object errorSlot = composerImpl.rememberedValue();
+            Object errorSlot = composer.rememberedValue();
             if (errorSlot == empty) {
                errorSlot = new StatePairLambda(streamError, selectedStream, 1);
-               composerImpl.updateRememberedValue(errorSlot);
+               composer.updateRememberedValue(errorSlot);
             }
 
             // 3456 = 0x800 | 0x400 | 0x100 | 0x80 supplies the onBack and onPlayerEvent bits. The
             // title and URL bits come from playStream's own checks.
-            playStream(title, url, onDismiss, (Function1) errorSlot, composerImpl, 3456);
+            playStream(title, url, onDismiss, (Function1) errorSlot, composer, 3456);
             // Ends the group begun by startReplaceGroup(-712380571) before returning, so the
             // two stay paired on this path too.
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             // The early return skips the registration at the end, so this path registers its own
             // restart lambda, variant 2.
-            ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
+            ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
             if (scopeUpdate != null) {
                scopeUpdate.updateScope(new ScreenRecomposeLambda(client, onBack, changed, 2));
             }
@@ -197,187 +196,187 @@ public abstract class LiveFootballScreenKt {
             return;
          }
 
-         composerImpl.startReplaceGroup(-712074973);
-         composerImpl.endReplaceGroup();
+         composer.startReplaceGroup(-712074973);
+         composer.endReplaceGroup();
          Modifier fillMax = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
          Modifier screenModifier = PaddingKt.padding(BackgroundKt.background(fillMax, AppColors.background(), RectangleShapeKt.getRectangleShape()), 16);
-         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
-         int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-         CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
-         Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, screenModifier);
+         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+         int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+         Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, screenModifier);
          ComposeUiNode.Companion.getClass();
          Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
-         composerImpl.startReusableNode();
+         composer.startReusableNode();
          // Both branches are followed by the same setters, so the node is configured the same way
          // either way.
-         if (composerImpl.getInserting()) {
-            composerImpl.createNode(nodeFactory);
+         if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
          } else {
-            composerImpl.useNode();
+            composer.useNode();
          }
 
          Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
          // Setters run in the order measure policy, locals, key hash, then modifier. Every node in
          // this file repeats that order.
-         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnPolicy)) { composerImpl.updateRememberedValue(columnPolicy); composerImpl.apply(columnPolicy, setMeasurePolicy); }
+         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnPolicy)) { composer.updateRememberedValue(columnPolicy); composer.apply(columnPolicy, setMeasurePolicy); }
          Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnLocals)) { composerImpl.updateRememberedValue(columnLocals); composerImpl.apply(columnLocals, setLocals); }
+         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnLocals)) { composer.updateRememberedValue(columnLocals); composer.apply(columnLocals, setLocals); }
          Integer columnHash = columnKeyHash;
          Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnHash)) { composerImpl.updateRememberedValue(columnHash); composerImpl.apply(columnHash, setKeyHash); }
+         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) { composer.updateRememberedValue(columnHash); composer.apply(columnHash, setKeyHash); }
          Function1<ComposeUiNode, Unit> applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-         composerImpl.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> applyKeyHash.invoke(node));
+         composer.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> applyKeyHash.invoke(node));
          Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnModifier)) { composerImpl.updateRememberedValue(columnModifier); composerImpl.apply(columnModifier, setModifier); }
+         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnModifier)) { composer.updateRememberedValue(columnModifier); composer.apply(columnModifier, setModifier); }
          Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
-         MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composerImpl, 48);
-         int headerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-         CompositionLocalMap headerLocals = composerImpl.getCurrentCompositionLocalMap();
+         MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
+         int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
          Modifier.Companion modifier = Modifier.Companion;
-         Modifier headerModifier = ComposedModifierKt.materializeModifier(composerImpl, modifier);
-         composerImpl.startReusableNode();
-         if (composerImpl.getInserting()) {
-            composerImpl.createNode(nodeFactory);
+         Modifier headerModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
          } else {
-            composerImpl.useNode();
+            composer.useNode();
          }
 
-         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), headerPolicy)) { composerImpl.updateRememberedValue(headerPolicy); composerImpl.apply(headerPolicy, setMeasurePolicy); }
-         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), headerLocals)) { composerImpl.updateRememberedValue(headerLocals); composerImpl.apply(headerLocals, setLocals); }
-         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), headerKeyHash)) { composerImpl.updateRememberedValue(headerKeyHash); composerImpl.apply(headerKeyHash, setKeyHash); } composerImpl.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> applyKeyHash.invoke(node));
-         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), headerModifier)) { composerImpl.updateRememberedValue(headerModifier); composerImpl.apply(headerModifier, setModifier); }
+         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerPolicy)) { composer.updateRememberedValue(headerPolicy); composer.apply(headerPolicy, setMeasurePolicy); }
+         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerLocals)) { composer.updateRememberedValue(headerLocals); composer.apply(headerLocals, setLocals); }
+         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerKeyHash)) { composer.updateRememberedValue(headerKeyHash); composer.apply(headerKeyHash, setKeyHash); } composer.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> applyKeyHash.invoke(node));
+         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerModifier)) { composer.updateRememberedValue(headerModifier); composer.apply(headerModifier, setModifier); }
          // dirty >> 3 & 0xe moves onBack's bits down by three (16 to 2, 32 to 4), the position of
          // the button's first argument.
-         ButtonKt.Button(onBack, null, false, null, null, null, ComposableSingletons.backLabel, composerImpl, dirty >> 3 & 0xe | 0x30000000, 510);
+         ButtonKt.Button(onBack, null, false, null, null, null, ComposableSingletons.backLabel, composer, dirty >> 3 & 0xe | 0x30000000, 510);
          TextStyle titleStyle = AppTypography.titleStyle();
          long titleColor = AppColors.textPrimary();
          if (!(1.0F > 0.0)) {
             InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
          }
-         TextKt.Text("\u26bd Live Football", new LayoutWeightElement(1.0F, true), titleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composerImpl, 6, 0, 131064);
+         TextKt.Text("\u26bd Live Football", new LayoutWeightElement(1.0F, true), titleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 131064);
          // Follows the same rebuild rule as the tab effect and depends only on scope and api.
-         boolean refreshInvalid = composerImpl.changedInstance(scope) | composerImpl.changedInstance(api);
-         Object refreshSlot = composerImpl.rememberedValue();
+         boolean refreshInvalid = composer.changedInstance(scope) | composer.changedInstance(api);
+         Object refreshSlot = composer.rememberedValue();
          if (refreshInvalid || refreshSlot == empty) {
             EffectWrapper2 refresh = new EffectWrapper2(scope, api, loading, streamError, matches, selectedTab, 0);
-            composerImpl.updateRememberedValue(refresh);
+            composer.updateRememberedValue(refresh);
             refreshSlot = refresh;
          }
 
-         ButtonKt.Button((Function0) refreshSlot, null, false, null, null, null, ComposableSingletons.refreshLabel, composerImpl, 805306368, 510);
-         composerImpl.endNode();
+         ButtonKt.Button((Function0) refreshSlot, null, false, null, null, null, ComposableSingletons.refreshLabel, composer, 805306368, 510);
+         composer.endNode();
          float spacing = 8;
          // A row with 8 units between the Live and Today chips.
-         MeasurePolicy chipsPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.spacedBy(spacing), Alignment.Companion.getTop(), composerImpl, 6);
-         int chipsKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-         CompositionLocalMap chipsLocals = composerImpl.getCurrentCompositionLocalMap();
-         Modifier chipsModifier = ComposedModifierKt.materializeModifier(composerImpl, modifier);
-         composerImpl.startReusableNode();
-         if (composerImpl.getInserting()) {
-            composerImpl.createNode(nodeFactory);
+         MeasurePolicy chipsPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.spacedBy(spacing), Alignment.Companion.getTop(), composer, 6);
+         int chipsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap chipsLocals = composer.getCurrentCompositionLocalMap();
+         Modifier chipsModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
          } else {
-            composerImpl.useNode();
+            composer.useNode();
          }
 
-         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), chipsPolicy)) { composerImpl.updateRememberedValue(chipsPolicy); composerImpl.apply(chipsPolicy, setMeasurePolicy); }
-         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), chipsLocals)) { composerImpl.updateRememberedValue(chipsLocals); composerImpl.apply(chipsLocals, setLocals); }
-         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), chipsKeyHash)) { composerImpl.updateRememberedValue(chipsKeyHash); composerImpl.apply(chipsKeyHash, setKeyHash); } composerImpl.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> applyKeyHash.invoke(node));
-         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), chipsModifier)) { composerImpl.updateRememberedValue(chipsModifier); composerImpl.apply(chipsModifier, setModifier); }
+         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), chipsPolicy)) { composer.updateRememberedValue(chipsPolicy); composer.apply(chipsPolicy, setMeasurePolicy); }
+         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), chipsLocals)) { composer.updateRememberedValue(chipsLocals); composer.apply(chipsLocals, setLocals); }
+         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), chipsKeyHash)) { composer.updateRememberedValue(chipsKeyHash); composer.apply(chipsKeyHash, setKeyHash); } composer.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> applyKeyHash.invoke(node));
+         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), chipsModifier)) { composer.updateRememberedValue(chipsModifier); composer.apply(chipsModifier, setModifier); }
          boolean liveSelected = ((Number) selectedTab.getValue()).intValue() == 0;
-         Object liveClickSlot = composerImpl.rememberedValue();
+         Object liveClickSlot = composer.rememberedValue();
          if (liveClickSlot == empty) {
             // Created once and keyed 11; Today uses key 12 on the same selectedTab.
             liveClickSlot = new StateLambda(selectedTab, 11);
-            composerImpl.updateRememberedValue(liveClickSlot);
+            composer.updateRememberedValue(liveClickSlot);
          }
 
          // 390 = 0x100 | 0x80 | 0x4 | 0x2 supplies the label and onClick bits, because filterChip
          // checks only selected itself.
-         filterChip("Live", liveSelected, (Function0) liveClickSlot, composerImpl, 390);
+         filterChip("Live", liveSelected, (Function0) liveClickSlot, composer, 390);
          boolean todaySelected = ((Number) selectedTab.getValue()).intValue() == 1;
-         Object todayClickSlot = composerImpl.rememberedValue();
+         Object todayClickSlot = composer.rememberedValue();
          if (todayClickSlot == empty) {
             todayClickSlot = new StateLambda(selectedTab, 12);
-            composerImpl.updateRememberedValue(todayClickSlot);
+            composer.updateRememberedValue(todayClickSlot);
          }
 
-         filterChip("Today", todaySelected, (Function0) todayClickSlot, composerImpl, 390);
-         composerImpl.endNode();
-         SpacerKt.Spacer(SizeKt.height(modifier, spacing), composerImpl, 0);
+         filterChip("Today", todaySelected, (Function0) todayClickSlot, composer, 390);
+         composer.endNode();
+         SpacerKt.Spacer(SizeKt.height(modifier, spacing), composer, 0);
          if ((Boolean) opening.getValue()) {
-            composerImpl.startReplaceGroup(490744483);
-            TextKt.Text("Opening stream\u2026", null, AppColors.textSecondary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, AppTypography.bodyStyle(), composerImpl, 6, 0, 131066);
-            composerImpl.endReplaceGroup();
+            composer.startReplaceGroup(490744483);
+            TextKt.Text("Opening stream\u2026", null, AppColors.textSecondary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, AppTypography.bodyStyle(), composer, 6, 0, 131066);
+            composer.endReplaceGroup();
          } else {
-            composerImpl.startReplaceGroup(490827129);
-            composerImpl.endReplaceGroup();
+            composer.startReplaceGroup(490827129);
+            composer.endReplaceGroup();
          }
 
          // The error line and its spacer are emitted only while streamError is non-null.
          if ((String) streamError.getValue() != null) {
-            composerImpl.startReplaceGroup(490858904);
+            composer.startReplaceGroup(490858904);
             String errorText = (String) streamError.getValue();
             Intrinsics.checkNotNull(errorText);
-            TextKt.Text(errorText, null, ColorKt.Color(4294937216L), 0L, null, 0L, null, 0L, 0, false, 0, 0, AppTypography.bodyStyle(), composerImpl, 384, 0, 131066);
-            SpacerKt.Spacer(SizeKt.height(modifier, spacing), composerImpl, 0);
-            composerImpl.endReplaceGroup();
+            TextKt.Text(errorText, null, ColorKt.Color(4294937216L), 0L, null, 0L, null, 0L, 0, false, 0, 0, AppTypography.bodyStyle(), composer, 384, 0, 131066);
+            SpacerKt.Spacer(SizeKt.height(modifier, spacing), composer, 0);
+            composer.endReplaceGroup();
          } else {
-            composerImpl.startReplaceGroup(490982873);
-            composerImpl.endReplaceGroup();
+            composer.startReplaceGroup(490982873);
+            composer.endReplaceGroup();
          }
 
          // Loading takes precedence. While it is true, neither the list nor the empty text is
          // shown, even if matches is non-empty.
          if ((Boolean) loading.getValue()) {
-            composerImpl.startReplaceGroup(-122707752);
+            composer.startReplaceGroup(-122707752);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
-            int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier boxModifier = ComposedModifierKt.materializeModifier(composerImpl, fillMax);
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-               composerImpl.createNode(nodeFactory);
+            int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, fillMax);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+               composer.createNode(nodeFactory);
             } else {
-               composerImpl.useNode();
+               composer.useNode();
             }
 
-            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxPolicy)) { composerImpl.updateRememberedValue(boxPolicy); composerImpl.apply(boxPolicy, setMeasurePolicy); }
-            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxLocals)) { composerImpl.updateRememberedValue(boxLocals); composerImpl.apply(boxLocals, setLocals); }
-            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxKeyHash)) { composerImpl.updateRememberedValue(boxKeyHash); composerImpl.apply(boxKeyHash, setKeyHash); } composerImpl.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> applyKeyHash.invoke(node));
-            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxModifier)) { composerImpl.updateRememberedValue(boxModifier); composerImpl.apply(boxModifier, setModifier); }
-            ProgressIndicatorKt.CircularProgressIndicator(null, Color.Companion.getWhite(), 0.0F, 0L, 0, 0.0F, composerImpl, 48, 61);
-            composerImpl.endNode();
-            composerImpl.endReplaceGroup();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxPolicy)) { composer.updateRememberedValue(boxPolicy); composer.apply(boxPolicy, setMeasurePolicy); }
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxLocals)) { composer.updateRememberedValue(boxLocals); composer.apply(boxLocals, setLocals); }
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) { composer.updateRememberedValue(boxKeyHash); composer.apply(boxKeyHash, setKeyHash); } composer.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> applyKeyHash.invoke(node));
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxModifier)) { composer.updateRememberedValue(boxModifier); composer.apply(boxModifier, setModifier); }
+            ProgressIndicatorKt.CircularProgressIndicator(null, Color.Companion.getWhite(), 0.0F, 0L, 0, 0.0F, composer, 48, 61);
+            composer.endNode();
+            composer.endReplaceGroup();
          } else if (((List) matches.getValue()).isEmpty()) {
-            composerImpl.startReplaceGroup(-122702188);
+            composer.startReplaceGroup(-122702188);
             String emptyText = (String) streamError.getValue();
-            TextKt.Text(emptyText == null ? "No matches" : emptyText, null, AppColors.textSecondary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262138);
-            composerImpl.endReplaceGroup();
+            TextKt.Text(emptyText == null ? "No matches" : emptyText, null, AppColors.textSecondary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+            composer.endReplaceGroup();
          } else {
-            composerImpl.startReplaceGroup(-122699318);
+            composer.startReplaceGroup(-122699318);
             PaddingValues contentPadding = PaddingKt.PaddingValues(24);
             Arrangement.HorizontalOrVertical itemSpacing = Arrangement.INSTANCE.spacedBy(10);
             // Rebuilt only when scope or api change. matches and the other values are read through
             // their holders.
-            boolean listInvalid = composerImpl.changedInstance(scope) | composerImpl.changedInstance(api);
-            Object listSlot = composerImpl.rememberedValue();
+            boolean listInvalid = composer.changedInstance(scope) | composer.changedInstance(api);
+            Object listSlot = composer.rememberedValue();
             if (listInvalid || listSlot == empty) {
                ListContentLambda listContent = new ListContentLambda(matches, scope, api, opening, streamError, selectedStream, 2);
-               composerImpl.updateRememberedValue(listContent);
+               composer.updateRememberedValue(listContent);
                listSlot = listContent;
             }
 
-            LazyDslKt.LazyColumn(null, null, contentPadding, itemSpacing, null, null, false, null, (Function1) listSlot, composerImpl, 24960, 491);
-            composerImpl.endReplaceGroup();
+            LazyDslKt.LazyColumn(null, null, contentPadding, itemSpacing, null, null, false, null, (Function1) listSlot, composer, 24960, 491);
+            composer.endReplaceGroup();
          }
 
-         composerImpl.endNode();
+         composer.endNode();
       } else {
-         composerImpl.skipToGroupEnd();
+         composer.skipToGroupEnd();
       }
 
       // Restart lambda for the list path; variant 3 distinguishes it from the player path's 2.
-      ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
+      ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
       if (scopeUpdate != null) {
          scopeUpdate.updateScope(new ScreenRecomposeLambda(client, onBack, changed, 3));
       }
@@ -389,20 +388,19 @@ public abstract class LiveFootballScreenKt {
     * across passes.
     */
    public static final void playStream(String title, String url, Function0 onBack, Function1 onPlayerEvent, Composer composer, int changed) {
-      Composer composerImpl = (Composer) composer;
-      composerImpl.startRestartGroup(-2019350025);
+      composer.startRestartGroup(-2019350025);
       // title adds 4 or 2 and url adds 32 or 16. The two callbacks get no check here, so their
       // bits come only from changed.
-      int dirty = changed | (composerImpl.changed(title) ? 4 : 2) | (composerImpl.changed(url) ? 32 : 16);
+      int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(url) ? 32 : 16);
 
       // 0x493 = 1 + 2 + 16 + 128 + 1024. Example: changed 3456 with both changed() false gives 2 | 16 |
       // 128 | 1024 = 1170.
-      if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-         Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.LocalContext);
+      if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
          // 0x70 covers url's bits 16, 32 and 64. The caller's 3456 sets none of them, so here this
          // depends only on changed(url).
          boolean urlChanged = (dirty & 0x70) == 32;
-         Object playerSlot = composerImpl.rememberedValue();
+         Object playerSlot = composer.rememberedValue();
          Object empty = Composer.Companion.getEmpty();
          // A new player is built whenever the stream URL changes.
          if (urlChanged || playerSlot == empty) {
@@ -422,88 +420,88 @@ public abstract class LiveFootballScreenKt {
             // The listener wraps onPlayerEvent and is attached after prepare.
             newPlayer.addListener(new PlayerEventListener(onPlayerEvent));
             // Stored only in this branch; otherwise the player already in the slot is reused.
-            composerImpl.updateRememberedValue(playerSlot);
+            composer.updateRememberedValue(playerSlot);
          }
 
          ExoPlayer player = (ExoPlayer) playerSlot;
          Intrinsics.checkNotNull(player);
          // A new player instance gets a new lambda, so the lambda never holds a previous player.
-         boolean playerChanged = composerImpl.changedInstance(player);
-         Object disposeSlot = composerImpl.rememberedValue();
+         boolean playerChanged = composer.changedInstance(player);
+         Object disposeSlot = composer.rememberedValue();
          if (playerChanged || disposeSlot == empty) {
             disposeSlot = new PlayerLambda(player, 3);
-            composerImpl.updateRememberedValue(disposeSlot);
+            composer.updateRememberedValue(disposeSlot);
          }
 
          // Keyed by url, the same value that causes a new player to be built above.
-         EffectsKt.DisposableEffect(url, (Function1) disposeSlot, composerImpl, 0);
+         EffectsKt.DisposableEffect(url, (Function1) disposeSlot, composer, 0);
          Modifier fillMax = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
          Modifier screenModifier = BackgroundKt.background(fillMax, Color.Companion.getBlack(), RectangleShapeKt.getRectangleShape());
-         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
-         int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-         CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
-         Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, screenModifier);
+         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+         int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+         Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, screenModifier);
          ComposeUiNode.Companion.getClass();
          Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
-         composerImpl.startReusableNode();
-         if (composerImpl.getInserting()) {
-            composerImpl.createNode(nodeFactory);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
          } else {
-            composerImpl.useNode();
+            composer.useNode();
          }
 
          Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnPolicy)) { composerImpl.updateRememberedValue(columnPolicy); composerImpl.apply(columnPolicy, setMeasurePolicy); }
+         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnPolicy)) { composer.updateRememberedValue(columnPolicy); composer.apply(columnPolicy, setMeasurePolicy); }
          Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnLocals)) { composerImpl.updateRememberedValue(columnLocals); composerImpl.apply(columnLocals, setLocals); }
+         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnLocals)) { composer.updateRememberedValue(columnLocals); composer.apply(columnLocals, setLocals); }
          Integer columnHash = columnKeyHash;
          Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnHash)) { composerImpl.updateRememberedValue(columnHash); composerImpl.apply(columnHash, setKeyHash); }
+         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) { composer.updateRememberedValue(columnHash); composer.apply(columnHash, setKeyHash); }
          Function1<ComposeUiNode, Unit> applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-         composerImpl.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> applyKeyHash.invoke(node));
+         composer.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> applyKeyHash.invoke(node));
          Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnModifier)) { composerImpl.updateRememberedValue(columnModifier); composerImpl.apply(columnModifier, setModifier); }
+         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnModifier)) { composer.updateRememberedValue(columnModifier); composer.apply(columnModifier, setModifier); }
          Modifier headerSource = PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 8);
          Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
-         MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composerImpl, 48);
-         int headerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-         CompositionLocalMap headerLocals = composerImpl.getCurrentCompositionLocalMap();
-         Modifier headerModifier = ComposedModifierKt.materializeModifier(composerImpl, headerSource);
-         composerImpl.startReusableNode();
-         if (composerImpl.getInserting()) {
-            composerImpl.createNode(nodeFactory);
+         MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
+         int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+         Modifier headerModifier = ComposedModifierKt.materializeModifier(composer, headerSource);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
          } else {
-            composerImpl.useNode();
+            composer.useNode();
          }
 
-         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), headerPolicy)) { composerImpl.updateRememberedValue(headerPolicy); composerImpl.apply(headerPolicy, setMeasurePolicy); }
-         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), headerLocals)) { composerImpl.updateRememberedValue(headerLocals); composerImpl.apply(headerLocals, setLocals); }
-         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), headerKeyHash)) { composerImpl.updateRememberedValue(headerKeyHash); composerImpl.apply(headerKeyHash, setKeyHash); } composerImpl.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> applyKeyHash.invoke(node));
-         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), headerModifier)) { composerImpl.updateRememberedValue(headerModifier); composerImpl.apply(headerModifier, setModifier); }
-         ButtonKt.Button(onBack, null, false, null, null, null, ComposableSingletons.backLabel, composerImpl, 805306374, 510);
+         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerPolicy)) { composer.updateRememberedValue(headerPolicy); composer.apply(headerPolicy, setMeasurePolicy); }
+         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerLocals)) { composer.updateRememberedValue(headerLocals); composer.apply(headerLocals, setLocals); }
+         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerKeyHash)) { composer.updateRememberedValue(headerKeyHash); composer.apply(headerKeyHash, setKeyHash); } composer.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> applyKeyHash.invoke(node));
+         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerModifier)) { composer.updateRememberedValue(headerModifier); composer.apply(headerModifier, setModifier); }
+         ButtonKt.Button(onBack, null, false, null, null, null, ComposableSingletons.backLabel, composer, 805306374, 510);
          long titleColor = Color.Companion.getWhite();
          if (!(1.0F > 0.0)) {
             InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
          }
          // dirty & 0xe passes title's own bits (2 or 4) to the text call, combined with 0x180.
-         TextKt.Text(title, new LayoutWeightElement(1.0F, true), titleColor, 0L, null, 0L, null, 0L, 0, false, 1, 0, null, composerImpl, dirty & 0xe | 0x180, 24576, 245752);
-         composerImpl.endNode();
-         boolean viewPlayerChanged = composerImpl.changedInstance(player);
-         Object viewSlot = composerImpl.rememberedValue();
+         TextKt.Text(title, new LayoutWeightElement(1.0F, true), titleColor, 0L, null, 0L, null, 0L, 0, false, 1, 0, null, composer, dirty & 0xe | 0x180, 24576, 245752);
+         composer.endNode();
+         boolean viewPlayerChanged = composer.changedInstance(player);
+         Object viewSlot = composer.rememberedValue();
          if (viewPlayerChanged || viewSlot == empty) {
             // Rebuilt whenever the player instance changes, so it always captures the current
             // player.
             viewSlot = new PlayerLambda(player, 2);
-            composerImpl.updateRememberedValue(viewSlot);
+            composer.updateRememberedValue(viewSlot);
          }
 
-         AndroidView_androidKt.AndroidView((Function1) viewSlot, fillMax, null, composerImpl, 48);
-         composerImpl.endNode();
+         AndroidView_androidKt.AndroidView((Function1) viewSlot, fillMax, null, composer, 48);
+         composer.endNode();
       } else {
-         composerImpl.skipToGroupEnd();
+         composer.skipToGroupEnd();
       }
 
-      ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
+      ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
       if (scopeUpdate != null) {
          scopeUpdate.updateScope(new VideoScreenLambda(title, url, onBack, onPlayerEvent, changed, 1));
       }
@@ -514,14 +512,13 @@ public abstract class LiveFootballScreenKt {
     * A card for one match. It responds to clicks only when enabled is true and a stream may exist.
     */
    public static final void matchCard(MatchItem2 match, boolean enabled, Function0 onClick, Composer composer, int changed) {
-      Composer composerImpl = (Composer) composer;
-      composerImpl.startRestartGroup(1616745492);
+      composer.startRestartGroup(1616745492);
       // match adds 4 or 2, enabled adds 32 or 16, and onClick adds 256 or 128.
-      int dirty = (composerImpl.changed(match) ? 4 : 2) | changed | (composerImpl.changed(enabled) ? 32 : 16) | (composerImpl.changedInstance(onClick) ? 256 : 128);
+      int dirty = (composer.changed(match) ? 4 : 2) | changed | (composer.changed(enabled) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
 
       // 0x93 = 1 + 2 + 16 + 128. When all three checks are false and changed == 0, the masked
       // value is 146.
-      if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+      if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
          boolean hasStream = match.streamAvailable;
          boolean isLive = match.isLive;
          // Clickable if hasStream is set, streamUrl is non-null, or the match is live. False, null
@@ -530,31 +527,31 @@ public abstract class LiveFootballScreenKt {
          Modifier.Companion modifier = Modifier.Companion;
          // onClick is always passed, but it is active only when enabled && clickable is true.
          Modifier cardModifier = PaddingKt.padding(ClickableKt.clickable$default(BackgroundKt.background(ClipKt.clip(SizeKt.fillMaxWidth(modifier, 1.0F), RoundedCornerShapeKt.RoundedCornerShape(12.0F)), AppColors.surface(), RectangleShapeKt.getRectangleShape()), enabled && clickable, null, onClick, 14), 14);
-         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
-         int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-         CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
-         Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, cardModifier);
+         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+         int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+         Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, cardModifier);
          ComposeUiNode.Companion.getClass();
          Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
-         composerImpl.startReusableNode();
-         if (composerImpl.getInserting()) {
-            composerImpl.createNode(nodeFactory);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
          } else {
-            composerImpl.useNode();
+            composer.useNode();
          }
 
-         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnPolicy)) { composerImpl.updateRememberedValue(columnPolicy); composerImpl.apply(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
-         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnLocals)) { composerImpl.updateRememberedValue(columnLocals); composerImpl.apply(columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
-         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnKeyHash)) { composerImpl.updateRememberedValue(columnKeyHash); composerImpl.apply(columnKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash()); }
-         composerImpl.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion().invoke(node));
-         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnModifier)) { composerImpl.updateRememberedValue(columnModifier); composerImpl.apply(columnModifier, ComposeUiNode.Companion.getSetModifier()); }
+         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnPolicy)) { composer.updateRememberedValue(columnPolicy); composer.apply(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
+         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnLocals)) { composer.updateRememberedValue(columnLocals); composer.apply(columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) { composer.updateRememberedValue(columnKeyHash); composer.apply(columnKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash()); }
+         composer.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion().invoke(node));
+         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnModifier)) { composer.updateRememberedValue(columnModifier); composer.apply(columnModifier, ComposeUiNode.Companion.getSetModifier()); }
          String league = match.competition;
          // A null league falls back to "Football".
          String title = league == null ? "Football" : league;
 
-         TextKt.Text(title, null, AppColors.textSecondary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, AppTypography.bodyStyle(), composerImpl, 0, 0, 131066);
+         TextKt.Text(title, null, AppColors.textSecondary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, AppTypography.bodyStyle(), composer, 0, 0, 131066);
          float spacing = 4;
-         SpacerKt.Spacer(SizeKt.height(modifier, spacing), composerImpl, 0);
+         SpacerKt.Spacer(SizeKt.height(modifier, spacing), composer, 0);
          String homeTeam = match.home;
          String homeScore = match.homeScore;
          // A null score is shown as "-".
@@ -563,8 +560,8 @@ public abstract class LiveFootballScreenKt {
          String awayText = awayScore != null ? awayScore : "-";
          String awayTeam = match.away;
          TextKt.Text(new StringBuilder().append(homeTeam).append("  ").append(homeText).append(" \u2013 ").append(awayText).append("  ").append(awayTeam).toString(),
-               null, AppColors.textPrimary(), 0L, FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1572864, 0, 262074);
-         SpacerKt.Spacer(SizeKt.height(modifier, spacing), composerImpl, 0);
+               null, AppColors.textPrimary(), 0L, FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262074);
+         SpacerKt.Spacer(SizeKt.height(modifier, spacing), composer, 0);
          StringBuilder stringBuilder = new StringBuilder();
          // Example info line: live, status "45'" and clickable gives "LIVE · 45' · Tap to watch".
          if (isLive) {
@@ -581,13 +578,13 @@ public abstract class LiveFootballScreenKt {
 
          String info = stringBuilder.toString();
          // Live matches use a fixed colour; other matches use the secondary text colour.
-         TextKt.Text(info, null, isLive ? ColorKt.Color(4283096704L) : AppColors.textSecondary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, AppTypography.bodyStyle(), composerImpl, 0, 0, 131066);
-         composerImpl.endNode();
+         TextKt.Text(info, null, isLive ? ColorKt.Color(4283096704L) : AppColors.textSecondary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, AppTypography.bodyStyle(), composer, 0, 0, 131066);
+         composer.endNode();
       } else {
-         composerImpl.skipToGroupEnd();
+         composer.skipToGroupEnd();
       }
 
-      ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
+      ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
       if (scopeUpdate != null) {
          scopeUpdate.updateScope(new MatchCardRecomposeLambda(match, enabled, onClick, changed));
       }
@@ -598,24 +595,23 @@ public abstract class LiveFootballScreenKt {
     * A pill-shaped label. selected changes its text colour, font weight and background.
     */
    public static final void filterChip(String label, boolean selected, Function0 onClick, Composer composer, int changed) {
-      Composer composerImpl = (Composer) composer;
-      composerImpl.startRestartGroup(-1351887775);
+      composer.startRestartGroup(-1351887775);
       // Only selected is checked here, so the label and onClick bits must come from changed.
-      int dirty = changed | (composerImpl.changed(selected) ? 32 : 16);
+      int dirty = changed | (composer.changed(selected) ? 32 : 16);
 
       // With the caller's 390 and changed(selected) false, dirty & 0x93 = 2 | 16 | 128 = 146.
-      if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+      if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
          long textColor = selected ? Color.Companion.getWhite() : AppColors.textSecondary();
          FontWeight fontWeight = selected ? FontWeight.Companion.getBold() : FontWeight.Companion.getMedium();
          RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(20.0F);
          long background = selected ? ColorKt.Color(4285287679L) : AppColors.surface();
          Modifier chipModifier = PaddingKt.padding(ClickableKt.clickable$default(BackgroundKt.background(ClipKt.clip(Modifier.Companion, shape), background, RectangleShapeKt.getRectangleShape()), false, null, onClick, 15), 16, 8);
-         TextKt.Text(label, chipModifier, textColor, 0L, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262072);
+         TextKt.Text(label, chipModifier, textColor, 0L, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262072);
       } else {
-         composerImpl.skipToGroupEnd();
+         composer.skipToGroupEnd();
       }
 
-      ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
+      ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
       if (scopeUpdate != null) {
          scopeUpdate.updateScope(new TabButtonLambda(label, selected, onClick, changed, 1));
       }

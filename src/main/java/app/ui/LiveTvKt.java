@@ -67,112 +67,111 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public abstract class LiveTvKt {
     public static final void LiveTvScreen(ApiClient client, Function0 onBack, int initialTab, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
-        composerImpl.startRestartGroup(1481547932);
+        composer.startRestartGroup(1481547932);
         // Each parameter gets its own change bits: client sets 4 if changed and 2 if unchanged,
         // onBack sets 32 or 16. Bits for initialTab only come from the caller's `changed`.
-        int dirty = changed | (composerImpl.changedInstance(client) ? 4 : 2) | (composerImpl.changedInstance(onBack) ? 32 : 16);
+        int dirty = changed | (composer.changedInstance(client) ? 4 : 2) | (composer.changedInstance(onBack) ? 32 : 16);
         ScopeUpdateScope restartScope;
         // The body is skipped only when the masked bits equal 146 (2 + 16 + 128) and bit 1 is
         // clear. That means every parameter is reported unchanged and no forced run was requested.
-        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // Remembered slots are read back by position. Every slot below must be read in the
             // same order on every composition, or values end up in the wrong variable.
-            Object repositorySlot = composerImpl.rememberedValue();
+            Object repositorySlot = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (repositorySlot == empty) {
                 // One repository per screen instance. It is built from the first client only, and
                 // later client instances do not replace it.
                 repositorySlot = new LiveTvRepository(client);
-                composerImpl.updateRememberedValue(repositorySlot);
+                composer.updateRememberedValue(repositorySlot);
             }
             LiveTvRepository repository = (LiveTvRepository) repositorySlot;
-            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.LocalContext);
-            Object tabSlot = composerImpl.rememberedValue();
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
+            Object tabSlot = composer.rememberedValue();
             if (tabSlot == empty) {
                 // initialTab is read only when the slot is empty. After the first composition a
                 // different initialTab has no effect.
                 tabSlot = SnapshotStateKt.mutableStateOf(initialTab, SnapshotStateKt.structuralEqualityPolicy());
-                composerImpl.updateRememberedValue(tabSlot);
+                composer.updateRememberedValue(tabSlot);
             }
             MutableState selectedTab = (MutableState) tabSlot;
-            Object querySlot = composerImpl.rememberedValue();
+            Object querySlot = composer.rememberedValue();
             if (querySlot == empty) {
                 querySlot = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
-                composerImpl.updateRememberedValue(querySlot);
+                composer.updateRememberedValue(querySlot);
             }
             MutableState query = (MutableState) querySlot;
-            Object loadingSlot = composerImpl.rememberedValue();
+            Object loadingSlot = composer.rememberedValue();
             if (loadingSlot == empty) {
                 // Loading starts true, so the spinner shows until the first load completes rather
                 // than flashing "Empty".
                 loadingSlot = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
-                composerImpl.updateRememberedValue(loadingSlot);
+                composer.updateRememberedValue(loadingSlot);
             }
             MutableState loading = (MutableState) loadingSlot;
-            Object openingSlot = composerImpl.rememberedValue();
+            Object openingSlot = composer.rememberedValue();
             if (openingSlot == empty) {
                 openingSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-                composerImpl.updateRememberedValue(openingSlot);
+                composer.updateRememberedValue(openingSlot);
             }
             MutableState opening = (MutableState) openingSlot;
-            Object errorSlot = composerImpl.rememberedValue();
+            Object errorSlot = composer.rememberedValue();
             if (errorSlot == empty) {
                 errorSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
-                composerImpl.updateRememberedValue(errorSlot);
+                composer.updateRememberedValue(errorSlot);
             }
             MutableState error = (MutableState) errorSlot;
-            Object channelsSlot = composerImpl.rememberedValue();
+            Object channelsSlot = composer.rememberedValue();
             if (channelsSlot == empty) {
                 channelsSlot = SnapshotStateKt.mutableStateOf(CollectionsKt.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
-                composerImpl.updateRememberedValue(channelsSlot);
+                composer.updateRememberedValue(channelsSlot);
             }
             MutableState channels = (MutableState) channelsSlot;
-            Object playingSlot = composerImpl.rememberedValue();
+            Object playingSlot = composer.rememberedValue();
             if (playingSlot == empty) {
                 playingSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
-                composerImpl.updateRememberedValue(playingSlot);
+                composer.updateRememberedValue(playingSlot);
             }
             MutableState playing = (MutableState) playingSlot;
-            Object scopeSlot = composerImpl.rememberedValue();
+            Object scopeSlot = composer.rememberedValue();
             if (scopeSlot == empty) {
-                scopeSlot = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl);
-                composerImpl.updateRememberedValue(scopeSlot);
+                scopeSlot = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+                composer.updateRememberedValue(scopeSlot);
             }
             CoroutineScope scope = (CoroutineScope) scopeSlot;
             Integer tabKey = ((Number) selectedTab.getValue()).intValue();
             // The effect is rebuilt only when the scope or repository instance changes. Otherwise
             // the remembered one is reused, with the same state holders.
-            boolean loadChanged = composerImpl.changedInstance(scope) | composerImpl.changedInstance(repository);
-            Object loadEffect = composerImpl.rememberedValue();
+            boolean loadChanged = composer.changedInstance(scope) | composer.changedInstance(repository);
+            Object loadEffect = composer.rememberedValue();
             if (loadChanged || loadEffect == empty) {
                 loadEffect = new ChannelLoadEffect(scope, repository, loading, error, selectedTab, query, channels, null);
-                composerImpl.updateRememberedValue(loadEffect);
+                composer.updateRememberedValue(loadEffect);
             }
             // Reloads the channels whenever the selected tab changes.
-            EffectsKt.LaunchedEffect(tabKey, (Function2) loadEffect, composerImpl, 0);
+            EffectsKt.LaunchedEffect(tabKey, (Function2) loadEffect, composer, 0);
             // While a stream is selected the player replaces the whole screen. None of the header,
             // tabs or list is composed in this branch.
             if ((Pair) playing.getValue() != null) {
-                composerImpl.startReplaceGroup(1711924009);
+                composer.startReplaceGroup(1711924009);
                 Pair stream = (Pair) playing.getValue();
                 String title = (String) stream.getFirst();
                 String url = (String) stream.getSecond();
-                Object closeSlot = composerImpl.rememberedValue();
+                Object closeSlot = composer.rememberedValue();
                 if (closeSlot == empty) {
                     closeSlot = new StateLambda(playing, 13);
-                    composerImpl.updateRememberedValue(closeSlot);
+                    composer.updateRememberedValue(closeSlot);
                 }
                 Function0 onClose = (Function0) closeSlot;
-                Object playerErrorSlot = composerImpl.rememberedValue();
+                Object playerErrorSlot = composer.rememberedValue();
                 if (playerErrorSlot == empty) {
                     // The player's error callback holds both the error and playing states.
                     playerErrorSlot = new StatePairLambda(error, playing, 2);
-                    composerImpl.updateRememberedValue(playerErrorSlot);
+                    composer.updateRememberedValue(playerErrorSlot);
                 }
-                VideoPlayer(title, url, onClose, (Function1) playerErrorSlot, composerImpl, 3456);
-                composerImpl.endReplaceGroup();
-                restartScope = composerImpl.endRestartGroup();
+                VideoPlayer(title, url, onClose, (Function1) playerErrorSlot, composer, 3456);
+                composer.endReplaceGroup();
+                restartScope = composer.endRestartGroup();
                 if (restartScope != null) {
                     // This branch returns early, but it still registers a restart block so the
                     // screen recomposes when playing changes again.
@@ -183,224 +182,224 @@ public abstract class LiveTvKt {
             }
             // An empty replace group stands in for the player branch, so the group structure stays
             // aligned when switching between the two branches.
-            composerImpl.startReplaceGroup(1712197894);
-            composerImpl.endReplaceGroup();
+            composer.startReplaceGroup(1712197894);
+            composer.endReplaceGroup();
             Modifier columnModifier = PaddingKt.padding(BackgroundKt.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), AppColors.background(), RectangleShapeKt.getRectangleShape()), 16);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             // Node emission pattern, repeated for each layout below: create the node on first
             // insert or reuse it afterwards, then set measure policy, locals, key hash and
             // modifier.
-            int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
+            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
-            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnPolicy)) { composerImpl.updateRememberedValue(columnPolicy); composerImpl.apply(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
-            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnLocals)) { composerImpl.updateRememberedValue(columnLocals); composerImpl.apply(columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
-            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnKeyHash)) { composerImpl.updateRememberedValue(columnKeyHash); composerImpl.apply(columnKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash()); }
-            composerImpl.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion().invoke(node));
-            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnMaterialized)) { composerImpl.updateRememberedValue(columnMaterialized); composerImpl.apply(columnMaterialized, ComposeUiNode.Companion.getSetModifier()); }
-            composerImpl.startReplaceGroup(-1482184595);
-            MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composerImpl, 48);
-            int headerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap headerLocals = composerImpl.getCurrentCompositionLocalMap();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnPolicy)) { composer.updateRememberedValue(columnPolicy); composer.apply(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnLocals)) { composer.updateRememberedValue(columnLocals); composer.apply(columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) { composer.updateRememberedValue(columnKeyHash); composer.apply(columnKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash()); }
+            composer.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion().invoke(node));
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnMaterialized)) { composer.updateRememberedValue(columnMaterialized); composer.apply(columnMaterialized, ComposeUiNode.Companion.getSetModifier()); }
+            composer.startReplaceGroup(-1482184595);
+            MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 48);
+            int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier.Companion root = Modifier.Companion;
-            Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composerImpl, root);
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
+            Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, root);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
-            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), headerPolicy)) { composerImpl.updateRememberedValue(headerPolicy); composerImpl.apply(headerPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
-            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), headerLocals)) { composerImpl.updateRememberedValue(headerLocals); composerImpl.apply(headerLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
-            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), headerKeyHash)) { composerImpl.updateRememberedValue(headerKeyHash); composerImpl.apply(headerKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash()); } composerImpl.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion().invoke(node));
-            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), headerMaterialized)) { composerImpl.updateRememberedValue(headerMaterialized); composerImpl.apply(headerMaterialized, ComposeUiNode.Companion.getSetModifier()); }
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerPolicy)) { composer.updateRememberedValue(headerPolicy); composer.apply(headerPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerLocals)) { composer.updateRememberedValue(headerLocals); composer.apply(headerLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerKeyHash)) { composer.updateRememberedValue(headerKeyHash); composer.apply(headerKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash()); } composer.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion().invoke(node));
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerMaterialized)) { composer.updateRememberedValue(headerMaterialized); composer.apply(headerMaterialized, ComposeUiNode.Companion.getSetModifier()); }
             // `dirty >> 3 & 0xe` moves onBack's change bits into the button's first parameter
             // slot. For example, 32 ("changed") becomes 4.
-            ButtonKt.Button(onBack, null, false, null, null, null, ComposableSingletons.backLabel, composerImpl, dirty >> 3 & 0xe | 0x30000000, 510);
+            ButtonKt.Button(onBack, null, false, null, null, null, ComposableSingletons.backLabel, composer, dirty >> 3 & 0xe | 0x30000000, 510);
             TextStyle titleStyle = AppTypography.titleStyle();
             long titleColor = AppColors.textPrimary();
             if (!(1.0F > 0.0)) {
                 InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
-            TextKt.Text("📺 Live TV", new LayoutWeightElement(1.0F, true), titleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composerImpl, 6, 0,
+            TextKt.Text("📺 Live TV", new LayoutWeightElement(1.0F, true), titleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0,
                     131064);
             // The header reload action is variant 1 and the search button's action is variant 0.
             // Both are rebuilt only when scope or repository changes.
-            boolean reloadChanged = composerImpl.changedInstance(scope) | composerImpl.changedInstance(repository);
-            Object reloadSlot = composerImpl.rememberedValue();
+            boolean reloadChanged = composer.changedInstance(scope) | composer.changedInstance(repository);
+            Object reloadSlot = composer.rememberedValue();
             if (reloadChanged || reloadSlot == empty) {
                 ChannelReloadAction reload = new ChannelReloadAction(scope, repository, loading, error, selectedTab, query, channels, 1);
-                composerImpl.updateRememberedValue(reload);
+                composer.updateRememberedValue(reload);
                 reloadSlot = reload;
             }
-            ButtonKt.Button((Function0) reloadSlot, null, false, null, null, null, ComposableSingletons.refreshLabel, composerImpl, 805306368, 510);
-            composerImpl.endNode();
+            ButtonKt.Button((Function0) reloadSlot, null, false, null, null, null, ComposableSingletons.refreshLabel, composer, 805306368, 510);
+            composer.endNode();
             float spacing = 8;
-            MeasurePolicy tabsPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.spacedBy(spacing), Alignment.Companion.getTop(), composerImpl, 6);
-            int tabsKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap tabsLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier tabsMaterialized = ComposedModifierKt.materializeModifier(composerImpl, root);
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
+            MeasurePolicy tabsPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.spacedBy(spacing), Alignment.Companion.getTop(), composer, 6);
+            int tabsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap tabsLocals = composer.getCurrentCompositionLocalMap();
+            Modifier tabsMaterialized = ComposedModifierKt.materializeModifier(composer, root);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
-            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), tabsPolicy)) { composerImpl.updateRememberedValue(tabsPolicy); composerImpl.apply(tabsPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
-            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), tabsLocals)) { composerImpl.updateRememberedValue(tabsLocals); composerImpl.apply(tabsLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
-            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), tabsKeyHash)) { composerImpl.updateRememberedValue(tabsKeyHash); composerImpl.apply(tabsKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash()); } composerImpl.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion().invoke(node));
-            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), tabsMaterialized)) { composerImpl.updateRememberedValue(tabsMaterialized); composerImpl.apply(tabsMaterialized, ComposeUiNode.Companion.getSetModifier()); }
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), tabsPolicy)) { composer.updateRememberedValue(tabsPolicy); composer.apply(tabsPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), tabsLocals)) { composer.updateRememberedValue(tabsLocals); composer.apply(tabsLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), tabsKeyHash)) { composer.updateRememberedValue(tabsKeyHash); composer.apply(tabsKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash()); } composer.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion().invoke(node));
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), tabsMaterialized)) { composer.updateRememberedValue(tabsMaterialized); composer.apply(tabsMaterialized, ComposeUiNode.Companion.getSetModifier()); }
             // Tab indices are fixed: 0 is All, 1 is Sports, 2 is the award tab. The load effect is
             // keyed on this same index.
             boolean allSelected = ((Number) selectedTab.getValue()).intValue() == 0;
-            Object allSlot = composerImpl.rememberedValue();
+            Object allSlot = composer.rememberedValue();
             if (allSlot == empty) {
                 allSlot = new StateLambda(selectedTab, 15);
-                composerImpl.updateRememberedValue(allSlot);
+                composer.updateRememberedValue(allSlot);
             }
-            TabButton("All", allSelected, (Function0) allSlot, composerImpl, 390);
+            TabButton("All", allSelected, (Function0) allSlot, composer, 390);
             boolean sportsSelected = ((Number) selectedTab.getValue()).intValue() == 1;
-            Object sportsSlot = composerImpl.rememberedValue();
+            Object sportsSlot = composer.rememberedValue();
             if (sportsSlot == empty) {
                 sportsSlot = new StateLambda(selectedTab, 16);
-                composerImpl.updateRememberedValue(sportsSlot);
+                composer.updateRememberedValue(sportsSlot);
             }
-            TabButton("Sports", sportsSelected, (Function0) sportsSlot, composerImpl, 390);
+            TabButton("Sports", sportsSelected, (Function0) sportsSlot, composer, 390);
             boolean ballonSelected = ((Number) selectedTab.getValue()).intValue() == 2;
-            Object ballonSlot = composerImpl.rememberedValue();
+            Object ballonSlot = composer.rememberedValue();
             if (ballonSlot == empty) {
                 ballonSlot = new StateLambda(selectedTab, 17);
-                composerImpl.updateRememberedValue(ballonSlot);
+                composer.updateRememberedValue(ballonSlot);
             }
-            TabButton("Ballon d'Or", ballonSelected, (Function0) ballonSlot, composerImpl, 390);
-            composerImpl.endNode();
-            SpacerKt.Spacer(SizeKt.height(root, spacing), composerImpl, 0);
+            TabButton("Ballon d'Or", ballonSelected, (Function0) ballonSlot, composer, 390);
+            composer.endNode();
+            SpacerKt.Spacer(SizeKt.height(root, spacing), composer, 0);
             // Tab 2 shows a static info card instead of the search field and channel list. The
             // load effect still runs for it, because it is keyed only on the tab index.
             if (((Number) selectedTab.getValue()).intValue() == 2) {
-                composerImpl.startReplaceGroup(-1481698981);
-                boolean contextChanged = composerImpl.changedInstance(context);
-                Object openSlot = composerImpl.rememberedValue();
+                composer.startReplaceGroup(-1481698981);
+                boolean contextChanged = composer.changedInstance(context);
+                Object openSlot = composer.rememberedValue();
                 if (contextChanged || openSlot == empty) {
                     // This callback captures the Context, so it is rebuilt whenever a different
                     // Context instance is provided.
                     openSlot = new ContextLambda(context, 0);
-                    composerImpl.updateRememberedValue(openSlot);
+                    composer.updateRememberedValue(openSlot);
                 }
                 Function0 onOpen = (Function0) openSlot;
-                Object returnSlot = composerImpl.rememberedValue();
+                Object returnSlot = composer.rememberedValue();
                 if (returnSlot == empty) {
                     returnSlot = new StateLambda(selectedTab, 14);
-                    composerImpl.updateRememberedValue(returnSlot);
+                    composer.updateRememberedValue(returnSlot);
                 }
-                BallonDorScreen(onOpen, (Function0) returnSlot, composerImpl, 48);
-                composerImpl.endReplaceGroup();
+                BallonDorScreen(onOpen, (Function0) returnSlot, composer, 48);
+                composer.endReplaceGroup();
                 // The second end closes the replace group opened before the header, matching the
                 // final end of the other branch.
-                composerImpl.endReplaceGroup();
+                composer.endReplaceGroup();
             } else {
-                composerImpl.startReplaceGroup(-1481328996);
-                composerImpl.endReplaceGroup();
+                composer.startReplaceGroup(-1481328996);
+                composer.endReplaceGroup();
                 String queryText = (String) query.getValue();
                 Modifier fieldModifier = SizeKt.fillMaxWidth(root, 1.0F);
-                TextFieldColors fieldColors = TextFieldDefaults.INSTANCE.colors(AppColors.textPrimary(), AppColors.textPrimary(), AppColors.surface(), AppColors.surface(), composerImpl);
-                Object queryChangeSlot = composerImpl.rememberedValue();
+                TextFieldColors fieldColors = TextFieldDefaults.INSTANCE.colors(AppColors.textPrimary(), AppColors.textPrimary(), AppColors.surface(), AppColors.surface(), composer);
+                Object queryChangeSlot = composer.rememberedValue();
                 if (queryChangeSlot == empty) {
                     queryChangeSlot = new StateSetter(query, 4);
-                    composerImpl.updateRememberedValue(queryChangeSlot);
+                    composer.updateRememberedValue(queryChangeSlot);
                 }
                 // Each keystroke only updates the query state. A search runs only when the search
                 // button is pressed.
                 TextFieldKt.TextField(queryText, (Function1) queryChangeSlot, fieldModifier, false, null, null, ComposableSingletons.searchChannelsHint, null, null, null, null, null, true, 0, 0, null,
-                        fieldColors, composerImpl, 12583344, 12582912, 4063096);
-                boolean searchChanged = composerImpl.changedInstance(scope) | composerImpl.changedInstance(repository);
-                Object searchSlot = composerImpl.rememberedValue();
+                        fieldColors, composer, 12583344, 12582912, 4063096);
+                boolean searchChanged = composer.changedInstance(scope) | composer.changedInstance(repository);
+                Object searchSlot = composer.rememberedValue();
                 if (searchChanged || searchSlot == empty) {
                     ChannelReloadAction search = new ChannelReloadAction(scope, repository, loading, error, selectedTab, query, channels, 0);
-                    composerImpl.updateRememberedValue(search);
+                    composer.updateRememberedValue(search);
                     searchSlot = search;
                 }
-                ButtonKt.Button((Function0) searchSlot, null, false, null, null, null, ComposableSingletons.searchLabel, composerImpl, 805306368, 510);
+                ButtonKt.Button((Function0) searchSlot, null, false, null, null, null, ComposableSingletons.searchLabel, composer, 805306368, 510);
                 // Both branches open a group so the shared end call below always has a group to
                 // close.
                 if ((Boolean) opening.getValue()) {
-                    composerImpl.startReplaceGroup(367876740);
-                    TextKt.Text("Opening stream…", null, AppColors.textSecondary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, AppTypography.bodyStyle(), composerImpl, 6,
+                    composer.startReplaceGroup(367876740);
+                    TextKt.Text("Opening stream…", null, AppColors.textSecondary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, AppTypography.bodyStyle(), composer, 6,
                             0, 131066);
                 } else {
-                    composerImpl.startReplaceGroup(-1480663364);
+                    composer.startReplaceGroup(-1480663364);
                 }
-                composerImpl.endReplaceGroup();
+                composer.endReplaceGroup();
                 if ((String) error.getValue() != null) {
-                    composerImpl.startReplaceGroup(-1480631589);
+                    composer.startReplaceGroup(-1480631589);
                     String message = (String) error.getValue();
-                    TextKt.Text(message, null, ColorKt.Color(4294937216L), 0L, null, 0L, null, 0L, 0, false, 0, 0, AppTypography.bodyStyle(), composerImpl, 384, 0,
+                    TextKt.Text(message, null, ColorKt.Color(4294937216L), 0L, null, 0L, null, 0L, 0, false, 0, 0, AppTypography.bodyStyle(), composer, 384, 0,
                             131066);
-                    SpacerKt.Spacer(SizeKt.height(root, 6), composerImpl, 0);
-                    composerImpl.endReplaceGroup();
+                    SpacerKt.Spacer(SizeKt.height(root, 6), composer, 0);
+                    composer.endReplaceGroup();
                 } else {
-                    composerImpl.startReplaceGroup(-1480507620);
-                    composerImpl.endReplaceGroup();
+                    composer.startReplaceGroup(-1480507620);
+                    composer.endReplaceGroup();
                 }
                 // Loading takes precedence: the empty text and the list show only once loading is
                 // false.
                 if ((Boolean) loading.getValue()) {
-                    composerImpl.startReplaceGroup(367885109);
+                    composer.startReplaceGroup(367885109);
                     MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
-                    int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                    CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composerImpl, SizeKt.fillMaxSize(Modifier.Companion, 1.0F));
-                    composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
-                        composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
+                    int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, SizeKt.fillMaxSize(Modifier.Companion, 1.0F));
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
-                        composerImpl.useNode();
+                        composer.useNode();
                     }
-                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxPolicy)) { composerImpl.updateRememberedValue(boxPolicy); composerImpl.apply(boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
-                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxLocals)) { composerImpl.updateRememberedValue(boxLocals); composerImpl.apply(boxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
-                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxKeyHash)) { composerImpl.updateRememberedValue(boxKeyHash); composerImpl.apply(boxKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash()); } composerImpl.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion().invoke(node));
-                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxMaterialized)) { composerImpl.updateRememberedValue(boxMaterialized); composerImpl.apply(boxMaterialized, ComposeUiNode.Companion.getSetModifier()); }
-                    ProgressIndicatorKt.CircularProgressIndicator(null, Color.Companion.getWhite(), 0.0F, 0L, 0, 0.0F, composerImpl, 48, 61);
-                    composerImpl.endNode();
-                    composerImpl.endReplaceGroup();
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxPolicy)) { composer.updateRememberedValue(boxPolicy); composer.apply(boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxLocals)) { composer.updateRememberedValue(boxLocals); composer.apply(boxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) { composer.updateRememberedValue(boxKeyHash); composer.apply(boxKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash()); } composer.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion().invoke(node));
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxMaterialized)) { composer.updateRememberedValue(boxMaterialized); composer.apply(boxMaterialized, ComposeUiNode.Companion.getSetModifier()); }
+                    ProgressIndicatorKt.CircularProgressIndicator(null, Color.Companion.getWhite(), 0.0F, 0L, 0, 0.0F, composer, 48, 61);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else if (((List) channels.getValue()).isEmpty()) {
-                    composerImpl.startReplaceGroup(367890700);
+                    composer.startReplaceGroup(367890700);
                     String message = (String) error.getValue();
                     // When nothing loaded and there is no error, a plain "Empty" is shown.
                     String emptyText = message == null ? "Empty" : message;
-                    TextKt.Text(emptyText, null, AppColors.textSecondary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262138);
-                    composerImpl.endReplaceGroup();
+                    TextKt.Text(emptyText, null, AppColors.textSecondary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                    composer.endReplaceGroup();
                 } else {
-                    composerImpl.startReplaceGroup(367895083);
+                    composer.startReplaceGroup(367895083);
                     PaddingValues listPadding = PaddingKt.PaddingValues(24);
                     Arrangement.HorizontalOrVertical listArrangement = Arrangement.INSTANCE.spacedBy(spacing);
-                    boolean listChanged = composerImpl.changedInstance(scope) | composerImpl.changedInstance(repository);
-                    Object contentSlot = composerImpl.rememberedValue();
+                    boolean listChanged = composer.changedInstance(scope) | composer.changedInstance(repository);
+                    Object contentSlot = composer.rememberedValue();
                     if (listChanged || contentSlot == empty) {
                         // The list content holds the opening, error and playing states, so
                         // selecting a channel can drive the player branch above. It is rebuilt
                         // only when scope or repository changes.
                         ListContentLambda content = new ListContentLambda(channels, scope, repository, opening, error, playing, 3);
-                        composerImpl.updateRememberedValue(content);
+                        composer.updateRememberedValue(content);
                         contentSlot = content;
                     }
-                    LazyDslKt.LazyColumn(null, null, listPadding, listArrangement, null, null, false, null, (Function1) contentSlot, composerImpl, 24960, 491);
-                    composerImpl.endReplaceGroup();
+                    LazyDslKt.LazyColumn(null, null, listPadding, listArrangement, null, null, false, null, (Function1) contentSlot, composer, 24960, 491);
+                    composer.endReplaceGroup();
                 }
-                composerImpl.endReplaceGroup();
+                composer.endReplaceGroup();
             }
-            composerImpl.endNode();
+            composer.endNode();
         } else {
-            composerImpl.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         // The normal path registers restart variant 0. The player path uses variant 1.
-        restartScope = composerImpl.endRestartGroup();
+        restartScope = composer.endRestartGroup();
         if (restartScope == null) {
             return;
         }
@@ -412,21 +411,20 @@ public abstract class LiveTvKt {
      * label and onClick come solely from the caller's `changed`.
      */
     public static final void TabButton(String label, boolean selected, Function0 onClick, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
-        composerImpl.startRestartGroup(-292196564);
-        int dirty = changed | (composerImpl.changed(selected) ? 32 : 16);
-        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+        composer.startRestartGroup(-292196564);
+        int dirty = changed | (composer.changed(selected) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             long textColor = selected ? Color.Companion.getWhite() : AppColors.textSecondary();
             FontWeight weight = selected ? FontWeight.Companion.getBold() : FontWeight.Companion.getMedium();
             RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(20.0F);
             // Clip comes before background so the fill follows the 20 rounded corners. Clickable
             // comes before padding, so the padded area is part of the touch target.
             TextKt.Text(label, PaddingKt.padding(ClickableKt.clickable$default(BackgroundKt.background(ClipKt.clip(Modifier.Companion, shape), selected ? ColorKt.Color(4285287679L) : AppColors.surface(), RectangleShapeKt.getRectangleShape()), false, null, onClick, 15),
-                    14, 8), textColor, 0L, weight, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262072);
+                    14, 8), textColor, 0L, weight, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262072);
         } else {
-            composerImpl.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateScope(new TabButtonLambda(label, selected, onClick, changed, 2));
         }
@@ -437,48 +435,47 @@ public abstract class LiveTvKt {
      * here (4 or 2). Skipping needs the masked bits to equal 18.
      */
     public static final void BallonDorScreen(Function0 onOpen, Function0 onBack, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
-        composerImpl.startRestartGroup(-1711528461);
-        int dirty = (composerImpl.changedInstance(onOpen) ? 4 : 2) | changed;
-        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+        composer.startRestartGroup(-1711528461);
+        int dirty = (composer.changedInstance(onOpen) ? 4 : 2) | changed;
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Modifier.Companion root = Modifier.Companion;
             Modifier fullWidth = SizeKt.fillMaxWidth(root, 1.0F);
             float corner = 16;
             // Clip comes before background so the surface follows the 16 corners. The same 16 is
             // then used as inner padding.
             Modifier cardModifier = PaddingKt.padding(BackgroundKt.background(ClipKt.clip(fullWidth, RoundedCornerShapeKt.RoundedCornerShape(corner)), AppColors.surface(), RectangleShapeKt.getRectangleShape()), corner);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, cardModifier);
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, cardModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
-            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnPolicy)) { composerImpl.updateRememberedValue(columnPolicy); composerImpl.apply(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
-            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), locals)) { composerImpl.updateRememberedValue(locals); composerImpl.apply(locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
-            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) { composerImpl.updateRememberedValue(keyHash); composerImpl.apply(keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash()); }
-            composerImpl.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion().invoke(node));
-            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), materialized)) { composerImpl.updateRememberedValue(materialized); composerImpl.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
-            TextKt.Text("🏆 Ballon d'Or 2026", null, AppColors.textPrimary(), 0L, FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, AppTypography.titleStyle(), composerImpl,
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnPolicy)) { composer.updateRememberedValue(columnPolicy); composer.apply(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), locals)) { composer.updateRememberedValue(locals); composer.apply(locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) { composer.updateRememberedValue(keyHash); composer.apply(keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash()); }
+            composer.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion().invoke(node));
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materialized)) { composer.updateRememberedValue(materialized); composer.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
+            TextKt.Text("🏆 Ballon d'Or 2026", null, AppColors.textPrimary(), 0L, FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, AppTypography.titleStyle(), composer,
                     1572870, 0, 131002);
-            SpacerKt.Spacer(SizeKt.height(root, 6), composerImpl, 0);
+            SpacerKt.Spacer(SizeKt.height(root, 6), composer, 0);
             TextKt.Text("Official free live stream is on DAZN (free account, most countries).\nCeremony: London Palladium · Mon 26 Oct 2026 · from ~20:00 GMT.\nFrance: L'Équipe TV · Spain: Telefónica / Movistar.",
-                    null, AppColors.textSecondary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, AppTypography.bodyStyle(), composerImpl, 0, 0, 131066);
-            SpacerKt.Spacer(SizeKt.height(root, 12), composerImpl, 0);
+                    null, AppColors.textSecondary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, AppTypography.bodyStyle(), composer, 0, 0, 131066);
+            SpacerKt.Spacer(SizeKt.height(root, 12), composer, 0);
             // `dirty & 0xe` forwards onOpen's change bits unchanged to the button's first
             // parameter slot.
-            ButtonKt.Button(onOpen, null, false, null, null, null, ComposableSingletons.watchLabel, composerImpl, dirty & 0xe | 0x30000000, 510);
-            ButtonKt.Button(onBack, null, false, null, null, null, ComposableSingletons.returnLabel, composerImpl, 805306374, 510);
+            ButtonKt.Button(onOpen, null, false, null, null, null, ComposableSingletons.watchLabel, composer, dirty & 0xe | 0x30000000, 510);
+            ButtonKt.Button(onBack, null, false, null, null, null, ComposableSingletons.returnLabel, composer, 805306374, 510);
             TextKt.Text("Streamora has no dedicated Ballon d'Or feed — use DAZN for the official stream.", null, AppColors.textSecondary(),
-                    0L, null, 0L, null, 0L, 0, false, 0, 0, AppTypography.bodyStyle(), composerImpl, 6, 0, 131066);
-            composerImpl.endNode();
+                    0L, null, 0L, null, 0L, 0, false, 0, 0, AppTypography.bodyStyle(), composer, 6, 0, 131066);
+            composer.endNode();
         } else {
-            composerImpl.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateScope(new CallbackPairLambda(changed, 13, onOpen, onBack));
         }
@@ -489,14 +486,13 @@ public abstract class LiveTvKt {
      * onError are never compared, so new callback instances alone do not trigger a run.
      */
     public static final void VideoPlayer(String title, String url, Function0 onClose, Function1 onError, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
-        composerImpl.startRestartGroup(699644258);
-        int dirty = changed | (composerImpl.changed(title) ? 4 : 2) | (composerImpl.changed(url) ? 32 : 16);
-        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.LocalContext);
+        composer.startRestartGroup(699644258);
+        int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(url) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
             // The player is rebuilt whenever the stream URL changes.
             boolean urlChanged = (dirty & 0x70) == 32;
-            Object playerSlot = composerImpl.rememberedValue();
+            Object playerSlot = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (urlChanged || playerSlot == empty) {
                 // Cross-protocol redirects are turned on so an http stream that redirects to https
@@ -515,74 +511,74 @@ public abstract class LiveTvKt {
                 // The error listener is attached only when the player is built. A new onError is
                 // picked up only when the URL changes.
                 newPlayer.addListener(new PlayerEventListener(onError));
-                composerImpl.updateRememberedValue(playerSlot);
+                composer.updateRememberedValue(playerSlot);
             }
             ExoPlayer player = (ExoPlayer) playerSlot;
-            boolean playerChanged = composerImpl.changedInstance(player);
-            Object disposeSlot = composerImpl.rememberedValue();
+            boolean playerChanged = composer.changedInstance(player);
+            Object disposeSlot = composer.rememberedValue();
             if (playerChanged || disposeSlot == empty) {
                 // The dispose callback holds this exact player instance and is rebuilt whenever a
                 // new player is created.
                 disposeSlot = new PlayerLambda(player, 4);
-                composerImpl.updateRememberedValue(disposeSlot);
+                composer.updateRememberedValue(disposeSlot);
             }
             // Keyed on url, so the disposal side runs when the URL changes or when the player
             // leaves composition.
-            EffectsKt.DisposableEffect(url, (Function1) disposeSlot, composerImpl, 0);
+            EffectsKt.DisposableEffect(url, (Function1) disposeSlot, composer, 0);
             Modifier columnModifier = BackgroundKt.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), Color.Companion.getBlack(), RectangleShapeKt.getRectangleShape());
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
-            int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
-            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnPolicy)) { composerImpl.updateRememberedValue(columnPolicy); composerImpl.apply(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
-            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnLocals)) { composerImpl.updateRememberedValue(columnLocals); composerImpl.apply(columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
-            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnKeyHash)) { composerImpl.updateRememberedValue(columnKeyHash); composerImpl.apply(columnKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash()); }
-            composerImpl.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion().invoke(node));
-            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnMaterialized)) { composerImpl.updateRememberedValue(columnMaterialized); composerImpl.apply(columnMaterialized, ComposeUiNode.Companion.getSetModifier()); }
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnPolicy)) { composer.updateRememberedValue(columnPolicy); composer.apply(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnLocals)) { composer.updateRememberedValue(columnLocals); composer.apply(columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) { composer.updateRememberedValue(columnKeyHash); composer.apply(columnKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash()); }
+            composer.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion().invoke(node));
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnMaterialized)) { composer.updateRememberedValue(columnMaterialized); composer.apply(columnMaterialized, ComposeUiNode.Companion.getSetModifier()); }
             Modifier barModifier = PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 8);
-            MeasurePolicy barPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composerImpl, 48);
-            int barKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap barLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier barMaterialized = ComposedModifierKt.materializeModifier(composerImpl, barModifier);
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
+            MeasurePolicy barPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 48);
+            int barKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap barLocals = composer.getCurrentCompositionLocalMap();
+            Modifier barMaterialized = ComposedModifierKt.materializeModifier(composer, barModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
-            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), barPolicy)) { composerImpl.updateRememberedValue(barPolicy); composerImpl.apply(barPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
-            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), barLocals)) { composerImpl.updateRememberedValue(barLocals); composerImpl.apply(barLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
-            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), barKeyHash)) { composerImpl.updateRememberedValue(barKeyHash); composerImpl.apply(barKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash()); } composerImpl.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion().invoke(node));
-            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), barMaterialized)) { composerImpl.updateRememberedValue(barMaterialized); composerImpl.apply(barMaterialized, ComposeUiNode.Companion.getSetModifier()); }
-            ButtonKt.Button(onClose, null, false, null, null, null, ComposableSingletons.closeLabel, composerImpl, 805306374, 510);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), barPolicy)) { composer.updateRememberedValue(barPolicy); composer.apply(barPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), barLocals)) { composer.updateRememberedValue(barLocals); composer.apply(barLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), barKeyHash)) { composer.updateRememberedValue(barKeyHash); composer.apply(barKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash()); } composer.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion().invoke(node));
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), barMaterialized)) { composer.updateRememberedValue(barMaterialized); composer.apply(barMaterialized, ComposeUiNode.Companion.getSetModifier()); }
+            ButtonKt.Button(onClose, null, false, null, null, null, ComposableSingletons.closeLabel, composer, 805306374, 510);
             long titleColor = Color.Companion.getWhite();
             if (!(1.0F > 0.0)) {
                 InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             // `dirty & 0xe` forwards the title's change bits to the text's first parameter slot.
-            TextKt.Text(title, new LayoutWeightElement(1.0F, true), titleColor, 0L, null, 0L, null, 0L, 0, false, 1, 0, null, composerImpl, dirty & 0xe | 0x180, 24576,
+            TextKt.Text(title, new LayoutWeightElement(1.0F, true), titleColor, 0L, null, 0L, null, 0L, 0, false, 1, 0, null, composer, dirty & 0xe | 0x180, 24576,
                     245752);
-            composerImpl.endNode();
-            boolean viewChanged = composerImpl.changedInstance(player);
-            Object viewSlot = composerImpl.rememberedValue();
+            composer.endNode();
+            boolean viewChanged = composer.changedInstance(player);
+            Object viewSlot = composer.rememberedValue();
             if (viewChanged || viewSlot == empty) {
                 // The embedded view factory holds this player and is rebuilt when the player
                 // instance changes.
                 viewSlot = new PlayerLambda(player, 5);
-                composerImpl.updateRememberedValue(viewSlot);
+                composer.updateRememberedValue(viewSlot);
             }
-            AndroidView_androidKt.AndroidView((Function1) viewSlot, SizeKt.fillMaxSize(Modifier.Companion, 1.0F), null, composerImpl, 48);
-            composerImpl.endNode();
+            AndroidView_androidKt.AndroidView((Function1) viewSlot, SizeKt.fillMaxSize(Modifier.Companion, 1.0F), null, composer, 48);
+            composer.endNode();
         } else {
-            composerImpl.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateScope(new VideoScreenLambda(title, url, onClose, onError, changed, 2));
         }

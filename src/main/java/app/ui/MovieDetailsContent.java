@@ -81,26 +81,25 @@ public final class MovieDetailsContent implements Function3 {
         // skip, while 17 or 0 must compose. If skipped, skipToGroupEnd runs instead.
         boolean needsCompose = (intValue & 0x11) != 16;
         int forceFlag = intValue & 1;
-        Composer composerImpl = (Composer) composer;
-        Applier applier = composerImpl.getApplier();
-        if (composerImpl.shouldExecute(needsCompose, forceFlag)) {
+        Applier applier = composer.getApplier();
+        if (composer.shouldExecute(needsCompose, forceFlag)) {
             Modifier.Companion companion = Modifier.Companion;
             // The outer column is padded by this.weight, and its children are spaced 16 apart.
             Modifier paddedModifier = PaddingKt.padding(companion, this.weight, 0.0F);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.spacedBy(16), Alignment.Companion.getStart(), composer, 6);
-            int compoundKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materialize = ComposedModifierKt.materializeModifier(composer, paddedModifier);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // Every node repeats the same steps: start the reusable node, create it when inserting
             // or reuse it otherwise, then set the measure policy, locals, key hash and modifier,
             // in that order.
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnPolicy)) { composer.updateRememberedValue(columnPolicy); composer.apply(columnPolicy, setMeasurePolicy); }
@@ -119,14 +118,14 @@ public final class MovieDetailsContent implements Function3 {
             Arrangement.HorizontalOrVertical rowSpacing = Arrangement.INSTANCE.spacedBy(smallSpacing);
             Alignment.Vertical rowAlignment = Alignment.Companion.getTop();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowSpacing, rowAlignment, composer, 6);
-            int compoundKeyHash2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap currentCompositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
+            int compoundKeyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
             Modifier materialize2 = ComposedModifierKt.materializeModifier(composer, companion);
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowPolicy)) { composer.updateRememberedValue(rowPolicy); composer.apply(rowPolicy, setMeasurePolicy); }
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositionLocalMap2)) { composer.updateRememberedValue(currentCompositionLocalMap2); composer.apply(currentCompositionLocalMap2, setCompositionLocalMap); }
@@ -138,16 +137,16 @@ public final class MovieDetailsContent implements Function3 {
             // Each branch opens its own group key, even when it renders nothing. This keeps the
             // group structure the same whether or not a date is present.
             if (formatDate == null) {
-                composerImpl.startReplaceableGroup(-426138560);
-                composerImpl.endReplaceableGroup();
+                composer.startReplaceableGroup(-426138560);
+                composer.endReplaceableGroup();
             } else {
-                composerImpl.startReplaceableGroup(-426138559);
+                composer.startReplaceableGroup(-426138559);
                 long fontSize = TextUnitKt.getSp(14);
                 FontWeight fontWeight = FontWeight.Companion.getMedium();
                 long color = AppColors.textSecondary();
                 TextKt.Text(formatDate, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, new TextStyle(color, fontSize, fontWeight, 0L, 0, 0L, 16777208), composer,
                         0, 0, 131070);
-                composerImpl.endReplaceableGroup();
+                composer.endReplaceableGroup();
             }
             Integer runtime = movie.getRuntime();
             String duration;
@@ -171,52 +170,52 @@ public final class MovieDetailsContent implements Function3 {
             }
             // Both branches share the endGroup below.
             if (duration == null) {
-                composerImpl.startReplaceableGroup(-426039360);
+                composer.startReplaceableGroup(-426039360);
             } else {
-                composerImpl.startReplaceableGroup(-426039359);
+                composer.startReplaceableGroup(-426039359);
                 long fontSize = TextUnitKt.getSp(14);
                 FontWeight fontWeight = FontWeight.Companion.getMedium();
                 long color = AppColors.textSecondary();
                 TextKt.Text(duration, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, new TextStyle(color, fontSize, fontWeight, 0L, 0, 0L, 16777208), composer,
                         0, 0, 131070);
             }
-            composerImpl.endReplaceableGroup();
+            composer.endReplaceableGroup();
             // The rating is shown only when it is above zero. Locale.US keeps a dot separator, so
             // 7.46 renders as "★ 7.5".
             if (movie.getVoteAverage() > 0.0) {
-                composerImpl.startReplaceableGroup(-1953402765);
+                composer.startReplaceableGroup(-1953402765);
                 TextKt.Text("\u2605 "
                         .concat(String.format(Locale.US, "%.1f",
                         Arrays.copyOf(new Object[]{Double.valueOf(movie.getVoteAverage())}, 1))), null, AppColors.accent, 0L, null,
                         0L, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 262138);
             } else {
-                composerImpl.startReplaceableGroup(-425858040);
+                composer.startReplaceableGroup(-425858040);
             }
-            composerImpl.endReplaceableGroup();
+            composer.endReplaceableGroup();
             // Closes the date, runtime and rating row.
-            composerImpl.endNode();
+            composer.endNode();
             List<Genre> genres = movie.getGenres();
             // The genre label selector is created once, when the slot still holds EMPTY, and is
             // reused on later compositions.
-            Object genreLabel = composerImpl.rememberedValue();
+            Object genreLabel = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (genreLabel == empty) {
                 genreLabel = new NameSelector(14);
-                composerImpl.updateRememberedValue(genreLabel);
+                composer.updateRememberedValue(genreLabel);
             }
             // Genre labels are joined with " · ".
             TextKt.Text(CollectionsKt.joinToString(genres, "  \u00b7  ", "", "", -1, "...", (Function1) genreLabel), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0,
                     0, AppTypography.defaultTextStyle(), composer, 0, 0, 131070);
             Modifier fillMaxWidth = SizeKt.fillMaxWidth(companion, 1.0F);
             MeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.spacedBy(12), rowAlignment, composer, 6);
-            int compoundKeyHash3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap currentCompositionLocalMap3 = composerImpl.getCurrentCompositionLocalMap();
+            int compoundKeyHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
             Modifier materialize3 = ComposedModifierKt.materializeModifier(composer, fillMaxWidth);
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), buttonRowPolicy)) { composer.updateRememberedValue(buttonRowPolicy); composer.apply(buttonRowPolicy, setMeasurePolicy); }
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositionLocalMap3)) { composer.updateRememberedValue(currentCompositionLocalMap3); composer.apply(currentCompositionLocalMap3, setCompositionLocalMap); }
@@ -226,11 +225,11 @@ public final class MovieDetailsContent implements Function3 {
             Function1 function1 = this.onPlayClick;
             // Uses the non-short-circuit | so both change checks always run. The click lambda is
             // rebuilt only when onPlayClick or the movie instance changes.
-            boolean changed = composerImpl.changed(function1) | composerImpl.changedInstance(movie);
-            Object rememberedValue = composerImpl.rememberedValue();
+            boolean changed = composer.changed(function1) | composer.changedInstance(movie);
+            Object rememberedValue = composer.rememberedValue();
             if (changed || rememberedValue == empty) {
                 rememberedValue = new ClickLambda(function1, 8, movie);
-                composerImpl.updateRememberedValue(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             Function0 function0 = (Function0) rememberedValue;
             // Weight must be above zero. Both buttons take weight 1, so they split the row evenly.
@@ -247,13 +246,13 @@ public final class MovieDetailsContent implements Function3 {
             long accent = AppColors.accent;
             ButtonKt.Button(function0, playModifier, false, playShape, ButtonDefaults.INSTANCE.buttonColors(accent, ColorKt.Color(4278652957L), composer, 0), null, null, null, ComposableLambdas.buttonContent, composer, 805306368, 484);
             DownloadViewModel viewModel = this.viewModel;
-            boolean viewModelChanged = composerImpl.changedInstance(viewModel);
-            Object downloadAction = composerImpl.rememberedValue();
+            boolean viewModelChanged = composer.changedInstance(viewModel);
+            Object downloadAction = composer.rememberedValue();
             if (viewModelChanged || downloadAction == empty) {
                 // Rebuilt only when the viewModel instance changes; otherwise the remembered
                 // reference to downloadMovie is reused.
                 downloadAction = new MethodReference(0, viewModel, DownloadViewModel.class, "downloadMovie", "downloadMovie()V", 0, 3);
-                composerImpl.updateRememberedValue(downloadAction);
+                composer.updateRememberedValue(downloadAction);
             }
             CallableReference onDownload = (CallableReference) downloadAction;
             State state = this.state;
@@ -267,36 +266,36 @@ public final class MovieDetailsContent implements Function3 {
             RoundedCornerShape downloadShape = RoundedCornerShapeKt.RoundedCornerShape(smallSpacing);
             ButtonKt.OutlinedButton((Function0) onDownload, downloadModifier, downloadEnabled, downloadShape, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-850881103, true, new StateContent(2, state), composer, 54), composer, 805306368, 496);
             // Closes the button row.
-            composerImpl.endNode();
+            composer.endNode();
             // Exactly one status branch runs, each under its own group key. An unrecognised status
             // closes its group before throwing.
             DownloadStatus downloadStatus = (DownloadStatus) state.getValue();
             if (downloadStatus instanceof DownloadStatus.Progress) {
-                composerImpl.startReplaceableGroup(1315589076);
+                composer.startReplaceableGroup(1315589076);
                 TextKt.Text(((DownloadStatus.Progress) downloadStatus).message, null, accent, 0L, null, 0L, null, 0L, 0, false, 0, 0, AppTypography.defaultTextStyle(), composer, 384, 0, 131066);
-                composerImpl.endReplaceableGroup();
+                composer.endReplaceableGroup();
             } else if (downloadStatus instanceof DownloadStatus.Success) {
-                composerImpl.startReplaceableGroup(1315592721);
+                composer.startReplaceableGroup(1315592721);
                 TextKt.Text(((DownloadStatus.Success) downloadStatus).message, null, Colors.colorOf(4286447539L, 4279142991L), 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         AppTypography.defaultTextStyle(), composer, 0, 0, 131066);
-                composerImpl.endReplaceableGroup();
+                composer.endReplaceableGroup();
             } else if (downloadStatus instanceof DownloadStatus.Error) {
-                composerImpl.startReplaceableGroup(1315596210);
+                composer.startReplaceableGroup(1315596210);
                 TextKt.Text(((DownloadStatus.Error) downloadStatus).message, null, Colors.colorOf(4294937216L, 4291176488L), 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         AppTypography.defaultTextStyle(), composer, 0, 0, 131066);
-                composerImpl.endReplaceableGroup();
+                composer.endReplaceableGroup();
             } else if (Intrinsics.areEqual(downloadStatus, Downloading.INSTANCE)) {
-                composerImpl.startReplaceableGroup(1315599741);
+                composer.startReplaceableGroup(1315599741);
                 ProgressIndicatorKt.LinearProgressIndicator(SizeKt.fillMaxWidth(companion, 1.0F), accent, 0L, 0, 0.0F, composer, 54);
-                composerImpl.endReplaceableGroup();
+                composer.endReplaceableGroup();
             } else {
                 if (!Intrinsics.areEqual(downloadStatus, Idle.INSTANCE)) {
-                    composerImpl.startReplaceableGroup(1315586897);
-                    composerImpl.endReplaceableGroup();
+                    composer.startReplaceableGroup(1315586897);
+                    composer.endReplaceableGroup();
                     throw new NoWhenBranchMatchedException();
                 }
-                composerImpl.startReplaceableGroup(1315603394);
-                composerImpl.endReplaceableGroup();
+                composer.startReplaceableGroup(1315603394);
+                composer.endReplaceableGroup();
             }
             TextKt.Text("Subtitles: use CC during playback, or load an SRT / VTT file.", null, 0L, 0L, null, 0L, null, 0L, 0,
                     false, 0, 0, AppTypography.defaultTextStyle(), composer, 6, 0, 131070);
@@ -306,12 +305,12 @@ public final class MovieDetailsContent implements Function3 {
                 tagline = null;
             }
             if (tagline == null) {
-                composerImpl.startReplaceableGroup(2129215032);
+                composer.startReplaceableGroup(2129215032);
             } else {
-                composerImpl.startReplaceableGroup(2129215033);
+                composer.startReplaceableGroup(2129215033);
                 TextKt.Text(tagline, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, AppTypography.titleStyle(), composer, 0, 0, 131070);
             }
-            composerImpl.endReplaceableGroup();
+            composer.endReplaceableGroup();
             TextKt.Text("The story", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, AppTypography.titleStyle(), composer, 6, 0, 131070);
             String overview = movie.getOverview();
             // A blank overview shows a fixed placeholder instead.
@@ -323,26 +322,26 @@ public final class MovieDetailsContent implements Function3 {
             // empty, the whole Starring section is skipped.
             Collection leads = CollectionsKt.take(movie.getCredits().getCast(), 8);
             if (!leads.isEmpty()) {
-                composerImpl.startReplaceableGroup(2129566945);
+                composer.startReplaceableGroup(2129566945);
                 TextKt.Text("Starring", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, AppTypography.titleStyle(), composer, 6, 0, 131070);
-                Object castLabel = composerImpl.rememberedValue();
+                Object castLabel = composer.rememberedValue();
                 if (castLabel == empty) {
                     castLabel = new NameSelector(15);
-                    composerImpl.updateRememberedValue(castLabel);
+                    composer.updateRememberedValue(castLabel);
                 }
                 TextKt.Text(CollectionsKt.joinToString(leads, "  \u00b7  ", "", "", -1, "...", (Function1) castLabel), null, 0L, 0L, null, 0L, null, 0L, 0,
                         false, 0, 0, AppTypography.bodyStyle(), composer, 0, 0, 131070);
-                composerImpl.endReplaceableGroup();
+                composer.endReplaceableGroup();
             } else {
-                composerImpl.startReplaceableGroup(2129754340);
-                composerImpl.endReplaceableGroup();
+                composer.startReplaceableGroup(2129754340);
+                composer.endReplaceableGroup();
             }
             // Closes the outer column.
-            composerImpl.endNode();
+            composer.endNode();
         } else {
             // Nothing requires recomposition, so the output already written for this group is
             // kept.
-            composerImpl.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -62,46 +62,45 @@ public abstract class MoviePlayerScreenKt {
         Intrinsics.checkNotNullParameter(streamRepository, "streamRepository");
         Intrinsics.checkNotNullParameter(watchHistory, "watchHistory");
         Intrinsics.checkNotNullParameter(onBack, "onBack");
-        Composer composerImpl = (Composer) composer;
-        composerImpl.startRestartGroup(768865393);
+        composer.startRestartGroup(768865393);
         // Each argument gets a two-bit slot, the higher bit when it changed and the lower when
         // not: movieId 4/2, movieRepository 32/16, streamRepository 256/128, watchHistory
         // 2048/1024, onBack 16384/8192.
-        int i2 = i | (composerImpl.changed(movieId) ? 4 : 2) | (composerImpl.changedInstance(movieRepository) ? 32 : 16)
-                | (composerImpl.changedInstance(streamRepository) ? 256 : 128) | (composerImpl.changedInstance(watchHistory) ? 2048 : 1024)
-                | (composerImpl.changedInstance(onBack) ? 16384 : 8192);
+        int i2 = i | (composer.changed(movieId) ? 4 : 2) | (composer.changedInstance(movieRepository) ? 32 : 16)
+                | (composer.changedInstance(streamRepository) ? 256 : 128) | (composer.changedInstance(watchHistory) ? 2048 : 1024)
+                | (composer.changedInstance(onBack) ? 16384 : 8192);
         // 9362 is 2+16+128+1024+8192, the all-unchanged pattern, so the body is skipped only when
         // bit 0 is clear and no argument changed.
-        if (!composerImpl.shouldExecute((i2 & 9363) != 9362, i2 & 1)) {
-            composerImpl.skipToGroupEnd();
+        if (!composer.shouldExecute((i2 & 9363) != 9362, i2 & 1)) {
+            composer.skipToGroupEnd();
         } else {
             // Moves onBack's flag slot into the callee's second-argument slot, e.g. 16384 >> 9 =
             // 32.
-            BackHandlerKt.BackHandler(false, onBack, composerImpl, (i2 >> 9) & 112, 1);
-            PlayerHelpers.TelevisionEffect(composerImpl, 0);
+            BackHandlerKt.BackHandler(false, onBack, composer, (i2 >> 9) & 112, 1);
+            PlayerHelpers.TelevisionEffect(composer, 0);
             // The application context keeps the remembered player and track selector from holding
             // a reference to the activity.
-            Context applicationContext = ((Context) composerImpl.consume(AndroidCompositionLocals_androidKt.LocalContext)).getApplicationContext();
+            Context applicationContext = ((Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext)).getApplicationContext();
             // The key is per movie, so another movie gets its own view model instead of reusing
             // this one; movieId 42 gives "movie-player-42".
             String str = "movie-player-" + movieId;
-            composerImpl.startReplaceGroup(145280351);
+            composer.startReplaceGroup(145280351);
             InitializerViewModelFactoryBuilder factoryBuilder = new InitializerViewModelFactoryBuilder();
             // (i2 & 14) == 4 means movieId changed. Any changed argument rebuilds the initializer,
             // so the factory never captures a stale repository or id.
-            boolean argumentsChanged = composerImpl.changedInstance(movieRepository) | composerImpl.changedInstance(streamRepository)
-                    | composerImpl.changedInstance(watchHistory) | (i2 & 14) == 4;
-            Object initializer = composerImpl.rememberedValue();
+            boolean argumentsChanged = composer.changedInstance(movieRepository) | composer.changedInstance(streamRepository)
+                    | composer.changedInstance(watchHistory) | (i2 & 14) == 4;
+            Object initializer = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (argumentsChanged || initializer == empty) {
                 FactoryLambda factoryLambda = new FactoryLambda(movieRepository, streamRepository, watchHistory, movieId, 4);
-                composerImpl.updateRememberedValue(factoryLambda);
+                composer.updateRememberedValue(factoryLambda);
                 initializer = factoryLambda;
             }
             factoryBuilder.addInitializer(Reflection.getOrCreateKotlinClass(PlaybackViewModel.class), (Function1) initializer);
             ViewModelProvider.Factory factory = factoryBuilder.build();
-            composerImpl.endReplaceGroup();
-            ViewModelStoreOwner storeOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 0);
+            composer.endReplaceGroup();
+            ViewModelStoreOwner storeOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
             // The view model cannot be created without a store owner, so this fails at once.
             if (storeOwner == null) {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -109,10 +108,10 @@ public abstract class MoviePlayerScreenKt {
             // The owner's default extras go to the factory when it provides them. Otherwise empty
             // extras are used.
             CreationExtras extras = storeOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) storeOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-            PlaybackViewModel playbackViewModel = (PlaybackViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(PlaybackViewModel.class), storeOwner, str, factory, extras, composerImpl, 0, 0);
-            State actionHolderCollectAsState = SnapshotStateKt.collectAsState(playbackViewModel.stateHolder, EmptyCoroutineContext.INSTANCE, composerImpl, 0, 0);
+            PlaybackViewModel playbackViewModel = (PlaybackViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(PlaybackViewModel.class), storeOwner, str, factory, extras, composer, 0, 0);
+            State actionHolderCollectAsState = SnapshotStateKt.collectAsState(playbackViewModel.stateHolder, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             // Track selector limited to the quality saved in the settings
-            Object objRememberedValue = composerImpl.rememberedValue();
+            Object objRememberedValue = composer.rememberedValue();
             // Remembered without keys, so the quality setting is read only once. A later change
             // applies only when the screen enters composition again. "Auto" or any unlisted value
             // leaves the video size uncapped.
@@ -140,11 +139,11 @@ public abstract class MoviePlayerScreenKt {
                     }
                 }
                 trackSelector.setParameters(parametersBuilder);
-                composerImpl.updateRememberedValue(trackSelector);
+                composer.updateRememberedValue(trackSelector);
                 objRememberedValue = trackSelector;
             }
             DefaultTrackSelector defaultTrackSelector = (DefaultTrackSelector) objRememberedValue;
-            Object objRememberedValue2 = composerImpl.rememberedValue();
+            Object objRememberedValue2 = composer.rememberedValue();
             // Built once and reused across recompositions. Connects time out after 10 s and reads
             // after 20 s. Redirects may switch between HTTP and HTTPS.
             if (objRememberedValue2 == empty) {
@@ -154,70 +153,70 @@ public abstract class MoviePlayerScreenKt {
                 // Passing true lets the player manage audio focus. Noisy-audio handling pauses
                 // playback when the output becomes noisy, such as on a headphone unplug.
                 objRememberedValue2 = new ExoPlayer.Builder(applicationContext).setTrackSelector(defaultTrackSelector).setAudioAttributes(AudioAttributes.DEFAULT, true).setHandleAudioBecomingNoisy(true).setLoadControl(PlayerHelpers.createLoadControl()).setMediaSourceFactory(new DefaultMediaSourceFactory(httpFactory)).build();
-                composerImpl.updateRememberedValue(objRememberedValue2);
+                composer.updateRememberedValue(objRememberedValue2);
             }
             ExoPlayer exoPlayer = (ExoPlayer) objRememberedValue2;
             Intrinsics.checkNotNull(exoPlayer);
             // Rebuilt when either instance changes, so the cleanup never acts on a stale player or
             // view model.
-            boolean disposeChanged = composerImpl.changedInstance(playbackViewModel) | composerImpl.changedInstance(exoPlayer);
-            Object disposeEffect = composerImpl.rememberedValue();
+            boolean disposeChanged = composer.changedInstance(playbackViewModel) | composer.changedInstance(exoPlayer);
+            Object disposeEffect = composer.rememberedValue();
             if (disposeChanged || disposeEffect == empty) {
                 disposeEffect = new SwitchLambda(exoPlayer, 23, playbackViewModel);
-                composerImpl.updateRememberedValue(disposeEffect);
+                composer.updateRememberedValue(disposeEffect);
             }
-            EffectsKt.DisposableEffect(exoPlayer, (Function1) disposeEffect, composerImpl, 0);
+            EffectsKt.DisposableEffect(exoPlayer, (Function1) disposeEffect, composer, 0);
             PlayerState playerState = (PlayerState) actionHolderCollectAsState.getValue();
             // Only a ready state carries a source and title; every other state yields null here.
             PlaybackReady playbackReady = playerState instanceof PlaybackReady ? (PlaybackReady) playerState : null;
             String str3 = playbackReady != null ? playbackReady.source : null;
-            boolean readyChanged = composerImpl.changed(playbackReady) | composerImpl.changedInstance(exoPlayer) | composerImpl.changedInstance(playbackViewModel);
-            Object readyEffect = composerImpl.rememberedValue();
+            boolean readyChanged = composer.changed(playbackReady) | composer.changedInstance(exoPlayer) | composer.changedInstance(playbackViewModel);
+            Object readyEffect = composer.rememberedValue();
             if (readyChanged || readyEffect == empty) {
                 readyEffect = new DownloadUpdateJob(playbackReady, exoPlayer, playbackViewModel, null, 4);
-                composerImpl.updateRememberedValue(readyEffect);
+                composer.updateRememberedValue(readyEffect);
             }
             // Keyed on the source, so the effect restarts only when a new stream is resolved. The
             // key is null in every state except ready.
-            EffectsKt.LaunchedEffect(str3, (Function2) readyEffect, composerImpl, 0);
-            boolean playerChanged = composerImpl.changedInstance(exoPlayer) | composerImpl.changedInstance(playbackViewModel);
-            Object playerEffect = composerImpl.rememberedValue();
+            EffectsKt.LaunchedEffect(str3, (Function2) readyEffect, composer, 0);
+            boolean playerChanged = composer.changedInstance(exoPlayer) | composer.changedInstance(playbackViewModel);
+            Object playerEffect = composer.rememberedValue();
             if (playerChanged || playerEffect == empty) {
                 playerEffect = new PlayerReleaseEffect(exoPlayer, playbackViewModel, null, 21);
-                composerImpl.updateRememberedValue(playerEffect);
+                composer.updateRememberedValue(playerEffect);
             }
             // Keyed on the player, so a new view model updates the remembered block without
             // restarting the effect.
-            EffectsKt.LaunchedEffect(exoPlayer, (Function2) playerEffect, composerImpl, 0);
+            EffectsKt.LaunchedEffect(exoPlayer, (Function2) playerEffect, composer, 0);
             Modifier fillMax = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             long backgroundColor = AppColors.background();
             Shape defaultShape = RectangleShapeKt.getRectangleShape();
             Modifier modifierBackground = BackgroundKt.background(fillMax, backgroundColor, defaultShape);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifierBackground);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifierBackground);
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // An existing node is reused on recomposition. A new one is created only while
             // inserting.
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxPolicy)) { composerImpl.updateRememberedValue(boxPolicy); composerImpl.apply(boxPolicy, setMeasurePolicy); }
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxPolicy)) { composer.updateRememberedValue(boxPolicy); composer.apply(boxPolicy, setMeasurePolicy); }
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), localMap)) { composerImpl.updateRememberedValue(localMap); composerImpl.apply(localMap, setLocalMap); }
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), localMap)) { composer.updateRememberedValue(localMap); composer.apply(localMap, setLocalMap); }
             Integer keyHashValue = keyHash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHashValue)) { composerImpl.updateRememberedValue(keyHashValue); composerImpl.apply(keyHashValue, setKeyHash); }
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHashValue)) { composer.updateRememberedValue(keyHashValue); composer.apply(keyHashValue, setKeyHash); }
             Function1<ComposeUiNode, Unit> keyHashBlock = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            composerImpl.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> keyHashBlock.invoke(node));
+            composer.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> keyHashBlock.invoke(node));
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), materialized)) { composerImpl.updateRememberedValue(materialized); composerImpl.apply(materialized, setModifier); }
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materialized)) { composer.updateRememberedValue(materialized); composer.apply(materialized, setModifier); }
             String str4 = playbackReady != null ? playbackReady.title : null;
             // Falls back to a fixed title until a ready state supplies one.
             if (str4 == null) {
@@ -225,99 +224,99 @@ public abstract class MoviePlayerScreenKt {
             }
             // Moves onBack's flags into the fourth slot (16384 >> 3 = 2048); 24576 sets both bits
             // of the fifth slot, the fill modifier.
-            PlayerHelpers.PlayerScreen(exoPlayer, defaultTrackSelector, str4, onBack, fillMax, composerImpl, ((i2 >> 3) & 7168) | 24576);
+            PlayerHelpers.PlayerScreen(exoPlayer, defaultTrackSelector, str4, onBack, fillMax, composer, ((i2 >> 3) & 7168) | 24576);
             PlayerState playerState3 = (PlayerState) actionHolderCollectAsState.getValue();
             boolean isIdle = Intrinsics.areEqual(playerState3, PlaybackIdle.INSTANCE);
             Modifier.Companion emptyModifier = Modifier.Companion;
             // Overlays are emitted after the player inside the same box, so they draw on top of
             // it.
             if (isIdle) {
-                composerImpl.startReplaceGroup(-1889921748);
+                composer.startReplaceGroup(-1889921748);
                 Modifier modifierBackground2 = BackgroundKt.background(fillMax, backgroundColor, defaultShape);
-                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), columnAlignment, composerImpl, 54);
-                int keyHash2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
-                Modifier materialized2 = ComposedModifierKt.materializeModifier(composerImpl, modifierBackground2);
-                composerImpl.startReusableNode();
-                if (composerImpl.getInserting()) {
-                    composerImpl.createNode(nodeFactory);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), columnAlignment, composer, 54);
+                int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+                Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, modifierBackground2);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composerImpl.useNode();
+                    composer.useNode();
                 }
-                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnPolicy)) { composerImpl.updateRememberedValue(columnPolicy); composerImpl.apply(columnPolicy, setMeasurePolicy); }
-                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), localMap2)) { composerImpl.updateRememberedValue(localMap2); composerImpl.apply(localMap2, setLocalMap); }
-                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash2)) { composerImpl.updateRememberedValue(keyHash2); composerImpl.apply(keyHash2, setKeyHash); } composerImpl.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> keyHashBlock.invoke(node));
-                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), materialized2)) { composerImpl.updateRememberedValue(materialized2); composerImpl.apply(materialized2, setModifier); }
-                ProgressIndicatorKt.CircularProgressIndicator(null, ColorKt.Color(4284013055L), 0.0f, 0L, 0, 0.0f, composerImpl, 48, 61);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnPolicy)) { composer.updateRememberedValue(columnPolicy); composer.apply(columnPolicy, setMeasurePolicy); }
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), localMap2)) { composer.updateRememberedValue(localMap2); composer.apply(localMap2, setLocalMap); }
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash2)) { composer.updateRememberedValue(keyHash2); composer.apply(keyHash2, setKeyHash); } composer.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> keyHashBlock.invoke(node));
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materialized2)) { composer.updateRememberedValue(materialized2); composer.apply(materialized2, setModifier); }
+                ProgressIndicatorKt.CircularProgressIndicator(null, ColorKt.Color(4284013055L), 0.0f, 0L, 0, 0.0f, composer, 48, 61);
                 long textColor = AppColors.textPrimary();
-                TextKt.Text("Finding your best stream…", PaddingKt.padding(emptyModifier, 16), textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 438, 0, 262136);
+                TextKt.Text("Finding your best stream…", PaddingKt.padding(emptyModifier, 16), textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 438, 0, 262136);
                 // Moves onBack's flags into the first-argument slot, e.g. 16384 >> 12 = 4.
-                ButtonKt.TextButton(onBack, null, false, null, null, null, ComposableSingletons.loadingBackContent, composerImpl, ((i2 >> 12) & 14) | 805306368, 510);
+                ButtonKt.TextButton(onBack, null, false, null, null, null, ComposableSingletons.loadingBackContent, composer, ((i2 >> 12) & 14) | 805306368, 510);
                 // Closes the column node, then the replace group.
-                composerImpl.endNode();
-                composerImpl.endReplaceGroup();
+                composer.endNode();
+                composer.endReplaceGroup();
             } else if (playerState3 instanceof PlaybackError) {
-                composerImpl.startReplaceGroup(1542453759);
+                composer.startReplaceGroup(1542453759);
                 Modifier modifierPadding = PaddingKt.padding(BackgroundKt.background(fillMax, backgroundColor, defaultShape), 24);
-                MeasurePolicy columnPolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), columnAlignment, composerImpl, 54);
-                int keyHash3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                CompositionLocalMap localMap3 = composerImpl.getCurrentCompositionLocalMap();
-                Modifier materialized3 = ComposedModifierKt.materializeModifier(composerImpl, modifierPadding);
-                composerImpl.startReusableNode();
-                if (composerImpl.getInserting()) {
-                    composerImpl.createNode(nodeFactory);
+                MeasurePolicy columnPolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), columnAlignment, composer, 54);
+                int keyHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
+                Modifier materialized3 = ComposedModifierKt.materializeModifier(composer, modifierPadding);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composerImpl.useNode();
+                    composer.useNode();
                 }
-                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnPolicy2)) { composerImpl.updateRememberedValue(columnPolicy2); composerImpl.apply(columnPolicy2, setMeasurePolicy); }
-                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), localMap3)) { composerImpl.updateRememberedValue(localMap3); composerImpl.apply(localMap3, setLocalMap); }
-                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash3)) { composerImpl.updateRememberedValue(keyHash3); composerImpl.apply(keyHash3, setKeyHash); } composerImpl.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> keyHashBlock.invoke(node));
-                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), materialized3)) { composerImpl.updateRememberedValue(materialized3); composerImpl.apply(materialized3, setModifier); }
-                TextKt.Text(((PlaybackError) playerState3).message, null, AppColors.textPrimary(), 0L, null, 0L, TextAlign.Companion.box(3), 0L, 0, false, 0, 0, null, composerImpl, 384, 0, 261114);
-                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.spacedBy(12), Alignment.Companion.getTop(), composerImpl, 6);
-                int keyHash4 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                CompositionLocalMap localMap4 = composerImpl.getCurrentCompositionLocalMap();
-                Modifier materialized4 = ComposedModifierKt.materializeModifier(composerImpl, emptyModifier);
-                composerImpl.startReusableNode();
-                if (composerImpl.getInserting()) {
-                    composerImpl.createNode(nodeFactory);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnPolicy2)) { composer.updateRememberedValue(columnPolicy2); composer.apply(columnPolicy2, setMeasurePolicy); }
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), localMap3)) { composer.updateRememberedValue(localMap3); composer.apply(localMap3, setLocalMap); }
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash3)) { composer.updateRememberedValue(keyHash3); composer.apply(keyHash3, setKeyHash); } composer.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> keyHashBlock.invoke(node));
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materialized3)) { composer.updateRememberedValue(materialized3); composer.apply(materialized3, setModifier); }
+                TextKt.Text(((PlaybackError) playerState3).message, null, AppColors.textPrimary(), 0L, null, 0L, TextAlign.Companion.box(3), 0L, 0, false, 0, 0, null, composer, 384, 0, 261114);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.spacedBy(12), Alignment.Companion.getTop(), composer, 6);
+                int keyHash4 = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap localMap4 = composer.getCurrentCompositionLocalMap();
+                Modifier materialized4 = ComposedModifierKt.materializeModifier(composer, emptyModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composerImpl.useNode();
+                    composer.useNode();
                 }
-                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowPolicy)) { composerImpl.updateRememberedValue(rowPolicy); composerImpl.apply(rowPolicy, setMeasurePolicy); }
-                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), localMap4)) { composerImpl.updateRememberedValue(localMap4); composerImpl.apply(localMap4, setLocalMap); }
-                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash4)) { composerImpl.updateRememberedValue(keyHash4); composerImpl.apply(keyHash4, setKeyHash); } composerImpl.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> keyHashBlock.invoke(node));
-                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), materialized4)) { composerImpl.updateRememberedValue(materialized4); composerImpl.apply(materialized4, setModifier); }
-                boolean viewModelChanged = composerImpl.changedInstance(playbackViewModel);
-                Object retryCallback = composerImpl.rememberedValue();
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowPolicy)) { composer.updateRememberedValue(rowPolicy); composer.apply(rowPolicy, setMeasurePolicy); }
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), localMap4)) { composer.updateRememberedValue(localMap4); composer.apply(localMap4, setLocalMap); }
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash4)) { composer.updateRememberedValue(keyHash4); composer.apply(keyHash4, setKeyHash); } composer.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> keyHashBlock.invoke(node));
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materialized4)) { composer.updateRememberedValue(materialized4); composer.apply(materialized4, setModifier); }
+                boolean viewModelChanged = composer.changedInstance(playbackViewModel);
+                Object retryCallback = composer.rememberedValue();
                 if (viewModelChanged || retryCallback == empty) {
                     // Rebuilt when the view model changes, so retry always reaches the current
                     // instance.
                     retryCallback = new BackCallbackFactory(18, playbackViewModel);
-                    composerImpl.updateRememberedValue(retryCallback);
+                    composer.updateRememberedValue(retryCallback);
                 }
-                ButtonKt.Button((Function0) retryCallback, null, false, null, null, null, null, null, ComposableSingletons.retryContent, composerImpl, 805306368, 510);
-                ButtonKt.OutlinedButton(onBack, null, false, null, null, null, null, ComposableSingletons.backContent, composerImpl, ((i2 >> 12) & 14) | 805306368, 510);
-                composerImpl.endNode();
+                ButtonKt.Button((Function0) retryCallback, null, false, null, null, null, null, null, ComposableSingletons.retryContent, composer, 805306368, 510);
+                ButtonKt.OutlinedButton(onBack, null, false, null, null, null, null, ComposableSingletons.backContent, composer, ((i2 >> 12) & 14) | 805306368, 510);
+                composer.endNode();
                 // Closes the row node, the column node, then the replace group, in that order.
-                composerImpl.endNode();
-                composerImpl.endReplaceGroup();
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 if (!(playerState3 instanceof PlaybackReady)) {
-                    composerImpl.startReplaceGroup(-1889922890);
-                    composerImpl.endReplaceGroup();
+                    composer.startReplaceGroup(-1889922890);
+                    composer.endReplaceGroup();
                     // The group is closed before throwing so starts and ends stay paired. Any
                     // state other than idle, error or ready is rejected.
                     throw new NoWhenBranchMatchedException();
                 }
                 // Ready draws no overlay, which leaves the player uncovered.
-                composerImpl.startReplaceGroup(-1889887281);
-                composerImpl.endReplaceGroup();
+                composer.startReplaceGroup(-1889887281);
+                composer.endReplaceGroup();
             }
             // Closes the outer box node that holds the player and any overlay.
-            composerImpl.endNode();
+            composer.endNode();
         }
-        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         // Stores the same arguments and the original flags i, so this function can be rerun on its
         // own.
         if (restartScope != null) {

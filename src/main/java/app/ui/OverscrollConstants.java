@@ -77,28 +77,27 @@ public abstract class OverscrollConstants {
      */
     public static final void AnimatedSplash(Function0 onFinished, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(onFinished, "onFinished");
-        Composer composerImpl = (Composer) composer;
-        composerImpl.startRestartGroup(-534391359);
+        composer.startRestartGroup(-534391359);
         // dirty adds 4 when onFinished changed and 2 when it did not. If the low bits show nothing
         // changed, the body is skipped and the previous output is kept.
-        int dirty = changed | (composerImpl.changed(onFinished) ? 4 : 2);
-        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+        int dirty = changed | (composer.changed(onFinished) ? 4 : 2);
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // Remembered slots are positional. The rememberedValue calls must run in the same
             // order on every pass, so never make one conditional or move it.
-            Object stateValue = composerImpl.rememberedValue();
+            Object stateValue = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (stateValue == empty) {
                 stateValue = new SplashState();
-                composerImpl.updateRememberedValue(stateValue);
+                composer.updateRememberedValue(stateValue);
             }
             SplashState splashState = (SplashState) stateValue;
-            Object focusValue = composerImpl.rememberedValue();
+            Object focusValue = composer.rememberedValue();
             if (focusValue == empty) {
                 focusValue = new FocusRequester();
-                composerImpl.updateRememberedValue(focusValue);
+                composer.updateRememberedValue(focusValue);
             }
             FocusRequester focusTarget = (FocusRequester) focusValue;
-            Object particlesValue = composerImpl.rememberedValue();
+            Object particlesValue = composer.rememberedValue();
             if (particlesValue == empty) {
                 // Fixed seed so the particle layout is the same on every launch
                 Random random = RandomKt.Random(7);
@@ -117,61 +116,61 @@ public abstract class OverscrollConstants {
                     float alpha = random.nextFloat() * 0.7F + 0.3F;
                     particles.add(new Particle(originX, originY, scale, speed, phase, alpha));
                 }
-                composerImpl.updateRememberedValue(particles);
+                composer.updateRememberedValue(particles);
                 particlesValue = particles;
             }
             List particles = (List) particlesValue;
             // The effect block is rebuilt when onFinished changed, so it never holds a stale
             // callback.
             boolean callbackChanged = (dirty & 0xe) == 4;
-            Object effectValue = composerImpl.rememberedValue();
+            Object effectValue = composer.rememberedValue();
             if (callbackChanged || effectValue == empty) {
                 effectValue = new SplashLaunchEffect(splashState, onFinished, focusTarget, null);
-                composerImpl.updateRememberedValue(effectValue);
+                composer.updateRememberedValue(effectValue);
             }
             Function2 effectBlock = (Function2) effectValue;
-            EffectsKt.LaunchedEffect(Unit.INSTANCE, effectBlock, composerImpl, 6);
+            EffectsKt.LaunchedEffect(Unit.INSTANCE, effectBlock, composer, 6);
             Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             Modifier focusableModifier = FocusableKt.focusable(FocusRequesterModifierKt.focusRequester(fillMaxSize, focusTarget), true, null);
-            Object layerValue = composerImpl.rememberedValue();
+            Object layerValue = composer.rememberedValue();
             if (layerValue == empty) {
                 layerValue = new SplashLayerBlock(splashState, 0);
-                composerImpl.updateRememberedValue(layerValue);
+                composer.updateRememberedValue(layerValue);
             }
             Modifier rootModifier = BackgroundKt.background(GraphicsLayerModifierKt.graphicsLayer(focusableModifier, (Function1) layerValue), OverscrollConstants.backgroundColor, RectangleShapeKt.getRectangleShape());
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-            int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier boxModifier = ComposedModifierKt.materializeModifier(composerImpl, rootModifier);
+            int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, rootModifier);
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // When inserting, a new node is created; otherwise the existing node is reused. The
             // setters below run in both cases.
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxPolicy)) { composerImpl.updateRememberedValue(boxPolicy); composerImpl.apply(boxPolicy, setMeasurePolicy); }
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxPolicy)) { composer.updateRememberedValue(boxPolicy); composer.apply(boxPolicy, setMeasurePolicy); }
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxLocals)) { composerImpl.updateRememberedValue(boxLocals); composerImpl.apply(boxLocals, setLocals); }
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxLocals)) { composer.updateRememberedValue(boxLocals); composer.apply(boxLocals, setLocals); }
             Integer boxedKeyHash = boxKeyHash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxedKeyHash)) { composerImpl.updateRememberedValue(boxedKeyHash); composerImpl.apply(boxedKeyHash, setKeyHash); }
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxedKeyHash)) { composer.updateRememberedValue(boxedKeyHash); composer.apply(boxedKeyHash, setKeyHash); }
             Function1<ComposeUiNode, Unit> initNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            composerImpl.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> initNode.invoke(node));
+            composer.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> initNode.invoke(node));
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxModifier)) { composerImpl.updateRememberedValue(boxModifier); composerImpl.apply(boxModifier, setModifier); }
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxModifier)) { composer.updateRememberedValue(boxModifier); composer.apply(boxModifier, setModifier); }
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-            boolean particlesChanged = composerImpl.changed(particles);
-            Object drawValue = composerImpl.rememberedValue();
+            boolean particlesChanged = composer.changed(particles);
+            Object drawValue = composer.rememberedValue();
             // The draw block is rebuilt only when the composer reports the particle list changed.
             if (particlesChanged || drawValue == empty) {
                 drawValue = new SwitchLambda(splashState, 27, particles);
-                composerImpl.updateRememberedValue(drawValue);
+                composer.updateRememberedValue(drawValue);
             }
-            CanvasKt.Canvas(fillMaxSize, (Function1) drawValue, composerImpl, 6);
+            CanvasKt.Canvas(fillMaxSize, (Function1) drawValue, composer, 6);
             Alignment contentAlignment = Alignment.Companion.getCenter();
             Modifier.Companion modifierRoot = Modifier.Companion;
             Modifier alignedModifier = boxScope.align(modifierRoot, contentAlignment);
@@ -180,35 +179,35 @@ public abstract class OverscrollConstants {
             float offsetX = 0;
             Modifier offsetModifier = OffsetKt.offset(alignedModifier, offsetX, offsetY);
             Alignment.Horizontal columnAlignment = Alignment.Companion.getCenterHorizontally();
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), columnAlignment, composerImpl, 48);
-            int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, offsetModifier);
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(nodeFactory);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), columnAlignment, composer, 48);
+            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, offsetModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
-            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnPolicy)) { composerImpl.updateRememberedValue(columnPolicy); composerImpl.apply(columnPolicy, setMeasurePolicy); }
-            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnLocals)) { composerImpl.updateRememberedValue(columnLocals); composerImpl.apply(columnLocals, setLocals); }
-            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnKeyHash)) { composerImpl.updateRememberedValue(columnKeyHash); composerImpl.apply(columnKeyHash, setKeyHash); } composerImpl.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> initNode.invoke(node));
-            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnModifier)) { composerImpl.updateRememberedValue(columnModifier); composerImpl.apply(columnModifier, setModifier); }
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composerImpl, 6);
-            int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, modifierRoot);
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(nodeFactory);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnPolicy)) { composer.updateRememberedValue(columnPolicy); composer.apply(columnPolicy, setMeasurePolicy); }
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnLocals)) { composer.updateRememberedValue(columnLocals); composer.apply(columnLocals, setLocals); }
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) { composer.updateRememberedValue(columnKeyHash); composer.apply(columnKeyHash, setKeyHash); } composer.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> initNode.invoke(node));
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnModifier)) { composer.updateRememberedValue(columnModifier); composer.apply(columnModifier, setModifier); }
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 6);
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifierRoot);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
-            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowPolicy)) { composerImpl.updateRememberedValue(rowPolicy); composerImpl.apply(rowPolicy, setMeasurePolicy); }
-            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowLocals)) { composerImpl.updateRememberedValue(rowLocals); composerImpl.apply(rowLocals, setLocals); }
-            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowKeyHash)) { composerImpl.updateRememberedValue(rowKeyHash); composerImpl.apply(rowKeyHash, setKeyHash); } composerImpl.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> initNode.invoke(node));
-            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowModifier)) { composerImpl.updateRememberedValue(rowModifier); composerImpl.apply(rowModifier, setModifier); }
-            composerImpl.startReplaceGroup(185112325);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowPolicy)) { composer.updateRememberedValue(rowPolicy); composer.apply(rowPolicy, setMeasurePolicy); }
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowLocals)) { composer.updateRememberedValue(rowLocals); composer.apply(rowLocals, setLocals); }
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) { composer.updateRememberedValue(rowKeyHash); composer.apply(rowKeyHash, setKeyHash); } composer.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> initNode.invoke(node));
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowModifier)) { composer.updateRememberedValue(rowModifier); composer.apply(rowModifier, setModifier); }
+            composer.startReplaceGroup(185112325);
             int index = 0;
             int letterIndex = 0;
             // The 7 must match the title string's length. letterIndex always equals index, spaces
@@ -219,11 +218,11 @@ public abstract class OverscrollConstants {
                 if (letter == ' ') {
                     // Space and letter use different group keys, so the slots of one are never
                     // reused for the other.
-                    composerImpl.startReplaceGroup(697796757);
-                    SpacerKt.Spacer(SizeKt.width(modifierRoot, 18), composerImpl, 6);
-                    composerImpl.endReplaceGroup();
+                    composer.startReplaceGroup(697796757);
+                    SpacerKt.Spacer(SizeKt.width(modifierRoot, 18), composer, 6);
+                    composer.endReplaceGroup();
                 } else {
-                    composerImpl.startReplaceGroup(697914464);
+                    composer.startReplaceGroup(697914464);
                     TextStyle letterStyle;
                     // The last letters of the title are painted with a gradient
                     if (letterIndex >= 5) {
@@ -253,44 +252,44 @@ public abstract class OverscrollConstants {
                     }
                     String letterText = String.valueOf(letter);
                     // Each letter's layer block is rebuilt only when its index changes.
-                    boolean indexChanged = composerImpl.changed(letterIndex);
-                    Object letterBlock = composerImpl.rememberedValue();
+                    boolean indexChanged = composer.changed(letterIndex);
+                    Object letterBlock = composer.rememberedValue();
                     if (indexChanged || letterBlock == empty) {
                         letterBlock = new AnimatedListAction(letterIndex, 2, splashState);
-                        composerImpl.updateRememberedValue(letterBlock);
+                        composer.updateRememberedValue(letterBlock);
                     }
-                    TextKt.Text(letterText, GraphicsLayerModifierKt.graphicsLayer(modifierRoot, (Function1) letterBlock), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, letterStyle, composerImpl, 0, 0, 131068);
-                    composerImpl.endReplaceGroup();
+                    TextKt.Text(letterText, GraphicsLayerModifierKt.graphicsLayer(modifierRoot, (Function1) letterBlock), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, letterStyle, composer, 0, 0, 131068);
+                    composer.endReplaceGroup();
                 }
                 index++;
                 letterIndex = nextLetterIndex;
             }
             // Ends must mirror the starts. This closes the title loop's replace group, then the
             // row node.
-            composerImpl.endReplaceGroup();
-            composerImpl.endNode();
-            SpacerKt.Spacer(SizeKt.height(modifierRoot, 10), composerImpl, 6);
+            composer.endReplaceGroup();
+            composer.endNode();
+            SpacerKt.Spacer(SizeKt.height(modifierRoot, 10), composer, 6);
             long taglineSize = TextUnitKt.getSp(12);
             FontWeight taglineWeight = FontWeight.Companion.getMedium();
             long taglineSpacing = TextUnitKt.getSp(4);
             long taglineColor = OverscrollConstants.taglineColor;
             TextStyle taglineStyle = new TextStyle(taglineColor, taglineSize, taglineWeight, taglineSpacing, 0, 0L, 16777080);
-            Object taglineBlock = composerImpl.rememberedValue();
+            Object taglineBlock = composer.rememberedValue();
             if (taglineBlock == empty) {
                 taglineBlock = new SplashLayerBlock(splashState, 1);
-                composerImpl.updateRememberedValue(taglineBlock);
+                composer.updateRememberedValue(taglineBlock);
             }
             TextKt.Text("STREAM  \u2022  WATCH  \u2022  DOWNLOAD", GraphicsLayerModifierKt.graphicsLayer(modifierRoot, (Function1) taglineBlock), 0L, 0L, null, 0L, null, 0L, 0, false,
-                    0, 0, taglineStyle, composerImpl, 54, 12582912, 131068);
+                    0, 0, taglineStyle, composer, 54, 12582912, 131068);
             // Closes the column node, then the box node.
-            composerImpl.endNode();
-            composerImpl.endNode();
+            composer.endNode();
+            composer.endNode();
         } else {
-            composerImpl.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         // A non-null scope lets the composer rerun this function later with the same changed flags
         // and callback.
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new RestartLambda(changed, 16, onFinished));
         }
