@@ -69,7 +69,7 @@ import kotlin.text.StringsKt;
  */
 public final class HomeScreenContent implements Function3 {
     public final HomeViewModel viewModel;
-    public final SoftwareKeyboardController navigator;
+    public final SoftwareKeyboardController keyboardController;
     public final State searchResults;
     public final Function1 onMovieClick;
     public final State continueWatching;
@@ -88,13 +88,13 @@ public final class HomeScreenContent implements Function3 {
     public final State searchMessage;
     public final State moviesState;
 
-    public HomeScreenContent(HomeViewModel viewModel, SoftwareKeyboardController navigator, MutableState searchResults, Function1 onMovieClick,
+    public HomeScreenContent(HomeViewModel viewModel, SoftwareKeyboardController keyboardController, MutableState searchResults, Function1 onMovieClick,
             MutableState continueWatching, Function0 onBadgeActionClick, Function0 onTopBarActionClick, boolean showBadge, MutableState query,
             Function0 onSecondChipClick, Function0 onThirdChipClick, Function0 onFourthChipClick, Function0 onFifthChipClick,
             Function0 onSixthChipClick, Function0 onSeventhChipClick, Function0 onEighthChipClick, MutableState isSearching,
             MutableState searchMessage, MutableState moviesState) {
         this.viewModel = viewModel;
-        this.navigator = navigator;
+        this.keyboardController = keyboardController;
         this.searchResults = searchResults;
         this.onMovieClick = onMovieClick;
         this.continueWatching = continueWatching;
@@ -123,15 +123,14 @@ public final class HomeScreenContent implements Function3 {
         // With bits 1 and 2 clear, the scope's change state is unknown, so it is checked here: 4
         // means changed, 2 means unchanged.
         if ((changed & 6) == 0) {
-            changed |= ((Composer) composer).changed(scope) ? 4 : 2;
+            changed |= composer.changed(scope) ? 4 : 2;
         }
         // The body is skipped only when the masked bits equal 18 (bits 16 and 2 set, force bit 1
         // clear), for example changed 18 skips and 19 renders.
         boolean shouldRender = (changed & 0x13) != 18;
         int forceFlag = changed & 1;
-        Composer impl = (Composer) composer;
-        Applier composerState = impl.getApplier();
-        if (impl.shouldExecute(shouldRender, forceFlag)) {
+        Applier applier = composer.getApplier();
+        if (composer.shouldExecute(shouldRender, forceFlag)) {
             BoxWithConstraintsScopeImpl constraints = (BoxWithConstraintsScopeImpl) scope;
             boolean compact;
             // Widths below 700 count as compact and get padding 20 instead of 44.
@@ -149,19 +148,19 @@ public final class HomeScreenContent implements Function3 {
             Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             Modifier rootModifier = FocusableKt.focusGroup(fillMaxSize);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
-            int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
-            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier rootMaterialized = ComposedModifierKt.materializeModifier(composer, rootModifier);
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // Every node below repeats this sequence: startReusableNode opens it, getInserting picks
             // between creating and reusing, then policy, local map, hash and modifier are set in
             // this order, and a later endNode closes it.
-            impl.startReusableNode();
-            if (impl.getInserting()) {
-                impl.createNode(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                impl.useNode();
+                composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnPolicy)) { composer.updateRememberedValue(columnPolicy); composer.apply(columnPolicy, setMeasurePolicy); }
@@ -180,14 +179,14 @@ public final class HomeScreenContent implements Function3 {
             Modifier topBarModifier = PaddingKt.padding(fullWidth, horizontalPadding, topBarPadding);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy topBarPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
-            int hashCode1 = Long.hashCode(impl.getCompositeKeyHashCode());
-            CompositionLocalMap localMap1 = impl.getCurrentCompositionLocalMap();
+            int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
             Modifier topBarMaterialized = ComposedModifierKt.materializeModifier(composer, topBarModifier);
-            impl.startReusableNode();
-            if (impl.getInserting()) {
-                impl.createNode(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                impl.useNode();
+                composer.useNode();
             }
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), topBarPolicy)) { composer.updateRememberedValue(topBarPolicy); composer.apply(topBarPolicy, setMeasurePolicy); }
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), localMap1)) { composer.updateRememberedValue(localMap1); composer.apply(localMap1, setLocalMap); }
@@ -198,14 +197,14 @@ public final class HomeScreenContent implements Function3 {
             Modifier logoModifier = BackgroundKt.background(ClipKt.clip(SizeKt.size(modifier, 34), RoundedCornerShapeKt.RoundedCornerShape(topBarPadding)), AppColors.accent, RectangleShapeKt.getRectangleShape());
             Alignment center = Alignment.Companion.getCenter();
             MeasurePolicy logoPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
-            int hashCode2 = Long.hashCode(impl.getCompositeKeyHashCode());
-            CompositionLocalMap localMap2 = impl.getCurrentCompositionLocalMap();
+            int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             Modifier logoMaterialized = ComposedModifierKt.materializeModifier(composer, logoModifier);
-            impl.startReusableNode();
-            if (impl.getInserting()) {
-                impl.createNode(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                impl.useNode();
+                composer.useNode();
             }
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), logoPolicy)) { composer.updateRememberedValue(logoPolicy); composer.apply(logoPolicy, setMeasurePolicy); }
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), localMap2)) { composer.updateRememberedValue(localMap2); composer.apply(localMap2, setLocalMap); }
@@ -218,7 +217,7 @@ public final class HomeScreenContent implements Function3 {
                     262058);
             // Closes the logo box, so the title texts are added to the top bar row and not inside
             // the logo.
-            impl.endNode();
+            composer.endNode();
             long titleSize = TextUnitKt.getSp(18);
             FontWeight titleWeight = FontWeight.Companion.getBold();
             long letterSpacing = TextUnitKt.getSp(2);
@@ -240,33 +239,33 @@ public final class HomeScreenContent implements Function3 {
             IconButtonKt.IconButton(this.onBadgeActionClick, null, false, null, null, null, badgeIcon, composer, 805306368, 510);
             ComposableLambda topBarIcon = ComposableSingletons.reloadIcon;
             IconButtonKt.IconButton(this.onTopBarActionClick, null, false, null, null, null, topBarIcon, composer, 805306368, 510);
-            impl.endNode();
+            composer.endNode();
             State queryState = this.query;
             String queryText = (String) queryState.getValue();
             HomeViewModel viewModel = this.viewModel;
             // The setQuery reference is rebuilt only when the view model instance changes or
             // nothing is cached yet, so the text field gets the same callback on every other pass.
-            boolean viewModelChanged = impl.changedInstance(viewModel);
-            Object setQueryRef = impl.rememberedValue();
+            boolean viewModelChanged = composer.changedInstance(viewModel);
+            Object setQueryRef = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (viewModelChanged || setQueryRef == empty) {
                 OneArgReference setQuery = new OneArgReference(1, viewModel, HomeViewModel.class, "setQuery",
                         "setQuery(Ljava/lang/String;)V", 0, 1);
-                impl.updateRememberedValue(setQuery);
+                composer.updateRememberedValue(setQuery);
                 setQueryRef = setQuery;
             }
             KFunction setQueryFunction = (KFunction) setQueryRef;
             Modifier searchModifier = PaddingKt.padding(SizeKt.fillMaxWidth(modifier, 1.0F), horizontalPadding, 0.0F);
             RoundedCornerShape searchShape = RoundedCornerShapeKt.RoundedCornerShape(18.0F);
             KeyboardOptions keyboardOptions = new KeyboardOptions(119);
-            SoftwareKeyboardController navigator = this.navigator;
-            boolean navigatorChanged = impl.changedInstance(navigator);
-            Object searchActionRef = impl.rememberedValue();
-            // The search action is cached the same way and rebuilt only when the navigator
+            SoftwareKeyboardController keyboardController = this.keyboardController;
+            boolean keyboardControllerChanged = composer.changedInstance(keyboardController);
+            Object searchActionRef = composer.rememberedValue();
+            // The search action is cached the same way and rebuilt only when the keyboard controller
             // instance changes.
-            if (navigatorChanged || searchActionRef == empty) {
-                searchActionRef = new IndexedLambda(14, navigator);
-                impl.updateRememberedValue(searchActionRef);
+            if (keyboardControllerChanged || searchActionRef == empty) {
+                searchActionRef = new IndexedLambda(14, keyboardController);
+                composer.updateRememberedValue(searchActionRef);
             }
             Function1 onSearch = (Function1) searchActionRef;
             KeyboardActions keyboardActions = new KeyboardActions(onSearch, 47);
@@ -278,26 +277,26 @@ public final class HomeScreenContent implements Function3 {
             float chipSpacing = 8;
             Modifier chipRowModifier = PaddingKt.padding(scrollModifier, horizontalPadding, chipSpacing);
             MeasurePolicy chipRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.spacedBy(chipSpacing), Alignment.Companion.getTop(), composer, 6);
-            int hashCode3 = Long.hashCode(impl.getCompositeKeyHashCode());
-            CompositionLocalMap localMap3 = impl.getCurrentCompositionLocalMap();
+            int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
             Modifier chipRowMaterialized = ComposedModifierKt.materializeModifier(composer, chipRowModifier);
-            impl.startReusableNode();
-            if (impl.getInserting()) {
-                impl.createNode(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                impl.useNode();
+                composer.useNode();
             }
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), chipRowPolicy)) { composer.updateRememberedValue(chipRowPolicy); composer.apply(chipRowPolicy, setMeasurePolicy); }
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), localMap3)) { composer.updateRememberedValue(localMap3); composer.apply(localMap3, setLocalMap); }
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode3)) { composer.updateRememberedValue(hashCode3); composer.apply(hashCode3, setHash); }
             composer.apply(Unit.INSTANCE, (Function2) (node, unit) -> applyHash.invoke(node));
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), chipRowMaterialized)) { composer.updateRememberedValue(chipRowMaterialized); composer.apply(chipRowMaterialized, setModifier); }
-            boolean clearChanged = impl.changedInstance(viewModel);
-            Object clearQueryRef = impl.rememberedValue();
+            boolean clearChanged = composer.changedInstance(viewModel);
+            Object clearQueryRef = composer.rememberedValue();
             if (clearChanged || clearQueryRef == empty) {
                 NoArgReference clearQuery = new NoArgReference(0, viewModel, HomeViewModel.class, "clearQuery",
                         "clearQuery()V", 0, 7);
-                impl.updateRememberedValue(clearQuery);
+                composer.updateRememberedValue(clearQuery);
                 clearQueryRef = clearQuery;
             }
             // The first chip is always selected and clears the query; the seven chips after it are
@@ -317,27 +316,27 @@ public final class HomeScreenContent implements Function3 {
             ChipKt.FilterChip(false, this.onSeventhChipClick, seventhChipIcon, null, false, null, null, null, null, composer, 390);
             ComposableLambda eighthChipIcon = ComposableSingletons.mangaLabel;
             ChipKt.FilterChip(false, this.onEighthChipClick, eighthChipIcon, null, false, null, null, null, null, composer, 390);
-            impl.endNode();
+            composer.endNode();
             // The query is read again here; a blank query shows the home rows, anything else shows
             // the search view.
             boolean queryBlank = StringsKt.isBlank((String) queryState.getValue());
             Function1 onMovieClick = this.onMovieClick;
             if (!queryBlank) {
                 // A query is entered: show the search results.
-                impl.startReplaceGroup(1895020873);
+                composer.startReplaceGroup(1895020873);
                 // While a search runs, a centered spinner fills the space and neither results nor
                 // messages are shown.
                 if ((Boolean) this.isSearching.getValue()) {
-                    impl.startReplaceGroup(-493058678);
+                    composer.startReplaceGroup(-493058678);
                     MeasurePolicy spinnerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
-                    int hashCode4 = Long.hashCode(impl.getCompositeKeyHashCode());
-                    CompositionLocalMap localMap4 = impl.getCurrentCompositionLocalMap();
+                    int hashCode4 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap4 = composer.getCurrentCompositionLocalMap();
                     Modifier spinnerMaterialized = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
-                    impl.startReusableNode();
-                    if (impl.getInserting()) {
-                        impl.createNode(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        impl.useNode();
+                        composer.useNode();
                     }
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), spinnerPolicy)) { composer.updateRememberedValue(spinnerPolicy); composer.apply(spinnerPolicy, setMeasurePolicy); }
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), localMap4)) { composer.updateRememberedValue(localMap4); composer.apply(localMap4, setLocalMap); }
@@ -345,65 +344,65 @@ public final class HomeScreenContent implements Function3 {
                     composer.apply(Unit.INSTANCE, (Function2) (node, unit) -> applyHash.invoke(node));
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), spinnerMaterialized)) { composer.updateRememberedValue(spinnerMaterialized); composer.apply(spinnerMaterialized, setModifier); }
                     ProgressIndicatorKt.CircularProgressIndicator(null, accent, 0.0F, 0L, 0, 0.0F, composer, 48, 61);
-                    impl.endNode();
-                    impl.endReplaceGroup();
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
                     State results = this.searchResults;
                     if (((List) results.getValue()).isEmpty()) {
-                        impl.startReplaceGroup(-493053875);
+                        composer.startReplaceGroup(-493053875);
                         String message = (String) this.searchMessage.getValue();
                         // A null search message falls back to the default hint text.
                         StatusMessage.show("Nothing here yet", message == null ? "Try a different movie title." : message,
                                 null, null, composer, 6, 12);
-                        impl.endReplaceGroup();
+                        composer.endReplaceGroup();
                     } else {
-                        impl.startReplaceGroup(-493049797);
+                        composer.startReplaceGroup(-493049797);
                         PaddingValues gridSpacing = PaddingKt.PaddingValues(24);
                         // Uses | and not || so every check runs on each pass instead of stopping
                         // at the first true one; the grid content is rebuilt when any input
                         // changes.
-                        boolean inputsChanged = impl.changed(results) | impl.changed(horizontalPadding) | impl.changed(columns)
-                                | impl.changed(onMovieClick);
-                        Object gridContent = impl.rememberedValue();
+                        boolean inputsChanged = composer.changed(results) | composer.changed(horizontalPadding) | composer.changed(columns)
+                                | composer.changed(onMovieClick);
+                        Object gridContent = composer.rememberedValue();
                         if (inputsChanged || gridContent == empty) {
                             gridContent = new SearchResultsGrid(columns, horizontalPadding, results, onMovieClick);
-                            impl.updateRememberedValue(gridContent);
+                            composer.updateRememberedValue(gridContent);
                         }
                         LazyDslKt.LazyColumn(null, null, gridSpacing, null, null, null, false, null, (Function1) gridContent, composer, 384,
                                 507);
-                        impl.endReplaceGroup();
+                        composer.endReplaceGroup();
                     }
                 }
-                impl.endReplaceGroup();
+                composer.endReplaceGroup();
             } else {
-                impl.startReplaceGroup(1896140159);
+                composer.startReplaceGroup(1896140159);
                 MoviesState state = (MoviesState) this.moviesState.getValue();
                 // Each state opens its own group; a state that is none of loading, unavailable,
                 // error or loaded throws NoWhenBranchMatchedException after closing its group.
                 if (Intrinsics.areEqual(state, MoviesLoading.INSTANCE)) {
-                    impl.startReplaceGroup(-493025808);
+                    composer.startReplaceGroup(-493025808);
                     HomeScreenKt.LoadingRows(horizontalPadding, composer, 0);
-                    impl.endReplaceGroup();
+                    composer.endReplaceGroup();
                 } else if (Intrinsics.areEqual(state, MoviesUnavailable.INSTANCE)) {
-                    impl.startReplaceGroup(-493023772);
+                    composer.startReplaceGroup(-493023772);
                     StatusMessage.show("Movie service unavailable", "Please try again shortly.", null, null, composer,
                             54, 12);
-                    impl.endReplaceGroup();
+                    composer.endReplaceGroup();
                 } else if (!(state instanceof MoviesError)) {
                     if (!(state instanceof MoviesLoaded)) {
-                        impl.startReplaceGroup(-493023517);
-                        impl.endReplaceGroup();
+                        composer.startReplaceGroup(-493023517);
+                        composer.endReplaceGroup();
                         throw new NoWhenBranchMatchedException();
                     }
-                    impl.startReplaceGroup(1896480880);
+                    composer.startReplaceGroup(1896480880);
                     List rows = ((MoviesLoaded) state).rows;
                     State watchItems = this.continueWatching;
                     List watchList = (List) watchItems.getValue();
-                    boolean rowsChanged = impl.changed(rows);
+                    boolean rowsChanged = composer.changed(rows);
                     // Uses | for the same reason as the search grid: both checks run on every
                     // pass.
-                    boolean inputsChanged = impl.changed(watchList) | rowsChanged;
-                    Object allRows = impl.rememberedValue();
+                    boolean inputsChanged = composer.changed(watchList) | rowsChanged;
+                    Object allRows = composer.rememberedValue();
                     if (inputsChanged || allRows == empty) {
                         // With no watch items the server rows are used as they are; otherwise a
                         // new list is built with the Continue watching row first.
@@ -418,7 +417,7 @@ public final class HomeScreenContent implements Function3 {
                             }
                             allRows = CollectionsKt.plus(CollectionsKt.listOf(new HomeRow("Continue watching", summaries)), rows);
                         }
-                        impl.updateRememberedValue(allRows);
+                        composer.updateRememberedValue(allRows);
                     }
                     List displayRows = (List) allRows;
                     // Searches rows, not displayRows, so the prepended Continue watching row is
@@ -451,41 +450,41 @@ public final class HomeScreenContent implements Function3 {
                     PaddingValues rowSpacing = PaddingKt.PaddingValues(32);
                     // Uses | again so every input is checked on every pass; any change rebuilds
                     // the rows content.
-                    boolean contentChanged = impl.changed(featured) | impl.changed(compact) | impl.changed(horizontalPadding)
-                            | impl.changed(onMovieClick) | impl.changedInstance(displayRows) | impl.changedInstance(viewModel) | impl.changed(watchItems);
-                    Object rowsContent = impl.rememberedValue();
+                    boolean contentChanged = composer.changed(featured) | composer.changed(compact) | composer.changed(horizontalPadding)
+                            | composer.changed(onMovieClick) | composer.changedInstance(displayRows) | composer.changedInstance(viewModel) | composer.changed(watchItems);
+                    Object rowsContent = composer.rememberedValue();
                     if (contentChanged || rowsContent == empty) {
                         HomeRowsGrid grid = new HomeRowsGrid(displayRows, featured, compact, horizontalPadding,
                                 onMovieClick, viewModel, watchItems);
-                        impl.updateRememberedValue(grid);
+                        composer.updateRememberedValue(grid);
                         rowsContent = grid;
                     }
                     LazyDslKt.LazyColumn(gridModifier, gridState, rowSpacing, null, null, null, false, null, (Function1) rowsContent,
                             composer, 390, 504);
-                    impl.endReplaceGroup();
+                    composer.endReplaceGroup();
                 } else {
-                    impl.startReplaceGroup(-493020181);
+                    composer.startReplaceGroup(-493020181);
                     String message = ((MoviesError) state).message;
-                    boolean retryChanged = impl.changedInstance(viewModel);
-                    Object loadRef = impl.rememberedValue();
+                    boolean retryChanged = composer.changedInstance(viewModel);
+                    Object loadRef = composer.rememberedValue();
                     // The retry callback is cached and rebuilt only when the view model instance
                     // changes.
                     if (retryChanged || loadRef == empty) {
                         NoArgReference load = new NoArgReference(0, viewModel, HomeViewModel.class, "load", "load()V",
                                 0, 8);
-                        impl.updateRememberedValue(load);
+                        composer.updateRememberedValue(load);
                         loadRef = load;
                     }
                     StatusMessage.show("Couldn't load movies", message, "Try again", (Function0) (KFunction) loadRef, composer,
                             390, 0);
-                    impl.endReplaceGroup();
+                    composer.endReplaceGroup();
                 }
-                impl.endReplaceGroup();
+                composer.endReplaceGroup();
             }
-            impl.endNode();
+            composer.endNode();
         } else {
             // Nothing changed and no force was requested, so the whole body is skipped.
-            impl.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
