@@ -8,7 +8,7 @@ import androidx.compose.runtime.changelist.OperationArgContainer;
 import androidx.compose.runtime.changelist.OperationErrorContext;
 
 /**
- * Base of the change-list operations copied here (NoOpBlockLayout). The runtime's own Operation is
+ * Base of the change-list operations copied here (EnsureRootGroupStarted). The runtime's own Operation is
  * sealed: its constructors can't be called from outside the runtime.
  */
 public abstract class ComposeOperation {

@@ -56,7 +56,7 @@ public abstract class MoviePlayerScreenKt {
      * Movie player screen: resolves a stream through the view model, plays it with ExoPlayer
      * and shows a loading or error overlay above the player.
      */
-    public static final void MoviePlayerScreen(final int movieId, final MovieRepository movieRepository, final SourceRepository streamRepository, final WatchListStore watchHistory, final Function0 onBack, Composer composer, final int i) {
+    public static final void MoviePlayerScreen(final int movieId, final MovieRepository movieRepository, final SourceRepository streamRepository, final WatchListStore watchHistory, final Function0 onBack, Composer composer, final int changed) {
         Alignment.Horizontal columnAlignment = Alignment.Companion.getCenterHorizontally();
         Intrinsics.checkNotNullParameter(movieRepository, "movieRepository");
         Intrinsics.checkNotNullParameter(streamRepository, "streamRepository");
@@ -66,30 +66,30 @@ public abstract class MoviePlayerScreenKt {
         // Each argument gets a two-bit slot, the higher bit when it changed and the lower when
         // not: movieId 4/2, movieRepository 32/16, streamRepository 256/128, watchHistory
         // 2048/1024, onBack 16384/8192.
-        int i2 = i | (composer.changed(movieId) ? 4 : 2) | (composer.changedInstance(movieRepository) ? 32 : 16)
+        int dirty = changed | (composer.changed(movieId) ? 4 : 2) | (composer.changedInstance(movieRepository) ? 32 : 16)
                 | (composer.changedInstance(streamRepository) ? 256 : 128) | (composer.changedInstance(watchHistory) ? 2048 : 1024)
                 | (composer.changedInstance(onBack) ? 16384 : 8192);
         // 9362 is 2+16+128+1024+8192, the all-unchanged pattern, so the body is skipped only when
         // bit 0 is clear and no argument changed.
-        if (!composer.shouldExecute((i2 & 9363) != 9362, i2 & 1)) {
+        if (!composer.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
             composer.skipToGroupEnd();
         } else {
             // Moves onBack's flag slot into the callee's second-argument slot, e.g. 16384 >> 9 =
             // 32.
-            BackHandlerKt.BackHandler(false, onBack, composer, (i2 >> 9) & 112, 1);
+            BackHandlerKt.BackHandler(false, onBack, composer, (dirty >> 9) & 112, 1);
             PlayerHelpers.TelevisionEffect(composer, 0);
             // The application context keeps the remembered player and track selector from holding
             // a reference to the activity.
             Context applicationContext = ((Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext)).getApplicationContext();
             // The key is per movie, so another movie gets its own view model instead of reusing
             // this one; movieId 42 gives "movie-player-42".
-            String str = "movie-player-" + movieId;
+            String viewModelKey = "movie-player-" + movieId;
             composer.startReplaceGroup(145280351);
             InitializerViewModelFactoryBuilder factoryBuilder = new InitializerViewModelFactoryBuilder();
-            // (i2 & 14) == 4 means movieId changed. Any changed argument rebuilds the initializer,
+            // (dirty & 14) == 4 means movieId changed. Any changed argument rebuilds the initializer,
             // so the factory never captures a stale repository or id.
             boolean argumentsChanged = composer.changedInstance(movieRepository) | composer.changedInstance(streamRepository)
-                    | composer.changedInstance(watchHistory) | (i2 & 14) == 4;
+                    | composer.changedInstance(watchHistory) | (dirty & 14) == 4;
             Object initializer = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (argumentsChanged || initializer == empty) {
@@ -108,14 +108,14 @@ public abstract class MoviePlayerScreenKt {
             // The owner's default extras go to the factory when it provides them. Otherwise empty
             // extras are used.
             CreationExtras extras = storeOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) storeOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-            PlaybackViewModel playbackViewModel = (PlaybackViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(PlaybackViewModel.class), storeOwner, str, factory, extras, composer, 0, 0);
-            State actionHolderCollectAsState = SnapshotStateKt.collectAsState(playbackViewModel.stateHolder, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            PlaybackViewModel playbackViewModel = (PlaybackViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(PlaybackViewModel.class), storeOwner, viewModelKey, factory, extras, composer, 0, 0);
+            State uiState = SnapshotStateKt.collectAsState(playbackViewModel.stateHolder, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             // Track selector limited to the quality saved in the settings
-            Object objRememberedValue = composer.rememberedValue();
+            Object rememberedSelector = composer.rememberedValue();
             // Remembered without keys, so the quality setting is read only once. A later change
             // applies only when the screen enters composition again. "Auto" or any unlisted value
             // leaves the video size uncapped.
-            if (objRememberedValue == empty) {
+            if (rememberedSelector == empty) {
                 String quality = applicationContext.getSharedPreferences("zuko_settings", 0).getString("quality", "Auto");
                 DefaultTrackSelector trackSelector = new DefaultTrackSelector(applicationContext);
                 // Subtitles prefer English whatever quality is chosen.
@@ -140,22 +140,22 @@ public abstract class MoviePlayerScreenKt {
                 }
                 trackSelector.setParameters(parametersBuilder);
                 composer.updateRememberedValue(trackSelector);
-                objRememberedValue = trackSelector;
+                rememberedSelector = trackSelector;
             }
-            DefaultTrackSelector defaultTrackSelector = (DefaultTrackSelector) objRememberedValue;
-            Object objRememberedValue2 = composer.rememberedValue();
+            DefaultTrackSelector defaultTrackSelector = (DefaultTrackSelector) rememberedSelector;
+            Object rememberedPlayer = composer.rememberedValue();
             // Built once and reused across recompositions. Connects time out after 10 s and reads
             // after 20 s. Redirects may switch between HTTP and HTTPS.
-            if (objRememberedValue2 == empty) {
+            if (rememberedPlayer == empty) {
                 DefaultHttpDataSource.Factory httpFactory = new DefaultHttpDataSource.Factory().setUserAgent("ZUKO-TV/1.0")
                         .setAllowCrossProtocolRedirects(true).setConnectTimeoutMs(10000).setReadTimeoutMs(20000);
                 Intrinsics.checkNotNullExpressionValue(httpFactory, "setReadTimeoutMs(...)");
                 // Passing true lets the player manage audio focus. Noisy-audio handling pauses
                 // playback when the output becomes noisy, such as on a headphone unplug.
-                objRememberedValue2 = new ExoPlayer.Builder(applicationContext).setTrackSelector(defaultTrackSelector).setAudioAttributes(AudioAttributes.DEFAULT, true).setHandleAudioBecomingNoisy(true).setLoadControl(PlayerHelpers.createLoadControl()).setMediaSourceFactory(new DefaultMediaSourceFactory(httpFactory)).build();
-                composer.updateRememberedValue(objRememberedValue2);
+                rememberedPlayer = new ExoPlayer.Builder(applicationContext).setTrackSelector(defaultTrackSelector).setAudioAttributes(AudioAttributes.DEFAULT, true).setHandleAudioBecomingNoisy(true).setLoadControl(PlayerHelpers.createLoadControl()).setMediaSourceFactory(new DefaultMediaSourceFactory(httpFactory)).build();
+                composer.updateRememberedValue(rememberedPlayer);
             }
-            ExoPlayer exoPlayer = (ExoPlayer) objRememberedValue2;
+            ExoPlayer exoPlayer = (ExoPlayer) rememberedPlayer;
             Intrinsics.checkNotNull(exoPlayer);
             // Rebuilt when either instance changes, so the cleanup never acts on a stale player or
             // view model.
@@ -166,10 +166,10 @@ public abstract class MoviePlayerScreenKt {
                 composer.updateRememberedValue(disposeEffect);
             }
             EffectsKt.DisposableEffect(exoPlayer, (Function1) disposeEffect, composer, 0);
-            PlayerState playerState = (PlayerState) actionHolderCollectAsState.getValue();
+            PlayerState playerState = (PlayerState) uiState.getValue();
             // Only a ready state carries a source and title; every other state yields null here.
             PlaybackReady playbackReady = playerState instanceof PlaybackReady ? (PlaybackReady) playerState : null;
-            String str3 = playbackReady != null ? playbackReady.source : null;
+            String source = playbackReady != null ? playbackReady.source : null;
             boolean readyChanged = composer.changed(playbackReady) | composer.changedInstance(exoPlayer) | composer.changedInstance(playbackViewModel);
             Object readyEffect = composer.rememberedValue();
             if (readyChanged || readyEffect == empty) {
@@ -178,11 +178,11 @@ public abstract class MoviePlayerScreenKt {
             }
             // Keyed on the source, so the effect restarts only when a new stream is resolved. The
             // key is null in every state except ready.
-            EffectsKt.LaunchedEffect(str3, (Function2) readyEffect, composer, 0);
+            EffectsKt.LaunchedEffect(source, (Function2) readyEffect, composer, 0);
             boolean playerChanged = composer.changedInstance(exoPlayer) | composer.changedInstance(playbackViewModel);
             Object playerEffect = composer.rememberedValue();
             if (playerChanged || playerEffect == empty) {
-                playerEffect = new PlayerReleaseEffect(exoPlayer, playbackViewModel, null, 21);
+                playerEffect = new SaveProgressEffect(exoPlayer, playbackViewModel, null, 21);
                 composer.updateRememberedValue(playerEffect);
             }
             // Keyed on the player, so a new view model updates the remembered block without
@@ -213,20 +213,20 @@ public abstract class MoviePlayerScreenKt {
             Integer keyHashValue = keyHash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHashValue)) { composer.updateRememberedValue(keyHashValue); composer.apply(keyHashValue, setKeyHash); }
-            Function1<ComposeUiNode, Unit> keyHashBlock = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            composer.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> keyHashBlock.invoke(node));
+            Function1<ComposeUiNode, Unit> deactivatedNodeCheck = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            composer.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> deactivatedNodeCheck.invoke(node));
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materialized)) { composer.updateRememberedValue(materialized); composer.apply(materialized, setModifier); }
-            String str4 = playbackReady != null ? playbackReady.title : null;
+            String title = playbackReady != null ? playbackReady.title : null;
             // Falls back to a fixed title until a ready state supplies one.
-            if (str4 == null) {
-                str4 = "ZUKO TV";
+            if (title == null) {
+                title = "ZUKO TV";
             }
             // Moves onBack's flags into the fourth slot (16384 >> 3 = 2048); 24576 sets both bits
             // of the fifth slot, the fill modifier.
-            PlayerHelpers.PlayerScreen(exoPlayer, defaultTrackSelector, str4, onBack, fillMax, composer, ((i2 >> 3) & 7168) | 24576);
-            PlayerState playerState3 = (PlayerState) actionHolderCollectAsState.getValue();
-            boolean isIdle = Intrinsics.areEqual(playerState3, PlaybackIdle.INSTANCE);
+            PlayerHelpers.PlayerScreen(exoPlayer, defaultTrackSelector, title, onBack, fillMax, composer, ((dirty >> 3) & 7168) | 24576);
+            PlayerState overlayState = (PlayerState) uiState.getValue();
+            boolean isIdle = Intrinsics.areEqual(overlayState, PlaybackIdle.INSTANCE);
             Modifier.Companion emptyModifier = Modifier.Companion;
             // Overlays are emitted after the player inside the same box, so they draw on top of
             // it.
@@ -245,17 +245,17 @@ public abstract class MoviePlayerScreenKt {
                 }
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnPolicy)) { composer.updateRememberedValue(columnPolicy); composer.apply(columnPolicy, setMeasurePolicy); }
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), localMap2)) { composer.updateRememberedValue(localMap2); composer.apply(localMap2, setLocalMap); }
-                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash2)) { composer.updateRememberedValue(keyHash2); composer.apply(keyHash2, setKeyHash); } composer.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> keyHashBlock.invoke(node));
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash2)) { composer.updateRememberedValue(keyHash2); composer.apply(keyHash2, setKeyHash); } composer.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> deactivatedNodeCheck.invoke(node));
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materialized2)) { composer.updateRememberedValue(materialized2); composer.apply(materialized2, setModifier); }
                 ProgressIndicatorKt.CircularProgressIndicator(null, ColorKt.Color(4284013055L), 0.0f, 0L, 0, 0.0f, composer, 48, 61);
                 long textColor = AppColors.textPrimary();
                 TextKt.Text("Finding your best stream…", PaddingKt.padding(emptyModifier, 16), textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 438, 0, 262136);
                 // Moves onBack's flags into the first-argument slot, e.g. 16384 >> 12 = 4.
-                ButtonKt.TextButton(onBack, null, false, null, null, null, ComposableSingletons.loadingBackContent, composer, ((i2 >> 12) & 14) | 805306368, 510);
+                ButtonKt.TextButton(onBack, null, false, null, null, null, ComposableSingletons.loadingBackContent, composer, ((dirty >> 12) & 14) | 805306368, 510);
                 // Closes the column node, then the replace group.
                 composer.endNode();
                 composer.endReplaceGroup();
-            } else if (playerState3 instanceof PlaybackError) {
+            } else if (overlayState instanceof PlaybackError) {
                 composer.startReplaceGroup(1542453759);
                 Modifier modifierPadding = PaddingKt.padding(BackgroundKt.background(fillMax, backgroundColor, defaultShape), 24);
                 MeasurePolicy columnPolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), columnAlignment, composer, 54);
@@ -270,9 +270,9 @@ public abstract class MoviePlayerScreenKt {
                 }
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnPolicy2)) { composer.updateRememberedValue(columnPolicy2); composer.apply(columnPolicy2, setMeasurePolicy); }
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), localMap3)) { composer.updateRememberedValue(localMap3); composer.apply(localMap3, setLocalMap); }
-                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash3)) { composer.updateRememberedValue(keyHash3); composer.apply(keyHash3, setKeyHash); } composer.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> keyHashBlock.invoke(node));
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash3)) { composer.updateRememberedValue(keyHash3); composer.apply(keyHash3, setKeyHash); } composer.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> deactivatedNodeCheck.invoke(node));
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materialized3)) { composer.updateRememberedValue(materialized3); composer.apply(materialized3, setModifier); }
-                TextKt.Text(((PlaybackError) playerState3).message, null, AppColors.textPrimary(), 0L, null, 0L, TextAlign.Companion.box(3), 0L, 0, false, 0, 0, null, composer, 384, 0, 261114);
+                TextKt.Text(((PlaybackError) overlayState).message, null, AppColors.textPrimary(), 0L, null, 0L, TextAlign.Companion.box(3), 0L, 0, false, 0, 0, null, composer, 384, 0, 261114);
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.spacedBy(12), Alignment.Companion.getTop(), composer, 6);
                 int keyHash4 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap4 = composer.getCurrentCompositionLocalMap();
@@ -285,24 +285,24 @@ public abstract class MoviePlayerScreenKt {
                 }
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowPolicy)) { composer.updateRememberedValue(rowPolicy); composer.apply(rowPolicy, setMeasurePolicy); }
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), localMap4)) { composer.updateRememberedValue(localMap4); composer.apply(localMap4, setLocalMap); }
-                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash4)) { composer.updateRememberedValue(keyHash4); composer.apply(keyHash4, setKeyHash); } composer.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> keyHashBlock.invoke(node));
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash4)) { composer.updateRememberedValue(keyHash4); composer.apply(keyHash4, setKeyHash); } composer.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> deactivatedNodeCheck.invoke(node));
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materialized4)) { composer.updateRememberedValue(materialized4); composer.apply(materialized4, setModifier); }
                 boolean viewModelChanged = composer.changedInstance(playbackViewModel);
                 Object retryCallback = composer.rememberedValue();
                 if (viewModelChanged || retryCallback == empty) {
                     // Rebuilt when the view model changes, so retry always reaches the current
                     // instance.
-                    retryCallback = new BackCallbackFactory(18, playbackViewModel);
+                    retryCallback = new RetryLambda(18, playbackViewModel);
                     composer.updateRememberedValue(retryCallback);
                 }
                 ButtonKt.Button((Function0) retryCallback, null, false, null, null, null, null, null, ComposableSingletons.retryContent, composer, 805306368, 510);
-                ButtonKt.OutlinedButton(onBack, null, false, null, null, null, null, ComposableSingletons.backContent, composer, ((i2 >> 12) & 14) | 805306368, 510);
+                ButtonKt.OutlinedButton(onBack, null, false, null, null, null, null, ComposableSingletons.backContent, composer, ((dirty >> 12) & 14) | 805306368, 510);
                 composer.endNode();
                 // Closes the row node, the column node, then the replace group, in that order.
                 composer.endNode();
                 composer.endReplaceGroup();
             } else {
-                if (!(playerState3 instanceof PlaybackReady)) {
+                if (!(overlayState instanceof PlaybackReady)) {
                     composer.startReplaceGroup(-1889922890);
                     composer.endReplaceGroup();
                     // The group is closed before throwing so starts and ends stay paired. Any
@@ -317,10 +317,10 @@ public abstract class MoviePlayerScreenKt {
             composer.endNode();
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
-        // Stores the same arguments and the original flags i, so this function can be rerun on its
+        // Stores the same arguments and the original flags changed, so this function can be rerun on its
         // own.
         if (restartScope != null) {
-            restartScope.updateScope(new ThemeUpdate(movieId, movieRepository, streamRepository, watchHistory, onBack, i));
+            restartScope.updateScope(new MoviePlayerRecomposeLambda(movieId, movieRepository, streamRepository, watchHistory, onBack, changed));
         }
     }
 }
