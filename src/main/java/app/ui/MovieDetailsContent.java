@@ -57,35 +57,35 @@ import kotlin.text.StringsKt;
  * row; download status; subtitles hint; tagline; story; cast.
  */
 public final class MovieDetailsContent implements Function3 {
-    public final float weight;
+    public final float horizontalPadding;
     public final MovieDetails movie;
     public final Function1 onPlayClick;
     public final DownloadViewModel viewModel;
-    public final State state;
+    public final State status;
 
-    public MovieDetailsContent(float weight, MovieDetails movie, Function1 onPlayClick, DownloadViewModel viewModel, State state) {
-        this.weight = weight;
+    public MovieDetailsContent(float horizontalPadding, MovieDetails movie, Function1 onPlayClick, DownloadViewModel viewModel, State status) {
+        this.horizontalPadding = horizontalPadding;
         this.movie = movie;
         this.onPlayClick = onPlayClick;
         this.viewModel = viewModel;
-        this.state = state;
+        this.status = status;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        LazyItemScope item = (LazyItemScope) obj;
-        Composer composer = (Composer) obj2;
-        int intValue = (Integer) obj3;
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        LazyItemScope item = (LazyItemScope) scopeArg;
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
         Intrinsics.checkNotNullParameter(item, "$this$item");
-        // Composition can be skipped only when intValue & 0x11 equals 16. For example, 16 may
+        // Composition can be skipped only when changed & 0x11 equals 16. For example, 16 may
         // skip, while 17 or 0 must compose. If skipped, skipToGroupEnd runs instead.
-        boolean needsCompose = (intValue & 0x11) != 16;
-        int forceFlag = intValue & 1;
+        boolean needsCompose = (changed & 0x11) != 16;
+        int forceFlag = changed & 1;
         Applier applier = composer.getApplier();
         if (composer.shouldExecute(needsCompose, forceFlag)) {
             Modifier.Companion companion = Modifier.Companion;
-            // The outer column is padded by this.weight, and its children are spaced 16 apart.
-            Modifier paddedModifier = PaddingKt.padding(companion, this.weight, 0.0F);
+            // The outer column is padded by this.horizontalPadding, and its children are spaced 16 apart.
+            Modifier paddedModifier = PaddingKt.padding(companion, this.horizontalPadding, 0.0F);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.spacedBy(16), Alignment.Companion.getStart(), composer, 6);
             int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
@@ -222,16 +222,16 @@ public final class MovieDetailsContent implements Function3 {
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash3)) { composer.updateRememberedValue(compoundKeyHash3); composer.apply(compoundKeyHash3, setCompoundKeyHash); }
             composer.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> applyCompoundKeyHash.invoke(node));
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materialize3)) { composer.updateRememberedValue(materialize3); composer.apply(materialize3, setModifier); }
-            Function1 function1 = this.onPlayClick;
+            Function1 onPlayClick = this.onPlayClick;
             // Uses the non-short-circuit | so both change checks always run. The click lambda is
             // rebuilt only when onPlayClick or the movie instance changes.
-            boolean changed = composer.changed(function1) | composer.changedInstance(movie);
+            boolean playChanged = composer.changed(onPlayClick) | composer.changedInstance(movie);
             Object rememberedValue = composer.rememberedValue();
-            if (changed || rememberedValue == empty) {
-                rememberedValue = new ClickLambda(function1, 8, movie);
+            if (playChanged || rememberedValue == empty) {
+                rememberedValue = new ClickLambda(onPlayClick, 8, movie);
                 composer.updateRememberedValue(rememberedValue);
             }
-            Function0 function0 = (Function0) rememberedValue;
+            Function0 onPlay = (Function0) rememberedValue;
             // Weight must be above zero. Both buttons take weight 1, so they split the row evenly.
             double buttonWeight = 1.0F;
             if (!(buttonWeight > 0.0)) {
@@ -244,7 +244,7 @@ public final class MovieDetailsContent implements Function3 {
             RoundedCornerShape playShape = RoundedCornerShapeKt.RoundedCornerShape(smallSpacing);
             PaddingValues contentPadding = ButtonDefaults.INSTANCE.getContentPadding();
             long accent = AppColors.accent;
-            ButtonKt.Button(function0, playModifier, false, playShape, ButtonDefaults.INSTANCE.buttonColors(accent, ColorKt.Color(4278652957L), composer, 0), null, null, null, ComposableLambdas.buttonContent, composer, 805306368, 484);
+            ButtonKt.Button(onPlay, playModifier, false, playShape, ButtonDefaults.INSTANCE.buttonColors(accent, ColorKt.Color(4278652957L), composer, 0), null, null, null, ComposableLambdas.buttonContent, composer, 805306368, 484);
             DownloadViewModel viewModel = this.viewModel;
             boolean viewModelChanged = composer.changedInstance(viewModel);
             Object downloadAction = composer.rememberedValue();
@@ -255,21 +255,21 @@ public final class MovieDetailsContent implements Function3 {
                 composer.updateRememberedValue(downloadAction);
             }
             CallableReference onDownload = (CallableReference) downloadAction;
-            State state = this.state;
+            State status = this.status;
             // Download is disabled while Downloading or in Progress. It is enabled for Idle,
             // Success and Error.
-            boolean downloadEnabled = !((DownloadStatus) state.getValue() instanceof Downloading) && !((DownloadStatus) state.getValue() instanceof DownloadStatus.Progress);
+            boolean downloadEnabled = !((DownloadStatus) status.getValue() instanceof Downloading) && !((DownloadStatus) status.getValue() instanceof DownloadStatus.Progress);
             if (!(buttonWeight > 0.0)) {
                 PreconditionsKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             Modifier downloadModifier = SizeKt.heightIn(new LayoutWeightElement(1.0F, true), buttonHeight, Float.NaN);
             RoundedCornerShape downloadShape = RoundedCornerShapeKt.RoundedCornerShape(smallSpacing);
-            ButtonKt.OutlinedButton((Function0) onDownload, downloadModifier, downloadEnabled, downloadShape, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-850881103, true, new StateContent(2, state), composer, 54), composer, 805306368, 496);
+            ButtonKt.OutlinedButton((Function0) onDownload, downloadModifier, downloadEnabled, downloadShape, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-850881103, true, new StateContent(2, status), composer, 54), composer, 805306368, 496);
             // Closes the button row.
             composer.endNode();
             // Exactly one status branch runs, each under its own group key. An unrecognised status
             // closes its group before throwing.
-            DownloadStatus downloadStatus = (DownloadStatus) state.getValue();
+            DownloadStatus downloadStatus = (DownloadStatus) status.getValue();
             if (downloadStatus instanceof DownloadStatus.Progress) {
                 composer.startReplaceableGroup(1315589076);
                 TextKt.Text(((DownloadStatus.Progress) downloadStatus).message, null, accent, 0L, null, 0L, null, 0L, 0, false, 0, 0, AppTypography.defaultTextStyle(), composer, 384, 0, 131066);

@@ -25,7 +25,7 @@ class FactoryLambda(
  * The movie player's LaunchedEffect(player): every 5 s while playing, the position is saved to the
  * watch list. Ends with the effect. The continuation and kind are those of the compiled lambda it was.
  */
-class SaveProgressEffect(
+class PlayerReleaseEffect(
     private val player: ExoPlayer,
     private val viewModel: PlaybackViewModel,
     continuation: Continuation<*>?,
@@ -40,12 +40,12 @@ class SaveProgressEffect(
 }
 
 /** The error overlay's Retry: a fresh stream lookup (kind 18). */
-class RetryLambda(kind: Int, private val viewModel: PlaybackViewModel) : () -> Unit {
+class BackCallbackFactory(kind: Int, private val viewModel: PlaybackViewModel) : () -> Unit {
     override fun invoke() = viewModel.load(true)
 }
 
 /** Recomposes [MoviePlayerScreenKt.MoviePlayerScreen] with the same arguments. */
-class MoviePlayerRecomposeLambda(
+class ThemeUpdate(
     private val movieId: Int,
     private val movieRepository: MovieRepository,
     private val streamRepository: SourceRepository,
