@@ -45,8 +45,8 @@ public abstract class KeyCodes {
     public static final long Z;
     public static final long PageUp;
     public static final long PageDown;
-    public static final long NumpadSpecial;
-    public static final long NumpadExtra;
+    public static final long NavigateNext;
+    public static final long NavigatePrevious;
     public static final long Escape;
     /**
      * Unknown is a plain int set directly to 0, while every other field is a long returned by a
@@ -62,8 +62,8 @@ public abstract class KeyCodes {
         Key(0); Key(1); Key(2); Key(3); Key(3);
         Back = Key(4);
         Key(259);
-        NumpadExtra = Key(260);
-        NumpadSpecial = Key(261);
+        NavigatePrevious = Key(260);
+        NavigateNext = Key(261);
         Key(262); Key(263); Key(280); Key(281); Key(282);
         Key(283);
         Key(5);
@@ -191,7 +191,7 @@ public abstract class KeyCodes {
      * aliases. For example, Enter and NumpadEnter come from different codes, so they never compare
      * equal here.
      */
-    public static final boolean sameKey(long j, long j2) {
-        return j == j2;
+    public static final boolean sameKey(long key, long other) {
+        return key == other;
     }
 }

@@ -43,7 +43,7 @@ public final class ListMenuPresenter implements MenuPresenter, AdapterView.OnIte
    }
 
    @Override
-   public final void setCallback(MenuPresenter.Callback cb) {
+   public final void setCallback(MenuPresenter.Callback callback) {
       throw null;
    }
 
@@ -106,10 +106,9 @@ public final class ListMenuPresenter implements MenuPresenter, AdapterView.OnIte
       alertParams.mOnKeyListener = menuDialogHelper;
       (menuDialogHelper.mDialog = dialogBuilder.create()).setOnDismissListener(menuDialogHelper);
       WindowManager.LayoutParams attributes = menuDialogHelper.mDialog.getWindow().getAttributes();
-      // Window type 1003 is TYPE_APPLICATION_ATTACHED_DIALOG and flag 131072 is
-      // FLAG_ALT_FOCUSABLE_IM. Both are set before show, so the first display already uses them.
-      attributes.type = 1003;
-      attributes.flags |= 131072;
+      // Both are set before show, so the first display already uses them.
+      attributes.type = WindowManager.LayoutParams.TYPE_APPLICATION_ATTACHED_DIALOG;
+      attributes.flags |= WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM;
       menuDialogHelper.mDialog.show();
       // The callback hears about the sub menu only after the dialog is showing.
       MenuPresenter.Callback menuCallback = this.callback;
@@ -123,8 +122,7 @@ public final class ListMenuPresenter implements MenuPresenter, AdapterView.OnIte
    public final void initForMenu(Context context, MenuBuilder menuBuilder) {
       // The context is replaced only if one was already set. An existing inflater is kept, so it
       // may still belong to the earlier context.
-      Context context2 = this.context;
-      if (context2 != null) {
+      if (this.context != null) {
          this.context = context;
          if (this.inflater == null) {
             this.inflater = LayoutInflater.from(context);

@@ -81,9 +81,7 @@ class ObjectPoolParser {
                 data = Arrays.copyOf((data as LongArray), max(size + 1, (data as LongArray).size * 2))
             }
             (data as LongArray)[size] = value
-            if (size >= size) {
-                size += 1
-            }
+            size += 1
         }
     }
 
@@ -104,7 +102,7 @@ class ObjectPoolParser {
     }
 
     fun expectCloseParen() {
-        if (!isNext(41.toChar())) {
+        if (!isNext(')')) {
             fail("expected )")
         }
     }
@@ -195,10 +193,10 @@ class ObjectPoolParser {
         @Throws(IOException::class, XmlPullParserException::class)
         fun parseGradient(
             resources: Resources,
-            startTag: Int,
+            resId: Int,
             theme: Resources.Theme?
         ): ObjectPoolParser {
-            val parser = resources.getXml(startTag)
+            val parser = resources.getXml(resId)
             val attrs = Xml.asAttributeSet(parser)
 
             // Skips to the first element, or to the end when there is none.
@@ -223,23 +221,23 @@ class ObjectPoolParser {
                 val ns = "http://schemas.android.com/apk/res/android"
                 // Each value is read only when its attribute is present; a missing one stays 0, so
                 // a missing type gives a linear gradient.
-                val a = obtainAttributes(resources, theme, attrs, R.styleable.GradientColor)
+                val typedArray = obtainAttributes(resources, theme, attrs, R.styleable.GradientColor)
 
-                val startX = if (parser.getAttributeValue(ns, "startX") != null) a.getFloat(8, 0.0f) else 0.0f
-                val startY = if (parser.getAttributeValue(ns, "startY") != null) a.getFloat(9, 0.0f) else 0.0f
-                val endX = if (parser.getAttributeValue(ns, "endX") != null) a.getFloat(10, 0.0f) else 0.0f
-                val endY = if (parser.getAttributeValue(ns, "endY") != null) a.getFloat(11, 0.0f) else 0.0f
-                val centerX = if (parser.getAttributeValue(ns, "centerX") != null) a.getFloat(3, 0.0f) else 0.0f
-                val centerY = if (parser.getAttributeValue(ns, "centerY") != null) a.getFloat(4, 0.0f) else 0.0f
-                val gradientType = if (parser.getAttributeValue(ns, "type") != null) a.getInt(2, 0) else 0
-                val startColor = if (parser.getAttributeValue(ns, "startColor") != null) a.getColor(0, 0) else 0
+                val startX = if (parser.getAttributeValue(ns, "startX") != null) typedArray.getFloat(R.styleable.GradientColor_android_startX, 0.0f) else 0.0f
+                val startY = if (parser.getAttributeValue(ns, "startY") != null) typedArray.getFloat(R.styleable.GradientColor_android_startY, 0.0f) else 0.0f
+                val endX = if (parser.getAttributeValue(ns, "endX") != null) typedArray.getFloat(R.styleable.GradientColor_android_endX, 0.0f) else 0.0f
+                val endY = if (parser.getAttributeValue(ns, "endY") != null) typedArray.getFloat(R.styleable.GradientColor_android_endY, 0.0f) else 0.0f
+                val centerX = if (parser.getAttributeValue(ns, "centerX") != null) typedArray.getFloat(R.styleable.GradientColor_android_centerX, 0.0f) else 0.0f
+                val centerY = if (parser.getAttributeValue(ns, "centerY") != null) typedArray.getFloat(R.styleable.GradientColor_android_centerY, 0.0f) else 0.0f
+                val gradientType = if (parser.getAttributeValue(ns, "type") != null) typedArray.getInt(R.styleable.GradientColor_android_type, 0) else 0
+                val startColor = if (parser.getAttributeValue(ns, "startColor") != null) typedArray.getColor(R.styleable.GradientColor_android_startColor, 0) else 0
                 val useCenterColor = parser.getAttributeValue(ns, "centerColor") != null
-                val centerColor = if (useCenterColor) a.getColor(7, 0) else 0
-                val endColor = if (parser.getAttributeValue(ns, "endColor") != null) a.getColor(1, 0) else 0
-                val tileMode = if (parser.getAttributeValue(ns, "tileMode") != null) a.getInt(6, 0) else 0
-                val gradientRadius = if (parser.getAttributeValue(ns, "gradientRadius") != null) a.getFloat(5, 0.0f) else 0.0f
+                val centerColor = if (useCenterColor) typedArray.getColor(R.styleable.GradientColor_android_centerColor, 0) else 0
+                val endColor = if (parser.getAttributeValue(ns, "endColor") != null) typedArray.getColor(R.styleable.GradientColor_android_endColor, 0) else 0
+                val tileMode = if (parser.getAttributeValue(ns, "tileMode") != null) typedArray.getInt(R.styleable.GradientColor_android_tileMode, 0) else 0
+                val gradientRadius = if (parser.getAttributeValue(ns, "gradientRadius") != null) typedArray.getFloat(R.styleable.GradientColor_android_gradientRadius, 0.0f) else 0.0f
 
-                a.recycle()
+                typedArray.recycle()
 
                 // Only direct child items count. The loop stops at the gradient's own end tag,
                 // which is shallower than innerDepth.
@@ -257,12 +255,12 @@ class ObjectPoolParser {
                     }
                     if (innerEvent == XmlPullParser.START_TAG && depth <= innerDepth && parser.name == "item") {
                         val itemAttrs = obtainAttributes(resources, theme, attrs, R.styleable.GradientColorItem)
-                        val hasColor = itemAttrs.hasValue(0)
-                        val hasOffset = itemAttrs.hasValue(1)
+                        val hasColor = itemAttrs.hasValue(R.styleable.GradientColorItem_android_color)
+                        val hasOffset = itemAttrs.hasValue(R.styleable.GradientColorItem_android_offset)
                         // An item missing either its color or its offset fails the whole parse.
                         if (hasColor && hasOffset) {
-                            val color = itemAttrs.getColor(0, 0)
-                            val offset = itemAttrs.getFloat(1, 0.0f)
+                            val color = itemAttrs.getColor(R.styleable.GradientColorItem_android_color, 0)
+                            val offset = itemAttrs.getFloat(R.styleable.GradientColorItem_android_offset, 0.0f)
                             itemAttrs.recycle()
                             tempColors.add(color)
                             tempStops.add(offset)

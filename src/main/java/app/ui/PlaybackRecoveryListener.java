@@ -73,8 +73,7 @@ public final class PlaybackRecoveryListener implements Player.Listener {
 
     @Override // androidx.media3.common.Player.Listener
     public void onPlaybackStateChanged(int playbackState) {
-        // 4 is Player.STATE_ENDED
-        if (playbackState == 4 && !this.ended.getValue()) {
+        if (playbackState == Player.STATE_ENDED && !this.ended.getValue()) {
             this.ended.setValue(true);
             // Deletes the saved entry under resumeKey so the finished episode is no longer
             // resumable.
@@ -100,16 +99,16 @@ public final class PlaybackRecoveryListener implements Player.Listener {
         long position = this.player.getCurrentPosition();
         // Example: with 3 candidates and index 1, the player moves to index 2. At index 2, the
         // candidates are used up.
-        if (((MutableIntState) this.sourceIndex).getIntValue() + 1 < this.candidates.getValue().size()) {
-            ((MutableIntState) this.sourceIndex).setIntValue(((MutableIntState) this.sourceIndex).getIntValue() + 1);
-            this.player.setMediaItem(MediaItem.fromUri(this.candidates.getValue().get(((MutableIntState) this.sourceIndex).getIntValue())), position);
+        if (this.sourceIndex.getIntValue() + 1 < this.candidates.getValue().size()) {
+            this.sourceIndex.setIntValue(this.sourceIndex.getIntValue() + 1);
+            this.player.setMediaItem(MediaItem.fromUri(this.candidates.getValue().get(this.sourceIndex.getIntValue())), position);
             this.player.prepare();
             this.player.setPlayWhenReady(true);
             return;
         }
         // Allows attempts 0 and 1, so at most two retries.
-        if (((MutableIntState) this.attempts).getIntValue() < 2) {
-            ((MutableIntState) this.attempts).setIntValue(((MutableIntState) this.attempts).getIntValue() + 1);
+        if (this.attempts.getIntValue() < 2) {
+            this.attempts.setIntValue(this.attempts.getIntValue() + 1);
             // Set before launching so errors raised during the retry hit the guard above.
             this.recovering.setValue(true);
             BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RetryPlaybackRoutine(position, this.streams, this.showId, this.label, this.year, this.failed, this.player, this.loading, this.error, this.candidates, this.sourceIndex, this.recovering, null));
