@@ -8,10 +8,10 @@ public final class LabelHolder extends Modifier.Node implements ParentDataModifi
     public String label;
 
     /**
-     * Ignores the context and always returns this same holder.
+     * Ignores the given parent data and always returns this same holder.
      */
     @Override
-    public final Object modifyParentData(Density density, Object ctx) {
+    public final Object modifyParentData(Density density, Object parentData) {
         return this;
     }
 }

@@ -27,70 +27,70 @@ import kotlinx.serialization.json.JsonBuilder
  */
 internal class LambdaDispatcher2(private val index: Int) : Function1<Any?, Any?> {
     /**
-     * Each index is a separate behaviour; p1 is cast to the type that branch expects, and a wrong
+     * Each index is a separate behaviour; arg is cast to the type that branch expects, and a wrong
      * type throws ClassCastException.
      */
-    override fun invoke(p1: Any?) = when (index) {
-        0 -> (p1 as ListEntry).key
+    override fun invoke(arg: Any?) = when (index) {
+        0 -> (arg as ListEntry).key
         1 -> {
-            p1 as Long
+            arg as Long
             Unit
         }
         2 -> {
             // Branches 2 to 5 give 200 ms fades in and out.
-            p1 as AnimatedContentTransitionScope<*>
+            arg as AnimatedContentTransitionScope<*>
             fadeIn(tween(200))
         }
         3 -> {
-            p1 as AnimatedContentTransitionScope<*>
+            arg as AnimatedContentTransitionScope<*>
             fadeOut(tween(200))
         }
         4 -> {
-            p1 as AnimatedContentTransitionScope<*>
+            arg as AnimatedContentTransitionScope<*>
             fadeIn(tween(200))
         }
         5 -> {
-            p1 as AnimatedContentTransitionScope<*>
+            arg as AnimatedContentTransitionScope<*>
             fadeOut(tween(200))
         }
-        6 -> (p1 as CardEntry).key
-        7 -> (p1 as TileEntry).key
-        8 -> (p1 as GridEntry).key
+        6 -> (arg as CardEntry).key
+        7 -> (arg as TileEntry).key
+        8 -> (arg as GridEntry).key
         9 -> {
             // Lenient parsing here, whereas branch 19 coerces invalid input values instead.
-            val optIn = p1 as JsonBuilder
-            optIn.ignoreUnknownKeys = true
-            optIn.isLenient = true
+            val builder = arg as JsonBuilder
+            builder.ignoreUnknownKeys = true
+            builder.isLenient = true
         }
         // Formats a half-open range, e.g. start 2 and end 5 give "[2, 5)".
-        10 -> "[${(p1 as IndexRange).start}, ${p1.end})"
+        10 -> "[${(arg as IndexRange).start}, ${arg.end})"
         11 -> {
-            (p1 as State<(() -> Unit)?>).value?.invoke()
+            (arg as State<(() -> Unit)?>).value?.invoke()
             Unit
         }
         12 -> {
-            p1 as SemanticsPropertyReceiver
+            arg as SemanticsPropertyReceiver
             Unit
         }
         13 -> {
-            val scope = p1 as CompositionLocalAccessorScope
+            val scope = arg as CompositionLocalAccessorScope
             val context: Context = with(scope) { LocalContext.currentValue }
-            val deviceOrientation: Density = with(scope) { LocalDensity.currentValue }
-            val contextConfiguration: OverscrollSettings? = with(scope) { LocalOverscrollSettings.currentValue }
+            val density: Density = with(scope) { LocalDensity.currentValue }
+            val settings: OverscrollSettings? = with(scope) { LocalOverscrollSettings.currentValue }
             // Yields null when no overscroll settings are provided.
-            contextConfiguration?.let {
-                EdgeEffectOverscrollFactory(context, deviceOrientation, it.glowColor, it.drawPadding)
+            settings?.let {
+                EdgeEffectOverscrollFactory(context, density, it.glowColor, it.drawPadding)
             }
         }
         14 -> {
-            val playerView = p1 as PlayerView
+            val playerView = arg as PlayerView
             // Detaches the player from the view.
             playerView.setPlayer(null)
         }
         15 -> {
-            val intent = p1 as Context
+            val context = arg as Context
             val queryIntentActivities =
-                intent.packageManager.queryIntentActivities(
+                context.packageManager.queryIntentActivities(
                     Intent().setAction("android.intent.action.PROCESS_TEXT").setType("text/plain"),
                     0
                 )
@@ -98,14 +98,14 @@ internal class LambdaDispatcher2(private val index: Int) : Function1<Any?, Any?>
             queryIntentActivities.filter {
                 // The app's own handlers are always kept; others only if exported and either
                 // unprotected or guarded by a permission this app holds.
-                var isAllowedApp = intent.packageName == it.activityInfo.packageName
+                var isAllowedApp = context.packageName == it.activityInfo.packageName
                 if (!isAllowedApp) {
                     val targetInfo: ActivityInfo = it.activityInfo
                     isAllowedApp =
                         targetInfo.exported &&
                             (
                                 targetInfo.permission == null ||
-                                    intent.checkSelfPermission(
+                                    context.checkSelfPermission(
                                         targetInfo.permission
                                     ) == PackageManager.PERMISSION_GRANTED
                                 )
@@ -115,7 +115,7 @@ internal class LambdaDispatcher2(private val index: Int) : Function1<Any?, Any?>
             }
         }
         16 -> {
-            val config = p1 as KeyframesSpec.KeyframesSpecConfig<Float>
+            val config = arg as KeyframesSpec.KeyframesSpecConfig<Float>
             with(config) {
                 // Quarter turns every 1500 ms: each 90° step takes 300 ms, then holds for 1200 ms,
                 // ending at 360° after 6000 ms; only the first step uses rotationEasing.
@@ -132,19 +132,19 @@ internal class LambdaDispatcher2(private val index: Int) : Function1<Any?, Any?>
             Unit
         }
         17 -> {
-            val background = p1 as SemanticsPropertyReceiver
-            background.progressBarRangeInfo = ProgressBarRangeInfo.Indeterminate
+            val semantics = arg as SemanticsPropertyReceiver
+            semantics.progressBarRangeInfo = ProgressBarRangeInfo.Indeterminate
         }
-        18 -> wrap((p1 as StateEntry).value)
+        18 -> wrap((arg as StateEntry).value)
         19 -> {
-            val optIn = p1 as JsonBuilder
-            optIn.ignoreUnknownKeys = true
-            optIn.coerceInputValues = true
+            val builder = arg as JsonBuilder
+            builder.ignoreUnknownKeys = true
+            builder.coerceInputValues = true
         }
-        20 -> MapHolder(p1 as Map<*, *>)
-        21 -> p1
+        20 -> MapHolder(arg as Map<*, *>)
+        21 -> arg
         22 -> {
-            val list = p1 as List<Any?>
+            val list = arg as List<Any?>
             // Each of the four slots holds false or null for no style, otherwise a saved style to
             // restore; the list needs at least four entries.
             val restore = spanStyleSaver.restore as (Any?) -> Any?
@@ -159,7 +159,7 @@ internal class LambdaDispatcher2(private val index: Int) : Function1<Any?, Any?>
             LinkStyles(style1, style2, style3, style4)
         }
         23 -> {
-            val list = p1 as List<Any?>
+            val list = arg as List<Any?>
             val second = list[1]
             val annotations = if (second == false || second == null) {
                 null
@@ -170,13 +170,13 @@ internal class LambdaDispatcher2(private val index: Int) : Function1<Any?, Any?>
             val text = list[0] as String?
             StyledText(annotations, text!!)
         }
-        24 -> Decoration(p1 as Int)
+        24 -> Decoration(arg as Int)
         25 -> {
-            val list = p1 as List<Float>
+            val list = arg as List<Float>
             GeometricTransform(list[0], list[1])
         }
         26 -> {
-            val list = p1 as List<Any>
+            val list = arg as List<Any>
             val restore = textUnitSaver.restore as (Any?) -> Any?
             val first: Any? = list[0]
             // Both entries must restore to non-null values, otherwise NullPointerException.
@@ -185,10 +185,10 @@ internal class LambdaDispatcher2(private val index: Int) : Function1<Any?, Any?>
             val restLine = (if (second != null) restore(second) as TextUnit? else null)!!.packedValue
             Indent(firstLine, restLine)
         }
-        27 -> FontWeight(p1 as Int)
-        28 -> ShiftValue(p1 as Float)
+        27 -> FontWeight(arg as Int)
+        28 -> ShiftValue(arg as Float)
         else -> {
-            val list = p1 as List<Any>
+            val list = arg as List<Any>
             // Both range ends must be non-null Ints before they are packed.
             val start = (list[0] as Int?)!!
             val end = (list[1] as Int?)!!

@@ -28,20 +28,20 @@ public final class LifecycleEventAdapter implements LifecycleEventObserver {
         this.delegate = delegate;
     }
 
-    public LifecycleEventAdapter(Object mObject) {
+    public LifecycleEventAdapter(Object observer) {
         this.kind = 2;
-        this.observer = mObject;
+        this.observer = observer;
         ClassInfoCache classInfoCache = ClassInfoCache.instance;
-        Class cls = mObject.getClass();
+        Class cls = observer.getClass();
         CallbackInfo callbackInfo = (CallbackInfo) classInfoCache.cache.get(cls);
         // Reuses the CallbackInfo cached for this class; createInfo runs only on a cache miss.
         this.delegate = callbackInfo == null ? classInfoCache.createInfo(cls, null) : callbackInfo;
     }
 
-    public LifecycleEventAdapter(StartAction runnable, LifecycleRegistry lifecycleOwner) {
+    public LifecycleEventAdapter(StartAction action, LifecycleRegistry lifecycle) {
         this.kind = 1;
-        this.observer = lifecycleOwner;
-        this.delegate = runnable;
+        this.observer = lifecycle;
+        this.delegate = action;
     }
 
     @Override

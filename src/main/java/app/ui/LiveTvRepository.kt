@@ -21,11 +21,7 @@ class LiveTvRepository(private val client: ApiClient) {
     }
 
     suspend fun getStreamUrl(channelId: String): String {
-        val path = if (channelId.startsWith("live_")) {
-            "$baseUrl/v1/livetv/channel/$channelId"
-        } else {
-            "$baseUrl/v1/livetv/channel/$channelId"
-        }
+        val path = "$baseUrl/v1/livetv/channel/$channelId"
         val json = withContext(Dispatchers.IO) {
             client.getJson(path, emptyMap(), sourceTag)
         }
@@ -54,34 +50,34 @@ class LiveTvRepository(private val client: ApiClient) {
         if (searched.isNotEmpty()) return searched
         return fetchChannels(80).filter {
             // Lowercasing makes the keyword match case-insensitive.
-            val hay = "${it.name} ${it.category.orEmpty()}".lowercase()
-            hay.contains("sport") || hay.contains("football") || hay.contains("soccer")
+            val text = "${it.name} ${it.category.orEmpty()}".lowercase()
+            text.contains("sport") || text.contains("football") || text.contains("soccer")
         }
     }
 
     private fun parseChannels(json: JSONObject): List<Channel> {
         // Takes the first array found under these keys, in this order; if none is present the
         // result is empty.
-        val arr = json.optJSONArray("livetv")
+        val entries = json.optJSONArray("livetv")
             ?: json.optJSONArray("results")
             ?: json.optJSONArray("channels")
             ?: json.optJSONArray("data")
             ?: JSONArray()
-        val out = ArrayList<Channel>(arr.length())
-        for (i in 0 until arr.length()) {
-            val o = arr.optJSONObject(i) ?: continue
-            val id = o.optString("id")
+        val out = ArrayList<Channel>(entries.length())
+        for (i in 0 until entries.length()) {
+            val item = entries.optJSONObject(i) ?: continue
+            val id = item.optString("id")
             // Entries that are not objects or lack an id are dropped; a name falls back to the id,
             // isLive defaults to true, and logo or streamUrl stay only if they start with "http".
             if (id.isBlank()) continue
             out.add(
                 Channel(
                     id = id,
-                    name = o.optString("name").ifBlank { id },
-                    logo = o.optString("logo").takeIf { it.startsWith("http") },
-                    category = o.optString("category").takeIf { it.isNotBlank() },
-                    isLive = o.optBoolean("isLive", true),
-                    streamUrl = o.optString("streamUrl").takeIf { it.startsWith("http") },
+                    name = item.optString("name").ifBlank { id },
+                    logo = item.optString("logo").takeIf { it.startsWith("http") },
+                    category = item.optString("category").takeIf { it.isNotBlank() },
+                    isLive = item.optBoolean("isLive", true),
+                    streamUrl = item.optString("streamUrl").takeIf { it.startsWith("http") },
                 )
             )
         }

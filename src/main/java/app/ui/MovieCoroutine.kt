@@ -10,7 +10,7 @@ internal class MovieCoroutine {
     suspend fun <T> fetchMovieInfo(
         client: MovieBoxClient,
         path: String,
-        headers: Map<String, String>,
+        queryParams: Map<String, String>,
         serializer: KSerializer<T>
     ): T {
         // Every entry of the map is sent as a query parameter to the TMDB proxy
@@ -21,7 +21,7 @@ internal class MovieCoroutine {
                 addQueryParameter("language", "en-US")
                 // The language parameter is added first, and addQueryParameter appends rather than
                 // replaces, so a "language" entry in the map is sent as a second value.
-                for ((name, value) in headers) {
+                for ((name, value) in queryParams) {
                     addQueryParameter(name, value)
                 }
             }.build()
