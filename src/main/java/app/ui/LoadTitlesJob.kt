@@ -4,7 +4,6 @@
  */
 package app.ui
 
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 
 class LoadTitlesJob(
@@ -15,10 +14,7 @@ class LoadTitlesJob(
     suspend fun loadNollywood(): Any? = state.fetchTitlesByKeyword("Nollywood", 18)
 
     suspend fun loadTitles(): List<Any?> {
-        @Suppress("UNCHECKED_CAST")
-        val movies = coroutineScope(
-            ScopeBlock(state, null, 8) as suspend CoroutineScope.() -> List<TitleEntry>
-        )
+        val movies = coroutineScope(ScopeBlock(state, null, 8))
         val seenKeys = mutableSetOf<String>()
         
         // Use a mutable list to handle the deduplication logic
