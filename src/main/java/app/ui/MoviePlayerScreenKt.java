@@ -110,7 +110,7 @@ public abstract class MoviePlayerScreenKt {
             // extras are used.
             CreationExtras extras = storeOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) storeOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             PlaybackViewModel playbackViewModel = (PlaybackViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(PlaybackViewModel.class), storeOwner, str, factory, extras, composerImpl, 0, 0);
-            State actionHolderCollectAsState = SnapshotStateKt.collectAsState(playbackViewModel.stateHolder, EmptyCoroutineContext.INSTANCE, composerImpl, 0, 0);
+            State actionHolderCollectAsState = SnapshotStateKt.collectAsState(playbackViewModel.state, EmptyCoroutineContext.INSTANCE, composerImpl, 0, 0);
             // Track selector limited to the quality saved in the settings
             Object objRememberedValue = composerImpl.rememberedValue();
             // Remembered without keys, so the quality setting is read only once. A later change

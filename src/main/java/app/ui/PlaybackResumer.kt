@@ -8,7 +8,7 @@ internal suspend fun PlaybackViewModel.resumePlayback() {
     isPlaying.value = false
     // Resets attempt state before reloading.
     attemptCount.intValue = 0
-    playback.pendingPlayers.clear()
+    playback.disabledStreams.clear()
 
     // Steps back 3000 ms, clamped at 0: a saved 10000 gives 7000 and 2000 gives 0; a missing key
     // gives 0.
@@ -19,13 +19,13 @@ internal suspend fun PlaybackViewModel.resumePlayback() {
         tmdbId           = tmdbId,
         episodeTitle     = imdbId,
         baseTitle        = currentStreamUrl,
-        disabledProviders = playback.pendingPlayers,
+        disabledProviders = playback.disabledStreams,
         exoPlayer = player,
-        isLoading = playback.playerPosition,
-        hasError = playback.playerDuration,
-        streamUrls = playback.playerBuffered,
-        streamIndex = playerState,
-        isLocked = playbackError,
+        isLoading = playback.loading,
+        hasError = playback.error,
+        streamUrls = playback.streamUrls,
+        streamIndex = resumeStreamIndex,
+        isLocked = resumeLocked,
         resolveFresh = false,
         startPositionMs = targetMs,
     )

@@ -40,7 +40,7 @@ public final class PlaybackViewModel extends ViewModel {
     public final SourceRepository streamRepository;
     public final WatchListStore watchHistory;
     public final MutableStateFlow playbackState;
-    public final StateFlow stateHolder;
+    public final StateFlow state;
     public MovieDetails movie;
     public String currentStreamUrl;
     public List streamUrls;
@@ -58,8 +58,8 @@ public final class PlaybackViewModel extends ViewModel {
     public final int tmdbId;
     public String imdbId = "";
     public ExoPlayer player;
-    public final MutableIntState playerState = SnapshotIntStateKt.mutableIntStateOf(0);
-    public final MutableState<Boolean> playbackError = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableIntState resumeStreamIndex = SnapshotIntStateKt.mutableIntStateOf(0);
+    public final MutableState<Boolean> resumeLocked = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
 
     public PlaybackViewModel(MovieRepository movieRepository, SourceRepository streamRepository, WatchListStore watchListStore, int movieId) {
         super();
@@ -71,7 +71,7 @@ public final class PlaybackViewModel extends ViewModel {
         this.watchHistory = watchListStore;
         this.movieId = movieId;
         this.playbackState = StateFlowKt.MutableStateFlow(PlaybackIdle.INSTANCE);
-        this.stateHolder = FlowKt.asStateFlow(playbackState);
+        this.state = FlowKt.asStateFlow(playbackState);
         this.currentStreamUrl = "";
         this.streamUrls = EmptyList.INSTANCE;
         this.watchedUrls = new LinkedHashSet();
@@ -84,22 +84,22 @@ public final class PlaybackViewModel extends ViewModel {
     }
 
     // Resumes a few seconds before the saved position, but only once past the first 15 seconds.
-    public static final long resumePositionMsOf(PlaybackViewModel playbackViewModel) {
-        WatchListStore watchListStore = playbackViewModel.watchHistory;
-        int i = playbackViewModel.movieId;
-        Object obj;
+    public static final long resumePositionMsOf(PlaybackViewModel viewModel) {
+        WatchListStore watchListStore = viewModel.watchHistory;
+        int movieId = viewModel.movieId;
+        Object found;
         Iterator it = ((Iterable) watchListStore.getCache().getValue()).iterator();
         while (true) {
             if (!it.hasNext()) {
-                obj = null;
+                found = null;
                 break;
             }
-            obj = it.next();
-            if (((WatchItem) obj).getId() == i) {
+            found = it.next();
+            if (((WatchItem) found).getId() == movieId) {
                 break;
             }
         }
-        WatchItem watchItem = (WatchItem) obj;
+        WatchItem watchItem = (WatchItem) found;
         // A saved position of exactly 15000 resumes at 0. A saved position of 60000 resumes at
         // 57000.
         if (watchItem != null && watchItem.getPositionMs() > 15000L) {
@@ -123,10 +123,10 @@ public final class PlaybackViewModel extends ViewModel {
             watchedUrls.add(lastPlayedUrl);
         }
         if (streamIndex + 1 < this.streamUrls.size()) {
-            int i = ++streamIndex;
+            int nextIndex = ++streamIndex;
             // A position of 0 or less keeps the earlier resume point.
             this.resumePositionMs = positionMs > 0 ? positionMs : this.resumePositionMs;
-            PlaybackReady streamReady = new PlaybackReady((String) this.streamUrls.get(i), currentStreamUrl, resumePositionMs, streamIndex, this.streamUrls.size());
+            PlaybackReady streamReady = new PlaybackReady((String) this.streamUrls.get(nextIndex), currentStreamUrl, resumePositionMs, streamIndex, this.streamUrls.size());
             stateFlow.getClass();
             stateFlow.setValue(streamReady);
         } else if (retryCount < 2) {

@@ -29,8 +29,8 @@ class ListenerDisposer(
  * the streams to skip, the loading and error flags and the streams found.
  */
 class PlaybackSlots {
-    val pendingPlayers: MutableSet<String> = LinkedHashSet()
-    val playerPosition: MutableState<Boolean> = mutableStateOf(false)
-    val playerDuration: MutableState<String?> = mutableStateOf(null)
-    val playerBuffered: MutableState<List<String>> = mutableStateOf(emptyList())
+    val disabledStreams: MutableSet<String> = LinkedHashSet()
+    val loading: MutableState<Boolean> = mutableStateOf(false)
+    val error: MutableState<String?> = mutableStateOf(null)
+    val streamUrls: MutableState<List<String>> = mutableStateOf(emptyList())
 }

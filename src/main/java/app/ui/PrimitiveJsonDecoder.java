@@ -10,26 +10,26 @@ public final class PrimitiveJsonDecoder extends JsonTreeDecoder {
     private final JsonElement value;
 
     /**
-     * Bit 4 of the mask marks str as not supplied, and it then becomes null.
+     * Bit 4 of the mask marks polymorphicDiscriminator as not supplied, and it then becomes null.
      */
-    public PrimitiveJsonDecoder(Json json, JsonElement jsonElement, String str, int i, DefaultConstructorMarker marker) {
-        this(json, jsonElement, (i & 4) != 0 ? null : str);
+    public PrimitiveJsonDecoder(Json json, JsonElement value, String polymorphicDiscriminator, int mask, DefaultConstructorMarker marker) {
+        this(json, value, (mask & 4) != 0 ? null : polymorphicDiscriminator);
     }
 
-    public PrimitiveJsonDecoder(Json json, JsonElement jsonElement, String str) {
-        super(json, jsonElement, str, null);
+    public PrimitiveJsonDecoder(Json json, JsonElement value, String polymorphicDiscriminator) {
+        super(json, value, polymorphicDiscriminator, null);
         Intrinsics.checkNotNullParameter(json, "json");
-        Intrinsics.checkNotNullParameter(jsonElement, "value");
-        this.value = jsonElement;
+        Intrinsics.checkNotNullParameter(value, "value");
+        this.value = value;
         pushTag("primitive");
     }
 
     @Override
-    public JsonElement currentElement(String str) {
-        Intrinsics.checkNotNullParameter(str, "tag");
+    public JsonElement currentElement(String tag) {
+        Intrinsics.checkNotNullParameter(tag, "tag");
         // This is a reference comparison, so only the same interned "primitive" constant pushed in
         // the constructor passes.
-        if (str != "primitive") {
+        if (tag != "primitive") {
             throw new IllegalArgumentException("This input can only handle primitives with 'primitive' tag");
         }
         return getValue();

@@ -42,8 +42,8 @@ public final class RecyclerViewBridge {
         viewHolder.setIsRecyclable(false);
         DefaultItemAnimator animator = (DefaultItemAnimator) recyclerView.mItemAnimator;
         animator.getClass();
-        int i = preInfo.left;
-        int i2 = preInfo.top;
+        int fromLeft = preInfo.left;
+        int fromTop = preInfo.top;
         View view = viewHolder.itemView;
         // Without post-layout bounds, the view's current position is the target.
         int left = postInfo == null ? view.getLeft() : postInfo.left;
@@ -51,7 +51,7 @@ public final class RecyclerViewBridge {
         boolean scheduled;
         // Removed holders, and holders whose position did not change, are queued as removals
         // instead of moves.
-        if (viewHolder.isRemoved() || (i == left && i2 == top)) {
+        if (viewHolder.isRemoved() || (fromLeft == left && fromTop == top)) {
             animator.resetAnimation(viewHolder);
             animator.mPendingRemovals.add(viewHolder);
             scheduled = true;
@@ -59,7 +59,7 @@ public final class RecyclerViewBridge {
             // The view is laid out at the target position with its current size before the move
             // starts from the old position.
             view.layout(left, top, view.getWidth() + left, view.getHeight() + top);
-            scheduled = animator.animateMove(viewHolder, i, i2, left, top);
+            scheduled = animator.animateMove(viewHolder, fromLeft, fromTop, left, top);
         }
         if (scheduled) {
             recyclerView.postAnimationRunner();

@@ -14,9 +14,8 @@ public final class RunnableDisposable implements DisposableEffectResult {
 
     @Override
     public final void dispose() {
-        PendingTask runnable = this.runnable;
         // Drops the pending task from the view's queue; if the task already ran, this has no
         // effect.
-        view.view.removeCallbacks(runnable);
+        view.view.removeCallbacks(this.runnable);
     }
 }

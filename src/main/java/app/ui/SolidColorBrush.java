@@ -6,7 +6,7 @@ import java.util.List;
 import com.caverock.androidsvg.SVG;
 
 /**
- * Named "solidColor"; it lists no children, and j leaves the target as it was.
+ * Named "solidColor"; it lists no children, and addChild leaves the target as it was.
  */
 public final class SolidColorBrush extends SVG.SvgElementBase implements SVG.SvgContainer {
 

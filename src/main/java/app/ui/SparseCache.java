@@ -14,13 +14,12 @@ public final class SparseCache {
      * keys fields are left untouched.
      */
     public final CacheEntry getOrCreate(int key) {
-        SparseArray sparseArray = this.entries;
-        CacheEntry cacheEntry = (CacheEntry) sparseArray.get(key);
+        CacheEntry cacheEntry = (CacheEntry) this.entries.get(key);
         if (cacheEntry != null) {
             return cacheEntry;
         }
-        CacheEntry cacheEntry2 = new CacheEntry();
-        sparseArray.put(key, cacheEntry2);
-        return cacheEntry2;
+        CacheEntry created = new CacheEntry();
+        this.entries.put(key, created);
+        return created;
     }
 }

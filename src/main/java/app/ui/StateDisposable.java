@@ -9,23 +9,21 @@ public final class StateDisposable implements DisposableEffectResult {
     public final StateOwner owner;
     public final int variant;
 
-    public StateDisposable(StateOwner scrimLayer, int i) {
-        this.variant = i;
-        this.owner = scrimLayer;
+    public StateDisposable(StateOwner owner, int variant) {
+        this.variant = variant;
+        this.owner = owner;
     }
 
     @Override
     public final void dispose() {
         switch (this.variant) {
             case 0:
-                StateOwner scrimLayer = this.owner;
-                scrimLayer.detach();
-                scrimLayer.target.release();
+                this.owner.detach();
+                this.owner.target.release();
                 break;
             default:
-                StateOwner scrimLayer2 = this.owner;
-                scrimLayer2.detach();
-                scrimLayer2.target.release();
+                this.owner.detach();
+                this.owner.target.release();
                 break;
         }
     }

@@ -7,12 +7,10 @@ abstract public class StyleSwitchMapping {
         // Each slot is assigned in its own try, so a missing constant leaves only that slot at 0.
         int[] mapping = new int[StyleKind.values().length];
         try {
-            StyleKind[] values = StyleKind.values();
             // Slots 0 and 1 map to cases 1 and 2; the remaining slots stay 0, the default branch.
             mapping[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            StyleKind[] values = StyleKind.values();
             mapping[1] = 2;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$0 = mapping;

@@ -28,12 +28,12 @@ public final class TransitionData {
     }
 
     /**
-     * Bits of i override arguments: 1 nulls fade, 4 nulls changeSize, 8 nulls scale, 64
-     * substitutes DefaultEffects, and hold is true only while bit 32 is clear. Example: i = 33
+     * Bits of mask override arguments: 1 nulls fade, 4 nulls changeSize, 8 nulls scale, 64
+     * substitutes DefaultEffects, and hold is true only while bit 32 is clear. Example: mask = 33
      * gives a null fade and hold false.
      */
-    public TransitionData(Fade fadeTransition, ChangeSize changeSizeTransition, Scale scaleTransition, LinkedHashMap linkedHashMap, int i) {
-        this((i & 1) != 0 ? null : fadeTransition, (i & 4) != 0 ? null : changeSizeTransition, (i & 8) != 0 ? null : scaleTransition, (i & 32) == 0, (i & 64) != 0 ? MapsKt.emptyMap() : linkedHashMap);
+    public TransitionData(Fade fadeTransition, ChangeSize changeSizeTransition, Scale scaleTransition, LinkedHashMap effects, int mask) {
+        this((mask & 1) != 0 ? null : fadeTransition, (mask & 4) != 0 ? null : changeSizeTransition, (mask & 8) != 0 ? null : scaleTransition, (mask & 32) == 0, (mask & 64) != 0 ? MapsKt.emptyMap() : effects);
     }
 
     @Override

@@ -5,15 +5,15 @@ import androidx.compose.animation.core.AnimationVector;
 public final class Vector1D extends AnimationVector {
     public float value;
 
-    public Vector1D(float f) {
-        this.value = f;
+    public Vector1D(float value) {
+        this.value = value;
     }
 
     @Override
-    public final float get(int i) {
+    public final float get(int index) {
         // There is only component 0. Any other index reads as zero, and set ignores writes to it,
         // which matches getSize returning 1.
-        return i == 0 ? this.value : 0.0f;
+        return index == 0 ? this.value : 0.0f;
     }
 
     @Override
@@ -32,9 +32,9 @@ public final class Vector1D extends AnimationVector {
     }
 
     @Override
-    public final void set(int i, float f) {
-        if (i == 0) {
-            this.value = f;
+    public final void set(int index, float value) {
+        if (index == 0) {
+            this.value = value;
         }
     }
 
