@@ -49,8 +49,10 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
+import androidx.media3.common.C;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.MimeTypes;
+import androidx.media3.common.Player;
 import androidx.media3.common.Tracks;
 import androidx.media3.exoplayer.DefaultLoadControl;
 import androidx.media3.exoplayer.ExoPlayer;
@@ -81,36 +83,35 @@ public abstract class PlayerHelpers {
      * Runs a side effect keyed on the context and on whether the device reports a television UI
      * mode. The effect restarts when either changes.
      */
-    public static final void TelevisionEffect(Composer composer, int i) {
-        Composer composerImpl = (Composer) composer;
-        composerImpl.startRestartGroup(-1743840228);
+    public static final void TelevisionEffect(Composer composer, int changed) {
+        composer.startRestartGroup(-1743840228);
         boolean isTelevision = false;
-        if (composerImpl.shouldExecute(i != 0, i & 1)) {
-            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.LocalContext);
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
             // Masking uiMode with 15 keeps only the UI mode type bits, so night mode and other
             // flags do not affect the check.
-            Configuration configuration = (Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.LocalConfiguration);
+            Configuration configuration = (Configuration) composer.consume(AndroidCompositionLocals_androidKt.LocalConfiguration);
             // UI_MODE_TYPE_TELEVISION
-            if ((configuration.uiMode & 15) == 4) {
+            if ((configuration.uiMode & Configuration.UI_MODE_TYPE_MASK) == Configuration.UI_MODE_TYPE_TELEVISION) {
                 isTelevision = true;
             }
             // The effect callback is rebuilt only when the context instance or the television flag
             // changes; otherwise the remembered one is reused.
-            boolean z2 = composerImpl.changedInstance(context) | composerImpl.changed(isTelevision);
-            Object rememberedValue = composerImpl.rememberedValue();
-            if (z2 || rememberedValue == Composer.Companion.getEmpty()) {
+            boolean rebuild = composer.changedInstance(context) | composer.changed(isTelevision);
+            Object rememberedValue = composer.rememberedValue();
+            if (rebuild || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new ContextEffect(context, isTelevision);
-                composerImpl.updateRememberedValue(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
-            EffectsKt.DisposableEffect(context, Boolean.valueOf(isTelevision), (Function1) rememberedValue, composerImpl, 0);
+            EffectsKt.DisposableEffect(context, Boolean.valueOf(isTelevision), (Function1) rememberedValue, composer, 0);
         } else {
-            composerImpl.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         // The restart block recomposes this function with the same flags if its scope is
         // invalidated.
-        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new TelevisionEffectBlock(i));
+            endRestartGroup.updateScope(new TelevisionEffectBlock(changed));
         }
     }
 
@@ -119,288 +120,286 @@ public abstract class PlayerHelpers {
      * with back, subtitle, speed and fill-mode buttons, a transient message, and the subtitle and
      * speed dialogs.
      */
-    public static final void PlayerScreen(final ExoPlayer exoPlayer, final DefaultTrackSelector defaultTrackSelector, final String title, final Function0 onBack, final Modifier modifier, Composer composer, int i) {
+    public static final void PlayerScreen(final ExoPlayer exoPlayer, final DefaultTrackSelector defaultTrackSelector, final String title, final Function0 onBack, final Modifier modifier, Composer composer, int changed) {
         Alignment center = Alignment.Companion.getCenter();
-        Composer composerImpl = (Composer) composer;
-        int i2;
-        composerImpl.startRestartGroup(1682599640);
+        int dirty;
+        composer.startRestartGroup(1682599640);
         // Each parameter has its own 3-bit slot in the flags: exoPlayer 6, defaultTrackSelector
         // 48, title 384, onBack 3072, modifier 24576. A slot the caller already filled is kept.
         // Otherwise the higher bit means changed and the lower bit unchanged, e.g. 4 or 2 for
         // exoPlayer.
-        if ((i & 6) == 0) {
-            i2 = (composerImpl.changedInstance(exoPlayer) ? 4 : 2) | i;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changedInstance(exoPlayer) ? 4 : 2) | changed;
         } else {
-            i2 = i;
+            dirty = changed;
         }
-        if ((i & 48) == 0) {
-            i2 |= composerImpl.changedInstance(defaultTrackSelector) ? 32 : 16;
+        if ((changed & 48) == 0) {
+            dirty |= composer.changedInstance(defaultTrackSelector) ? 32 : 16;
         }
-        if ((i & 384) == 0) {
-            i2 |= composerImpl.changed(title) ? 256 : 128;
+        if ((changed & 384) == 0) {
+            dirty |= composer.changed(title) ? 256 : 128;
         }
-        if ((i & 3072) == 0) {
-            i2 |= composerImpl.changedInstance(onBack) ? 2048 : 1024;
+        if ((changed & 3072) == 0) {
+            dirty |= composer.changedInstance(onBack) ? 2048 : 1024;
         }
-        if ((i & 24576) == 0) {
-            i2 |= composerImpl.changed(modifier) ? 16384 : 8192;
+        if ((changed & 24576) == 0) {
+            dirty |= composer.changed(modifier) ? 16384 : 8192;
         }
-        int i3 = i2;
         // 9362 is the sum of every unchanged bit (2+16+128+1024+8192). The body may be skipped
         // only when all five parameters are unchanged and bit 0 is clear.
-        if (composerImpl.shouldExecute((i3 & 9363) != 9362, i3 & 1)) {
+        if (composer.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
             // The remembered slots below are read by position. Adding, removing or conditionally
             // skipping one shifts every later slot.
-            Object rememberedValue = composerImpl.rememberedValue();
+            Object rememberedValue = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (rememberedValue == empty) {
                 rememberedValue = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
-                composerImpl.updateRememberedValue(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             MutableState controlsVisible = (MutableState) rememberedValue;
-            Object rememberedValue2 = composerImpl.rememberedValue();
+            Object rememberedValue2 = composer.rememberedValue();
             // Buffering and speed are seeded from the player only on first composition. Later
             // changes come from the effects and dialogs that receive these states.
             if (rememberedValue2 == empty) {
                 // 2 = Player.STATE_BUFFERING
-                rememberedValue2 = SnapshotStateKt.mutableStateOf(Boolean.valueOf(exoPlayer.getPlaybackState() == 2), SnapshotStateKt.structuralEqualityPolicy());
-                composerImpl.updateRememberedValue(rememberedValue2);
+                rememberedValue2 = SnapshotStateKt.mutableStateOf(Boolean.valueOf(exoPlayer.getPlaybackState() == Player.STATE_BUFFERING), SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(rememberedValue2);
             }
             MutableState buffering = (MutableState) rememberedValue2;
-            Object rememberedValue3 = composerImpl.rememberedValue();
+            Object rememberedValue3 = composer.rememberedValue();
             if (rememberedValue3 == empty) {
                 rememberedValue3 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-                composerImpl.updateRememberedValue(rememberedValue3);
+                composer.updateRememberedValue(rememberedValue3);
             }
             final MutableState subtitleDialog = (MutableState) rememberedValue3;
-            Object rememberedValue4 = composerImpl.rememberedValue();
+            Object rememberedValue4 = composer.rememberedValue();
             if (rememberedValue4 == empty) {
                 rememberedValue4 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-                composerImpl.updateRememberedValue(rememberedValue4);
+                composer.updateRememberedValue(rememberedValue4);
             }
             final MutableState speedDialog = (MutableState) rememberedValue4;
-            Object rememberedValue5 = composerImpl.rememberedValue();
+            Object rememberedValue5 = composer.rememberedValue();
             if (rememberedValue5 == empty) {
                 MutableFloatState newSpeedState = PrimitiveSnapshotStateKt.mutableFloatStateOf(exoPlayer.getPlaybackParameters().speed);
-                composerImpl.updateRememberedValue(newSpeedState);
+                composer.updateRememberedValue(newSpeedState);
                 rememberedValue5 = newSpeedState;
             }
             MutableFloatState speedState = (MutableFloatState) rememberedValue5;
-            Object rememberedValue6 = composerImpl.rememberedValue();
+            Object rememberedValue6 = composer.rememberedValue();
             if (rememberedValue6 == empty) {
                 rememberedValue6 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-                composerImpl.updateRememberedValue(rememberedValue6);
+                composer.updateRememberedValue(rememberedValue6);
             }
             final MutableState fillMode = (MutableState) rememberedValue6;
-            Object rememberedValue7 = composerImpl.rememberedValue();
+            Object rememberedValue7 = composer.rememberedValue();
             if (rememberedValue7 == empty) {
                 rememberedValue7 = SnapshotStateKt.mutableStateOf(exoPlayer.getCurrentTracks(), SnapshotStateKt.structuralEqualityPolicy());
-                composerImpl.updateRememberedValue(rememberedValue7);
+                composer.updateRememberedValue(rememberedValue7);
             }
             MutableState tracks = (MutableState) rememberedValue7;
-            Object rememberedValue8 = composerImpl.rememberedValue();
+            Object rememberedValue8 = composer.rememberedValue();
             if (rememberedValue8 == empty) {
                 // A null message means nothing is shown.
                 rememberedValue8 = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
-                composerImpl.updateRememberedValue(rememberedValue8);
+                composer.updateRememberedValue(rememberedValue8);
             }
             MutableState message = (MutableState) rememberedValue8;
-            Object rememberedValue9 = composerImpl.rememberedValue();
+            Object rememberedValue9 = composer.rememberedValue();
             if (rememberedValue9 == empty) {
                 rememberedValue9 = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
-                composerImpl.updateRememberedValue(rememberedValue9);
+                composer.updateRememberedValue(rememberedValue9);
             }
             MutableState importedSubtitle = (MutableState) rememberedValue9;
             ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.LocalContext;
-            Context context = (Context) composerImpl.consume(localContext);
-            LifecycleOwner lifecycleSource = (LifecycleOwner) composerImpl.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
+            Context context = (Context) composer.consume(localContext);
+            LifecycleOwner lifecycleSource = (LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
             ActivityResultContracts.GetContent contract = new ActivityResultContracts.GetContent();
             // Rebuilt when the player, context or selector instance changes, so the picked-file
             // callback never targets an old player.
-            boolean z = composerImpl.changedInstance(exoPlayer) | composerImpl.changedInstance(context) | composerImpl.changedInstance(defaultTrackSelector);
-            Object rememberedValue10 = composerImpl.rememberedValue();
-            if (z || rememberedValue10 == empty) {
+            boolean rebuild = composer.changedInstance(exoPlayer) | composer.changedInstance(context) | composer.changedInstance(defaultTrackSelector);
+            Object rememberedValue10 = composer.rememberedValue();
+            if (rebuild || rememberedValue10 == empty) {
                 rememberedValue10 = new PlayerEffect(exoPlayer, defaultTrackSelector, context, importedSubtitle, message);
-                composerImpl.updateRememberedValue(rememberedValue10);
+                composer.updateRememberedValue(rememberedValue10);
             }
             Function1 onSubtitlePicked = (Function1) rememberedValue10;
             // The launcher keeps the latest callback, so a new one alone does not register it again.
-            final ManagedActivityResultLauncher launcher = ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, onSubtitlePicked, composerImpl, 0);
+            final ManagedActivityResultLauncher launcher = ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, onSubtitlePicked, composer, 0);
             // Keyed on the player and lifecycle source. It is rebuilt when the player, context,
             // selector or lifecycle source instance changes.
-            boolean changed2 = composerImpl.changedInstance(exoPlayer) | composerImpl.changedInstance(context) | composerImpl.changedInstance(defaultTrackSelector) | composerImpl.changedInstance(lifecycleSource);
-            Object rememberedValue16 = composerImpl.rememberedValue();
-            if (changed2 || rememberedValue16 == empty) {
+            boolean rebuildEffect = composer.changedInstance(exoPlayer) | composer.changedInstance(context) | composer.changedInstance(defaultTrackSelector) | composer.changedInstance(lifecycleSource);
+            Object rememberedValue16 = composer.rememberedValue();
+            if (rebuildEffect || rememberedValue16 == empty) {
                 rememberedValue16 = new PlayerStateEffect(exoPlayer, lifecycleSource, tracks, buffering, importedSubtitle, defaultTrackSelector, context);
-                composerImpl.updateRememberedValue(rememberedValue16);
+                composer.updateRememberedValue(rememberedValue16);
             }
-            EffectsKt.DisposableEffect(exoPlayer, lifecycleSource, (Function1) rememberedValue16, composerImpl, 0);
+            EffectsKt.DisposableEffect(exoPlayer, lifecycleSource, (Function1) rememberedValue16, composer, 0);
             String messageKey = (String) message.getValue();
-            Object rememberedValue17 = composerImpl.rememberedValue();
+            Object rememberedValue17 = composer.rememberedValue();
             if (rememberedValue17 == empty) {
                 rememberedValue17 = new StateTask(message, null, 8);
-                composerImpl.updateRememberedValue(rememberedValue17);
+                composer.updateRememberedValue(rememberedValue17);
             }
             // Keyed by the message text: each new message restarts the task, while setting the
             // same text again does not.
-            EffectsKt.LaunchedEffect(messageKey, (Function2) rememberedValue17, composerImpl, 0);
+            EffectsKt.LaunchedEffect(messageKey, (Function2) rememberedValue17, composer, 0);
             long black = Color.Companion.getBlack();
             Shape rectangle = RectangleShapeKt.getRectangleShape();
             Modifier boxModifier = BackgroundKt.background(modifier, black, rectangle);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
             ComposeUiNode.Companion.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             // A new layout node is created while inserting. On recomposition the existing node is
             // reused, and only changed properties are set.
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxPolicy)) { composerImpl.updateRememberedValue(boxPolicy); composerImpl.apply(boxPolicy, setMeasurePolicy); }
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxPolicy)) { composer.updateRememberedValue(boxPolicy); composer.apply(boxPolicy, setMeasurePolicy); }
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), localMap)) { composerImpl.updateRememberedValue(localMap); composerImpl.apply(localMap, setLocals); }
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), localMap)) { composer.updateRememberedValue(localMap); composer.apply(localMap, setLocals); }
             Integer keyHash = hashCode;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) { composerImpl.updateRememberedValue(keyHash); composerImpl.apply(keyHash, setKeyHash); }
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) { composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash); }
             Function1<ComposeUiNode, Unit> keyHashCheck = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            composerImpl.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> keyHashCheck.invoke(node));
+            composer.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> keyHashCheck.invoke(node));
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), materialized)) { composerImpl.updateRememberedValue(materialized); composerImpl.apply(materialized, setModifier); }
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materialized)) { composer.updateRememberedValue(materialized); composer.apply(materialized, setModifier); }
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
-            boolean changedPlayer = composerImpl.changedInstance(exoPlayer);
-            Object rememberedValue18 = composerImpl.rememberedValue();
+            boolean changedPlayer = composer.changedInstance(exoPlayer);
+            Object rememberedValue18 = composer.rememberedValue();
             if (changedPlayer || rememberedValue18 == empty) {
                 rememberedValue18 = new PlayerViewBinder(exoPlayer, controlsVisible, 1);
-                composerImpl.updateRememberedValue(rememberedValue18);
+                composer.updateRememberedValue(rememberedValue18);
             }
             Function1 createView = (Function1) rememberedValue18;
-            Object rememberedValue19 = composerImpl.rememberedValue();
+            Object rememberedValue19 = composer.rememberedValue();
             if (rememberedValue19 == empty) {
                 rememberedValue19 = new IndexedLambda(14);
-                composerImpl.updateRememberedValue(rememberedValue19);
+                composer.updateRememberedValue(rememberedValue19);
             }
             Function1 resetView = (Function1) rememberedValue19;
-            boolean changedPlayer2 = composerImpl.changedInstance(exoPlayer);
-            Object rememberedValue20 = composerImpl.rememberedValue();
-            if (changedPlayer2 || rememberedValue20 == empty) {
+            boolean changedPlayerAgain = composer.changedInstance(exoPlayer);
+            Object rememberedValue20 = composer.rememberedValue();
+            if (changedPlayerAgain || rememberedValue20 == empty) {
                 rememberedValue20 = new PlayerViewBinder(exoPlayer, fillMode, 0);
-                composerImpl.updateRememberedValue(rememberedValue20);
+                composer.updateRememberedValue(rememberedValue20);
             }
             Function1 updateView = (Function1) rememberedValue20;
             // The create and update binders are rebuilt when the player instance changes; the
             // reset binder is remembered once.
-            AndroidView_androidKt.AndroidView(createView, fillMaxSize, resetView, updateView, composerImpl, 3120);
+            AndroidView_androidKt.AndroidView(createView, fillMaxSize, resetView, updateView, composer, 3120);
             boolean isBuffering = ((Boolean) buffering.getValue()).booleanValue();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // Both branches open a replaceable group with distinct keys, so toggling the spinner
             // does not disturb the slots after it.
             if (isBuffering) {
-                composerImpl.startReplaceableGroup(457859592);
-                ProgressIndicatorKt.CircularProgressIndicator(boxScope.align(modifierCompanion, center), ColorKt.Color(4284013055L), 0.0f, 0L, 0, 0.0f, composerImpl, 48, 60);
+                composer.startReplaceableGroup(457859592);
+                ProgressIndicatorKt.CircularProgressIndicator(boxScope.align(modifierCompanion, center), ColorKt.Color(4284013055L), 0.0f, 0L, 0, 0.0f, composer, 48, 60);
             } else {
-                composerImpl.startReplaceableGroup(1308828112);
+                composer.startReplaceableGroup(1308828112);
             }
-            composerImpl.endReplaceableGroup();
+            composer.endReplaceableGroup();
             if (((Boolean) controlsVisible.getValue()).booleanValue()) {
-                composerImpl.startReplaceableGroup(1308887167);
+                composer.startReplaceableGroup(1308887167);
                 // The top bar is full width at the top center, inside window insets, over black at
                 // 0.65 alpha.
                 Modifier barModifier = PaddingKt.padding(BackgroundKt.background(WindowInsetsPadding_androidKt.systemBarsPadding(SizeKt.fillMaxWidth(boxScope.align(modifierCompanion, Alignment.Companion.getTopCenter()), 1.0f)), ColorKt.copy(black, 0.65f), rectangle), 12, 4);
                 Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                 Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
-                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composerImpl, 48);
-                int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
-                Modifier materialized2 = ComposedModifierKt.materializeModifier(composerImpl, barModifier);
-                composerImpl.startReusableNode();
-                if (composerImpl.getInserting()) {
-                    composerImpl.createNode(factory);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
+                int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+                Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, barModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(factory);
                 } else {
-                    composerImpl.useNode();
+                    composer.useNode();
                 }
-                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowPolicy)) { composerImpl.updateRememberedValue(rowPolicy); composerImpl.apply(rowPolicy, setMeasurePolicy); }
-                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), localMap2)) { composerImpl.updateRememberedValue(localMap2); composerImpl.apply(localMap2, setLocals); }
-                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode2)) { composerImpl.updateRememberedValue(hashCode2); composerImpl.apply(hashCode2, setKeyHash); } composerImpl.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> keyHashCheck.invoke(node));
-                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), materialized2)) { composerImpl.updateRememberedValue(materialized2); composerImpl.apply(materialized2, setModifier); }
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowPolicy)) { composer.updateRememberedValue(rowPolicy); composer.apply(rowPolicy, setMeasurePolicy); }
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), localMap2)) { composer.updateRememberedValue(localMap2); composer.apply(localMap2, setLocals); }
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode2)) { composer.updateRememberedValue(hashCode2); composer.apply(hashCode2, setKeyHash); } composer.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> keyHashCheck.invoke(node));
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materialized2)) { composer.updateRememberedValue(materialized2); composer.apply(materialized2, setModifier); }
                 // Shifting by 9 moves onBack's slot (3072) into the first parameter slot: changed
                 // 2048 becomes 4.
-                ButtonKt.TextButton(onBack, null, false, null, null, null, Lambdas.backIcon, composerImpl, ((i3 >> 9) & 14) | 805306368, 510);
+                ButtonKt.TextButton(onBack, null, false, null, null, null, Lambdas.backIcon, composer, ((dirty >> 9) & 14) | 805306368, 510);
                 long white = Color.Companion.getWhite();
-                float f4 = 1.0f;
+                float weight = 1.0f;
                 // The weight is the constant 1, so this check never fails here.
-                if (!(f4 > 0.0f)) {
+                if (!(weight > 0.0f)) {
                     PreconditionsKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                 }
                 // Shifting by 6 moves title's slot (384) into the first parameter slot: changed
                 // 256 becomes 4.
-                TextKt.Text(title, PaddingKt.padding(new LayoutWeightElement(f4, true), 8, 0.0f), white, 0L, null, 0L, null, 0L, 0, false, 1, 0, null, composerImpl, ((i3 >> 6) & 14) | 384, 24576, 245752);
+                TextKt.Text(title, PaddingKt.padding(new LayoutWeightElement(weight, true), 8, 0.0f), white, 0L, null, 0L, null, 0L, 0, false, 1, 0, null, composer, ((dirty >> 6) & 14) | 384, 24576, 245752);
                 // The action buttons sit in a horizontally scrollable row, so they stay reachable
                 // when the bar is narrower than the row.
-                Modifier actionsModifier = ScrollKt.horizontalScroll(modifierCompanion, ScrollKt.rememberScrollState(0, composerImpl, 0, 1), false);
-                MeasurePolicy actionsPolicy = RowKt.rowMeasurePolicy(start, Alignment.Companion.getTop(), composerImpl, 0);
-                int hashCode3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                CompositionLocalMap localMap3 = composerImpl.getCurrentCompositionLocalMap();
-                Modifier materialized3 = ComposedModifierKt.materializeModifier(composerImpl, actionsModifier);
-                composerImpl.startReusableNode();
-                if (composerImpl.getInserting()) {
-                    composerImpl.createNode(factory);
+                Modifier actionsModifier = ScrollKt.horizontalScroll(modifierCompanion, ScrollKt.rememberScrollState(0, composer, 0, 1), false);
+                MeasurePolicy actionsPolicy = RowKt.rowMeasurePolicy(start, Alignment.Companion.getTop(), composer, 0);
+                int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
+                Modifier materialized3 = ComposedModifierKt.materializeModifier(composer, actionsModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(factory);
                 } else {
-                    composerImpl.useNode();
+                    composer.useNode();
                 }
-                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), actionsPolicy)) { composerImpl.updateRememberedValue(actionsPolicy); composerImpl.apply(actionsPolicy, setMeasurePolicy); }
-                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), localMap3)) { composerImpl.updateRememberedValue(localMap3); composerImpl.apply(localMap3, setLocals); }
-                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode3)) { composerImpl.updateRememberedValue(hashCode3); composerImpl.apply(hashCode3, setKeyHash); } composerImpl.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> keyHashCheck.invoke(node));
-                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), materialized3)) { composerImpl.updateRememberedValue(materialized3); composerImpl.apply(materialized3, setModifier); }
-                Object rememberedValue21 = composerImpl.rememberedValue();
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), actionsPolicy)) { composer.updateRememberedValue(actionsPolicy); composer.apply(actionsPolicy, setMeasurePolicy); }
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), localMap3)) { composer.updateRememberedValue(localMap3); composer.apply(localMap3, setLocals); }
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode3)) { composer.updateRememberedValue(hashCode3); composer.apply(hashCode3, setKeyHash); } composer.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> keyHashCheck.invoke(node));
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materialized3)) { composer.updateRememberedValue(materialized3); composer.apply(materialized3, setModifier); }
+                Object rememberedValue21 = composer.rememberedValue();
                 if (rememberedValue21 == empty) {
                     rememberedValue21 = new StateSetter(subtitleDialog, 23);
-                    composerImpl.updateRememberedValue(rememberedValue21);
+                    composer.updateRememberedValue(rememberedValue21);
                 }
-                ButtonKt.TextButton((Function0) rememberedValue21, null, false, null, null, null, Lambdas.subtitleIcon, composerImpl, 805306374, 510);
-                Object rememberedValue22 = composerImpl.rememberedValue();
+                ButtonKt.TextButton((Function0) rememberedValue21, null, false, null, null, null, Lambdas.subtitleIcon, composer, 805306374, 510);
+                Object rememberedValue22 = composer.rememberedValue();
                 if (rememberedValue22 == empty) {
                     rememberedValue22 = new StateSetter(speedDialog, 24);
-                    composerImpl.updateRememberedValue(rememberedValue22);
+                    composer.updateRememberedValue(rememberedValue22);
                 }
-                ButtonKt.TextButton((Function0) rememberedValue22, null, false, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(410983940, true, new IndexedContent(5, speedState), composerImpl, 54), composerImpl, 805306374, 510);
-                Object rememberedValue23 = composerImpl.rememberedValue();
+                ButtonKt.TextButton((Function0) rememberedValue22, null, false, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(410983940, true, new IndexedContent(5, speedState), composer, 54), composer, 805306374, 510);
+                Object rememberedValue23 = composer.rememberedValue();
                 if (rememberedValue23 == empty) {
                     rememberedValue23 = new StateSetter(fillMode, 25);
-                    composerImpl.updateRememberedValue(rememberedValue23);
+                    composer.updateRememberedValue(rememberedValue23);
                 }
-                ButtonKt.TextButton((Function0) rememberedValue23, null, false, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-248082141, true, new StateIcon(fillMode, 0), composerImpl, 54), composerImpl, 805306374, 510);
+                ButtonKt.TextButton((Function0) rememberedValue23, null, false, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-248082141, true, new StateIcon(fillMode, 0), composer, 54), composer, 805306374, 510);
                 // Two node ends close the actions row and the bar row, then the group ends. These
                 // must match the starts above.
-                composerImpl.endNode();
-                composerImpl.endNode();
-                composerImpl.endReplaceableGroup();
+                composer.endNode();
+                composer.endNode();
+                composer.endReplaceableGroup();
             } else {
-                composerImpl.startReplaceableGroup(1309795312);
-                composerImpl.endReplaceableGroup();
+                composer.startReplaceableGroup(1309795312);
+                composer.endReplaceableGroup();
             }
             // A non-null message is drawn centered over the video.
-            String str3 = (String) message.getValue();
-            if (str3 == null) {
-                composerImpl.startReplaceableGroup(1309817259);
-                composerImpl.endReplaceableGroup();
+            String messageText = (String) message.getValue();
+            if (messageText == null) {
+                composer.startReplaceableGroup(1309817259);
+                composer.endReplaceableGroup();
             } else {
-                composerImpl.startReplaceableGroup(1309817260);
+                composer.startReplaceableGroup(1309817260);
                 long white2 = Color.Companion.getWhite();
                 Modifier messageModifier = PaddingKt.padding(BackgroundKt.background(boxScope.align(modifierCompanion, center), ColorKt.Color(3709280565L), rectangle), 16);
-                TextKt.Text(str3, messageModifier, white2, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 384, 0, 262136);
-                composerImpl.endReplaceableGroup();
+                TextKt.Text(messageText, messageModifier, white2, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 262136);
+                composer.endReplaceableGroup();
             }
             // Closes the outer box node; the dialogs below are composed after it.
-            composerImpl.endNode();
+            composer.endNode();
             if (((Boolean) subtitleDialog.getValue()).booleanValue()) {
-                composerImpl.startReplaceableGroup(-231505702);
+                composer.startReplaceableGroup(-231505702);
                 // Only text-type groups are offered. The list is rebuilt from the latest tracks on
                 // every recomposition while the dialog is open.
                 ImmutableList groups = ((Tracks) tracks.getValue()).getGroups();
@@ -411,43 +410,43 @@ public abstract class PlayerHelpers {
                     Object group = groups.get(index);
                     index++;
                     // 3 = C.TRACK_TYPE_TEXT
-                    if (((Tracks.Group) group).getType() == 3) {
+                    if (((Tracks.Group) group).getType() == C.TRACK_TYPE_TEXT) {
                         list.add(group);
                     }
                 }
-                Object rememberedValue24 = composerImpl.rememberedValue();
+                Object rememberedValue24 = composer.rememberedValue();
                 if (rememberedValue24 == empty) {
                     rememberedValue24 = new StateSetter(subtitleDialog, 27);
-                    composerImpl.updateRememberedValue(rememberedValue24);
+                    composer.updateRememberedValue(rememberedValue24);
                 }
                 // The track options receive the selector, the text groups and the launcher, and
                 // can close the dialog through its state.
-                AndroidAlertDialog_androidKt.AlertDialog((Function0) rememberedValue24, (Function2) ComposableLambdaKt.rememberComposableLambda(1394408101, true, new DialogButton(subtitleDialog, 0), composerImpl, 54), null, null, Lambdas.subtitleTitle, (Function2) ComposableLambdaKt.rememberComposableLambda(915379178, true, new TrackOptions(defaultTrackSelector, list, launcher, subtitleDialog), composerImpl, 54), null, 0L, 0L, 0L, 0L, 0.0f, null, composerImpl, 1769526, 16284);
-                composerImpl.endReplaceableGroup();
+                AndroidAlertDialog_androidKt.AlertDialog((Function0) rememberedValue24, (Function2) ComposableLambdaKt.rememberComposableLambda(1394408101, true, new DialogButton(subtitleDialog, 0), composer, 54), null, null, Lambdas.subtitleTitle, (Function2) ComposableLambdaKt.rememberComposableLambda(915379178, true, new TrackOptions(defaultTrackSelector, list, launcher, subtitleDialog), composer, 54), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1769526, 16284);
+                composer.endReplaceableGroup();
             } else {
-                composerImpl.startReplaceableGroup(-229306934);
-                composerImpl.endReplaceableGroup();
+                composer.startReplaceableGroup(-229306934);
+                composer.endReplaceableGroup();
             }
             if (((Boolean) speedDialog.getValue()).booleanValue()) {
-                composerImpl.startReplaceableGroup(-229267316);
-                Object rememberedValue25 = composerImpl.rememberedValue();
+                composer.startReplaceableGroup(-229267316);
+                Object rememberedValue25 = composer.rememberedValue();
                 if (rememberedValue25 == empty) {
                     rememberedValue25 = new StateSetter(speedDialog, 29);
-                    composerImpl.updateRememberedValue(rememberedValue25);
+                    composer.updateRememberedValue(rememberedValue25);
                 }
-                AndroidAlertDialog_androidKt.AlertDialog((Function0) rememberedValue25, (Function2) ComposableLambdaKt.rememberComposableLambda(174040206, true, new DialogButton(speedDialog, 1), composerImpl, 54), null, null, Lambdas.speedTitle, (Function2) ComposableLambdaKt.rememberComposableLambda(-611254125, true, new SpeedOptions(exoPlayer, speedState, speedDialog), composerImpl, 54), null, 0L, 0L, 0L, 0L, 0.0f, null, composerImpl, 1769526, 16284);
-                composerImpl.endReplaceableGroup();
+                AndroidAlertDialog_androidKt.AlertDialog((Function0) rememberedValue25, (Function2) ComposableLambdaKt.rememberComposableLambda(174040206, true, new DialogButton(speedDialog, 1), composer, 54), null, null, Lambdas.speedTitle, (Function2) ComposableLambdaKt.rememberComposableLambda(-611254125, true, new SpeedOptions(exoPlayer, speedState, speedDialog), composer, 54), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1769526, 16284);
+                composer.endReplaceableGroup();
             } else {
-                composerImpl.startReplaceableGroup(-228654198);
-                composerImpl.endReplaceableGroup();
+                composer.startReplaceableGroup(-228654198);
+                composer.endReplaceableGroup();
             }
         } else {
-            composerImpl.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart block re-invokes this function with the original arguments and flags.
-            endRestartGroup.updateScope(new PlayerScreenBlock(exoPlayer, defaultTrackSelector, title, onBack, modifier, i));
+            endRestartGroup.updateScope(new PlayerScreenBlock(exoPlayer, defaultTrackSelector, title, onBack, modifier, changed));
         }
     }
 
@@ -499,15 +498,15 @@ public abstract class PlayerHelpers {
         player.setMediaItem(currentMediaItem.buildUpon().setSubtitleConfigurations(CollectionsKt.listOf(configuration)).build(), currentPosition);
         // Type 3 is text. This re-enables text tracks and drops manual text overrides, so the new
         // default-flagged English track can be chosen.
-        trackSelector.setParameters(trackSelector.buildUponParameters().setTrackTypeDisabled(3, false).clearOverridesOfType(3).setPreferredTextLanguage("en"));
+        trackSelector.setParameters(trackSelector.buildUponParameters().setTrackTypeDisabled(C.TRACK_TYPE_TEXT, false).clearOverridesOfType(C.TRACK_TYPE_TEXT).setPreferredTextLanguage("en"));
         // prepare is required after replacing the media item; the play state is restored
         // afterwards.
         player.prepare();
         player.setPlayWhenReady(playWhenReady);
     }
 
-    public static final void setFlag(MutableState state, boolean z) {
-        state.setValue(Boolean.valueOf(z));
+    public static final void setFlag(MutableState state, boolean value) {
+        state.setValue(Boolean.valueOf(value));
     }
 
     /**
@@ -530,8 +529,7 @@ public abstract class PlayerHelpers {
      * rebuffer. The builder requires min to be at least both start values, and max at least min.
      * Time thresholds take priority over the byte-size target.
      */
-    public static final androidx.media3.exoplayer.DefaultLoadControl createLoadControl() {
-        androidx.media3.exoplayer.DefaultLoadControl loadControl = new androidx.media3.exoplayer.DefaultLoadControl.Builder().setBufferDurationsMs(15000, 45000, 1000, 2500).setPrioritizeTimeOverSizeThresholds(true).build();
-        return loadControl;
+    public static final DefaultLoadControl createLoadControl() {
+        return new DefaultLoadControl.Builder().setBufferDurationsMs(15000, 45000, 1000, 2500).setPrioritizeTimeOverSizeThresholds(true).build();
     }
 }

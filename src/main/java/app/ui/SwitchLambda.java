@@ -110,7 +110,7 @@ public final class SwitchLambda implements Function1 {
 				case 2:
 					final AndroidPath pathHolder = (AndroidPath) this.receiver;
 					final Brush brush = (Brush) this.state;
-					final ContentDrawScope drawer = (ContentDrawScope) (DrawScope) object;
+					final ContentDrawScope drawer = (ContentDrawScope) object;
 					// Content is drawn before the path so the path paints on top of it.
 					drawer.drawContent();
 					DrawScope.drawPath$default(drawer, pathHolder, brush, 0.0f, null, 60);
@@ -118,7 +118,7 @@ public final class SwitchLambda implements Function1 {
 				case 3:
 					final Outline.Generic outlineShape = (Outline.Generic) this.receiver;
 					final Brush outlineBrush = (Brush) this.state;
-					final ContentDrawScope outlineDrawer = (ContentDrawScope) (DrawScope) object;
+					final ContentDrawScope outlineDrawer = (ContentDrawScope) object;
 					// Content is drawn before the outline so the outline paints on top of it.
 					outlineDrawer.drawContent();
 					DrawScope.drawPath$default(outlineDrawer, outlineShape.getPath(), outlineBrush, 0.0f, null, 60);
@@ -154,18 +154,17 @@ public final class SwitchLambda implements Function1 {
 					final MutableState focusedState = (MutableState) this.state;
 					final FocusState focusState = (FocusState) object;
 					Intrinsics.checkNotNull(focusState, "it");
-					final FocusState focusValue = (FocusState) focusState;
 					// The state follows every focus change, but the callback runs on every event
 					// that reports focus, not only on the change into focus.
-					focusedState.setValue(focusValue.isFocused());
-					if (focusValue.isFocused()) {
+					focusedState.setValue(focusState.isFocused());
+					if (focusState.isFocused()) {
 						onFocused.invoke();
 					}
 					return Unit.INSTANCE;
 				case 8:
 					final ItemState itemState = (ItemState) this.receiver;
 					final Brush highlightBrush = (Brush) this.state;
-					final ContentDrawScope highlightDrawer = (ContentDrawScope) (DrawScope) object;
+					final ContentDrawScope highlightDrawer = (ContentDrawScope) object;
 					highlightDrawer.drawContent();
 					// Content is always drawn first; the overlay is added only when the item is
 					// highlighted or selected.
@@ -229,7 +228,7 @@ public final class SwitchLambda implements Function1 {
 				case 13:
 					final InteractionTracker tracker = (InteractionTracker) this.receiver;
 					final InteractionEvent interaction = (InteractionEvent) this.state;
-					final DisposableEffectScope $this$DisposableEffect = (DisposableEffectScope) object;
+					final DisposableEffectScope effectScope = (DisposableEffectScope) object;
 					// Emits the interaction and marks the tracker active; the returned disposer is
 					// given the same tracker and interaction.
 					tracker.source.emit(interaction);
@@ -262,18 +261,18 @@ public final class SwitchLambda implements Function1 {
 				case 15:
 					final GridMeasurer gridMeasurer = (GridMeasurer) this.receiver;
 					final LineProvider lineProvider = (LineProvider) this.state;
-					final int $index = (int) object;
+					final int lineIndex = (int) object;
 					final SpanLayout layout = gridMeasurer.layout;
 					final int slotCount = layout.slotCount;
-					final int lineSpan = layout.spanOf($index);
+					final int lineSpan = layout.spanOf(lineIndex);
 					final int startSlot = 0;
 					// A single line always starts at slot 0 and takes spanOf(index) slots.
 					final long childConstraints = gridMeasurer.childConstraints(startSlot, lineSpan);
-					return lineProvider.createLine($index, startSlot, lineSpan, childConstraints, lineProvider.lineContext);
+					return lineProvider.createLine(lineIndex, startSlot, lineSpan, childConstraints, lineProvider.lineContext);
 				case 16:
 					final SaveableHolder saveableHolder = (SaveableHolder) this.receiver;
 					final Object key = this.state;
-					final DisposableEffectScope $this$DisposableEffect2 = (DisposableEffectScope) object;
+					final DisposableEffectScope keyEffectScope = (DisposableEffectScope) object;
 					// The disposer receives the same key that is registered here.
 					saveableHolder.activeKeys.register(key);
 					return new DisposeLambda(saveableHolder, 2, key);
@@ -285,8 +284,8 @@ public final class SwitchLambda implements Function1 {
 				case 18:
 					final MovieRepository movieRepository = (MovieRepository) this.receiver;
 					final ZukoApplication zukoApplication = (ZukoApplication) this.state;
-					final CreationExtras $this$create = (CreationExtras) object;
-					Intrinsics.checkNotNull($this$create, "$this$initializer");
+					final CreationExtras extras = (CreationExtras) object;
+					Intrinsics.checkNotNull(extras, "$this$initializer");
 					return new CatalogViewModel(movieRepository, (WatchListStore) zukoApplication.httpClient.getValue());
 				case 19:
 					final ObservationScope observationScope = (ObservationScope) this.receiver;
@@ -378,8 +377,8 @@ public final class SwitchLambda implements Function1 {
 				case 23:
 					final ExoPlayer exoPlayer = (ExoPlayer) this.receiver;
 					final PlaybackViewModel playbackViewModel = (PlaybackViewModel) this.state;
-					final DisposableEffectScope $this$DisposableEffect3 = (DisposableEffectScope) object;
-					Intrinsics.checkNotNull($this$DisposableEffect3, "$this$DisposableEffect");
+					final DisposableEffectScope playerEffectScope = (DisposableEffectScope) object;
+					Intrinsics.checkNotNull(playerEffectScope, "$this$DisposableEffect");
 					final PlayerEventListener listener = new PlayerEventListener(playbackViewModel, exoPlayer);
 					// The listener is added on entry, and the returned disposer is handed the same
 					// player and listener.
@@ -387,12 +386,12 @@ public final class SwitchLambda implements Function1 {
 					return new ListenerDisposer(playbackViewModel, exoPlayer, listener, 2);
 				case 24:
 					final ChangeRecorder recorder = (ChangeRecorder) this.receiver;
-					final MutableScatterSet set2 = (MutableScatterSet) this.state;
+					final MutableScatterSet readSet = (MutableScatterSet) this.state;
 					// The read is always recorded; the set is optional and filled only when
 					// present.
 					recorder.recordRead(object);
-					if (set2 != null) {
-						set2.add(object);
+					if (readSet != null) {
+						readSet.add(object);
 					}
 					return Unit.INSTANCE;
 				case 25:
@@ -510,7 +509,7 @@ public final class SwitchLambda implements Function1 {
 						final float left = centerX - halfBeam;
 						final float right = centerX + halfBeam;
 						final Brush beam = Brush.Companion.horizontalGradient(beamList, left, right, 8);
-						final float beamTop = centerY - canvas.toPx((float) 1.5);
+						final float beamTop = centerY - canvas.toPx(1.5f);
 						final float beamWidth = halfBeam * 2.0f;
 						final float beamHeight = canvas.toPx(3);
 						final long beamSize = (long) Float.floatToRawIntBits(beamWidth) << 32 | Float.floatToRawIntBits(beamHeight) & 0xFFFFFFFFL;

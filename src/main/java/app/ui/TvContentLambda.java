@@ -69,11 +69,11 @@ public final class TvContentLambda implements Function4 {
      * General constructor. For kinds 0 to 2, source must be a CoroutineScope, and dependency must
      * be the repository or API that the chosen branch casts to.
      */
-    public TvContentLambda(List list, CoroutineScope coroutineScope, Object obj, MutableState playingState, MutableState focusState, MutableState pressState, int kind) {
+    public TvContentLambda(List items, CoroutineScope scope, Object dependency, MutableState playingState, MutableState focusState, MutableState pressState, int kind) {
         this.kind = kind;
-        this.items = list;
-        this.source = coroutineScope;
-        this.dependency = obj;
+        this.items = items;
+        this.source = scope;
+        this.dependency = dependency;
         this.playingState = playingState;
         this.focusState = focusState;
         this.pressState = pressState;
@@ -103,22 +103,21 @@ public final class TvContentLambda implements Function4 {
                 // Zero in mask 6 means the caller does not know whether the scope changed, so the
                 // composer is asked: 4 means changed, 2 means same.
                 if ((changedFlags & 6) == 0) {
-                    flags = (((Composer) composer).changed(itemScope) ? 4 : 2) | changedFlags;
+                    flags = (composer.changed(itemScope) ? 4 : 2) | changedFlags;
                 } else {
                     flags = changedFlags;
                 }
                 // The index is handled the same way in mask 0x30: 32 means changed, 16 means same.
                 if ((changedFlags & 0x30) == 0) {
-                    flags |= ((Composer) composer).changed(index) ? 32 : 16;
+                    flags |= composer.changed(index) ? 32 : 16;
                 }
                 // Skipping is allowed only when neither the scope nor the index changed
                 boolean anyChanged = (flags & 0x93) != 146;
-                Composer composerImpl = (Composer) composer;
                 // Example: flags 0x92 gives 146, so anyChanged is false. Flags 0x12 gives 18, so
                 // it is true. When shouldExecute returns false, the whole body is replaced by skipToGroupEnd.
-                if (composerImpl.shouldExecute(anyChanged, flags & 1)) {
+                if (composer.shouldExecute(anyChanged, flags & 1)) {
                     AnimeItem cardItem = (AnimeItem) this.items.get(index);
-                    composerImpl.startReplaceGroup(-1996738258);
+                    composer.startReplaceGroup(-1996738258);
                     RoundedCornerShape cardShape = RoundedCornerShapeKt.RoundedCornerShape(10.0F);
                     Modifier.Companion modifierCompanion = Modifier.Companion;
                     Modifier modifierClip = ClipKt.clip(modifierCompanion, cardShape);
@@ -132,8 +131,8 @@ public final class TvContentLambda implements Function4 {
                     // The non-short-circuit | makes every changed call run. Each call reads and
                     // writes its own composition slot, so skipping one would shift the slots on
                     // the next pass.
-                    boolean invalid = composerImpl.changedInstance((CoroutineScope) this.source) | composerImpl.changedInstance((AnimeApiClient) this.dependency) | composerImpl.changed(cardItem);
-                    Object onClick = composerImpl.rememberedValue();
+                    boolean invalid = composer.changedInstance((CoroutineScope) this.source) | composer.changedInstance((AnimeApiClient) this.dependency) | composer.changed(cardItem);
+                    Object onClick = composer.rememberedValue();
                     // A new handler is built only when the scope, repository or item changed, or
                     // when nothing is remembered yet. Otherwise clickable keeps the same callback
                     // instance.
@@ -143,23 +142,23 @@ public final class TvContentLambda implements Function4 {
                         MutableState pressState = this.pressState;
                         MutableState focusState = this.focusState;
                         ClickHandler handler = new ClickHandler(scope, repository, cardItem, playingState, focusState, pressState, 0);
-                        composerImpl.updateRememberedValue(handler);
+                        composer.updateRememberedValue(handler);
                         onClick = handler;
                     }
                     Modifier modifierContent = PaddingKt.padding(ClickableKt.clickable$default(modifierBackground, enabled, null, (Function0) onClick, 14), 6);
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
-                    int hash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                    CompositionLocalMap map = composerImpl.getCurrentCompositionLocalMap();
+                    int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap map = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifierContent);
                     ComposeUiNode.Companion.getClass();
                     Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                     // The existing layout node is reused on recomposition. A node is created only
                     // while the composer is inserting.
-                    composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
-                        composerImpl.createNode(constructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composerImpl.useNode();
+                        composer.useNode();
                     }
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnPolicy)) { composer.updateRememberedValue(columnPolicy); composer.apply(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), map)) { composer.updateRememberedValue(map); composer.apply(map, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
@@ -187,18 +186,18 @@ public final class TvContentLambda implements Function4 {
                     // The two branches open replace groups with different keys, so the layouts
                     // with and without the details line never share slots.
                     if (!StringsKt.isBlank(details)) {
-                        composerImpl.startReplaceGroup(1036036686);
+                        composer.startReplaceGroup(1036036686);
                         TextKt.Text(details, null, AppColors.textSecondary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, AppTypography.bodyStyle(), composer, 0, 0, 131066);
                     } else {
-                        composerImpl.startReplaceGroup(2052413285);
+                        composer.startReplaceGroup(2052413285);
                     }
                     // Closes the details group, then the column node (true), then the item group.
                     // The order must mirror the starts.
-                    composerImpl.endReplaceGroup();
-                    composerImpl.endNode();
-                    composerImpl.endReplaceGroup();
+                    composer.endReplaceGroup();
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
-                    composerImpl.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -209,38 +208,37 @@ public final class TvContentLambda implements Function4 {
                 int changedFlags = ((Number) changedArg).intValue();
                 int flags;
                 if ((changedFlags & 6) == 0) {
-                    flags = (((Composer) composer).changed(itemScope) ? 4 : 2) | changedFlags;
+                    flags = (composer.changed(itemScope) ? 4 : 2) | changedFlags;
                 } else {
                     flags = changedFlags;
                 }
                 if ((changedFlags & 0x30) == 0) {
-                    flags |= ((Composer) composer).changed(index) ? 32 : 16;
+                    flags |= composer.changed(index) ? 32 : 16;
                 }
                 boolean anyChanged = (flags & 0x93) != 146;
-                Composer composerImpl = (Composer) composer;
-                if (composerImpl.shouldExecute(anyChanged, flags & 1)) {
+                if (composer.shouldExecute(anyChanged, flags & 1)) {
                     MatchItem2 matchItem = (MatchItem2) this.items.get(index);
-                    composerImpl.startReplaceGroup(2065087371);
+                    composer.startReplaceGroup(2065087371);
                     MutableState playingState = this.playingState;
                     boolean enabled = !(Boolean) playingState.getValue();
                     // The handler is rebuilt when the scope, the API or the match changes.
-                    boolean invalid = composerImpl.changedInstance((CoroutineScope) this.source) | composerImpl.changedInstance((FootballApi) this.dependency) | composerImpl.changed(matchItem);
-                    Object onClick = composerImpl.rememberedValue();
+                    boolean invalid = composer.changedInstance((CoroutineScope) this.source) | composer.changedInstance((FootballApi) this.dependency) | composer.changed(matchItem);
+                    Object onClick = composer.rememberedValue();
                     if (invalid || onClick == Composer.Companion.getEmpty()) {
                         CoroutineScope scope = (CoroutineScope) this.source;
                         FootballApi api = (FootballApi) this.dependency;
                         MutableState pressState = this.pressState;
                         MutableState focusState = this.focusState;
                         ClickHandler handler = new ClickHandler(scope, api, matchItem, playingState, focusState, pressState, 1);
-                        composerImpl.updateRememberedValue(handler);
+                        composer.updateRememberedValue(handler);
                         onClick = handler;
                     }
                     // All drawing for a match card is delegated to matchCard. Only the click
                     // handler is remembered here.
                     LiveFootballScreenKt.matchCard(matchItem, enabled, (Function0) onClick, composer, 0);
-                    composerImpl.endReplaceGroup();
+                    composer.endReplaceGroup();
                 } else {
-                    composerImpl.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -251,18 +249,17 @@ public final class TvContentLambda implements Function4 {
                 int changedFlags = ((Number) changedArg).intValue();
                 int flags;
                 if ((changedFlags & 6) == 0) {
-                    flags = (((Composer) composer).changed(itemScope) ? 4 : 2) | changedFlags;
+                    flags = (composer.changed(itemScope) ? 4 : 2) | changedFlags;
                 } else {
                     flags = changedFlags;
                 }
                 if ((changedFlags & 0x30) == 0) {
-                    flags |= ((Composer) composer).changed(index) ? 32 : 16;
+                    flags |= composer.changed(index) ? 32 : 16;
                 }
                 boolean anyChanged = (flags & 0x93) != 146;
-                Composer composerImpl = (Composer) composer;
-                if (composerImpl.shouldExecute(anyChanged, flags & 1)) {
+                if (composer.shouldExecute(anyChanged, flags & 1)) {
                     Channel channel = (Channel) this.items.get(index);
-                    composerImpl.startReplaceGroup(530392136);
+                    composer.startReplaceGroup(530392136);
                     Modifier.Companion modifierCompanion = Modifier.Companion;
                     Modifier modifierFillMaxWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                     float f = 12;
@@ -274,31 +271,31 @@ public final class TvContentLambda implements Function4 {
                     boolean enabled = !(Boolean) playingState.getValue();
                     // The check order here is scope, channel, repository. ClickHandler also takes
                     // the channel before the repository, unlike in kinds 0 and 1.
-                    boolean invalid = composerImpl.changedInstance((CoroutineScope) this.source) | composerImpl.changed(channel) | composerImpl.changedInstance((LiveTvRepository) this.dependency);
-                    Object onClick = composerImpl.rememberedValue();
+                    boolean invalid = composer.changedInstance((CoroutineScope) this.source) | composer.changed(channel) | composer.changedInstance((LiveTvRepository) this.dependency);
+                    Object onClick = composer.rememberedValue();
                     if (invalid || onClick == Composer.Companion.getEmpty()) {
                         CoroutineScope scope = (CoroutineScope) this.source;
                         LiveTvRepository repository = (LiveTvRepository) this.dependency;
                         MutableState pressState = this.pressState;
                         MutableState focusState = this.focusState;
                         onClick = new ClickHandler(scope, channel, repository, playingState, focusState, pressState, 2);
-                        composerImpl.updateRememberedValue(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
                     // The same spacing value f is used for the corner radius, the inner padding
                     // and the spacer after the logo.
                     Modifier modifierContent = PaddingKt.padding(ClickableKt.clickable$default(modifierBackground, enabled, null, (Function0) onClick, 14), f);
                     Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composer, 48);
-                    int hash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                    CompositionLocalMap map = composerImpl.getCurrentCompositionLocalMap();
+                    int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap map = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifierContent);
                     ComposeUiNode.Companion.getClass();
                     Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-                    composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
-                        composerImpl.createNode(constructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composerImpl.useNode();
+                        composer.useNode();
                     }
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowPolicy)) { composer.updateRememberedValue(rowPolicy); composer.apply(rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), map)) { composer.updateRememberedValue(map); composer.apply(map, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
@@ -319,14 +316,14 @@ public final class TvContentLambda implements Function4 {
                     // between the logo and the Play label.
                     LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
-                    int hash2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                    CompositionLocalMap map2 = composerImpl.getCurrentCompositionLocalMap();
+                    int hash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap map2 = composer.getCurrentCompositionLocalMap();
                     Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, weight);
-                    composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
-                        composerImpl.createNode(constructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composerImpl.useNode();
+                        composer.useNode();
                     }
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnPolicy)) { composer.updateRememberedValue(columnPolicy); composer.apply(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), map2)) { composer.updateRememberedValue(map2); composer.apply(map2, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
@@ -347,13 +344,13 @@ public final class TvContentLambda implements Function4 {
                     TextKt.Text(details, null, statusColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, new TextStyle(textColor, fontSize, fontWeight, 0L, 0, 0L, 16777208), composer, 0, 0, 131066);
                     // Closes the text column first, so the Play label is placed as the last child
                     // of the row.
-                    composerImpl.endNode();
+                    composer.endNode();
                     TextKt.Text("Play", null, AppColors.textPrimary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                     // Closes the row node, and then the item group closes.
-                    composerImpl.endNode();
-                    composerImpl.endReplaceGroup();
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
-                    composerImpl.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -364,31 +361,30 @@ public final class TvContentLambda implements Function4 {
                 int changedFlags = ((Number) changedArg).intValue();
                 int flags;
                 if ((changedFlags & 6) == 0) {
-                    flags = (((Composer) composer).changed(itemScope) ? 4 : 2) | changedFlags;
+                    flags = (composer.changed(itemScope) ? 4 : 2) | changedFlags;
                 } else {
                     flags = changedFlags;
                 }
                 if ((changedFlags & 0x30) == 0) {
-                    flags |= ((Composer) composer).changed(index) ? 32 : 16;
+                    flags |= composer.changed(index) ? 32 : 16;
                 }
                 boolean anyChanged = (flags & 0x93) != 146;
-                Composer composerImpl = (Composer) composer;
-                if (composerImpl.shouldExecute(anyChanged, flags & 1)) {
+                if (composer.shouldExecute(anyChanged, flags & 1)) {
                     TvEpisode tvEpisode = (TvEpisode) this.items.get(index);
-                    composerImpl.startReplaceGroup(2083685648);
+                    composer.startReplaceGroup(2083685648);
                     Modifier modifierContent = PaddingKt.padding(BackgroundKt.background(ClipKt.clip(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), RoundedCornerShapeKt.RoundedCornerShape(10.0F)), AppColors.surface(), RectangleShapeKt.getRectangleShape()), 12);
                     Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composer, 48);
-                    int hash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                    CompositionLocalMap map = composerImpl.getCurrentCompositionLocalMap();
+                    int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap map = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifierContent);
                     ComposeUiNode.Companion.getClass();
                     Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-                    composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
-                        composerImpl.createNode(constructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composerImpl.useNode();
+                        composer.useNode();
                     }
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowPolicy)) { composer.updateRememberedValue(rowPolicy); composer.apply(rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), map)) { composer.updateRememberedValue(map); composer.apply(map, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
@@ -402,14 +398,14 @@ public final class TvContentLambda implements Function4 {
                     // after the button.
                     LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
-                    int hash2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                    CompositionLocalMap map2 = composerImpl.getCurrentCompositionLocalMap();
+                    int hash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap map2 = composer.getCurrentCompositionLocalMap();
                     Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, weight);
-                    composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
-                        composerImpl.createNode(constructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composerImpl.useNode();
+                        composer.useNode();
                     }
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnPolicy)) { composer.updateRememberedValue(columnPolicy); composer.apply(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), map2)) { composer.updateRememberedValue(map2); composer.apply(map2, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
@@ -424,11 +420,11 @@ public final class TvContentLambda implements Function4 {
                     TextKt.Text(tvEpisode.getOverview(), null, AppColors.textSecondary(), 0L, null, 0L, null, 0L, 2, false, 2, 0, null, composer, 0, 24960, 241658);
                     // Closes the text column before the button, so the button sits beside the
                     // column in the same row.
-                    composerImpl.endNode();
+                    composer.endNode();
                     // Only the source and the episode invalidate the handler. The captured state
                     // holders alone never cause a rebuild.
-                    boolean invalid = composerImpl.changed((EpisodeSource) this.source) | composerImpl.changed(tvEpisode);
-                    Object onClick = composerImpl.rememberedValue();
+                    boolean invalid = composer.changed((EpisodeSource) this.source) | composer.changed(tvEpisode);
+                    Object onClick = composer.rememberedValue();
                     if (invalid || onClick == Composer.Companion.getEmpty()) {
                         EpisodeSource episodeSource = (EpisodeSource) this.source;
                         MutableIntState intStateHolder = (MutableIntState) this.dependency;
@@ -436,15 +432,15 @@ public final class TvContentLambda implements Function4 {
                         MutableState pressState = this.pressState;
                         MutableState playingState = this.playingState;
                         ClickHandler handler = new ClickHandler(episodeSource, tvEpisode, playingState, intStateHolder, focusState, pressState);
-                        composerImpl.updateRememberedValue(handler);
+                        composer.updateRememberedValue(handler);
                         onClick = handler;
                     }
                     ButtonKt.OutlinedButton((Function0) onClick, null, false, null, null, null, null, null, ComposableSingletons.playLabel, composer, 805306368, 510);
                     // Closes the row node, and then the item group.
-                    composerImpl.endNode();
-                    composerImpl.endReplaceGroup();
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
-                    composerImpl.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
