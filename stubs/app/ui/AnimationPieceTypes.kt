@@ -1,6 +1,6 @@
 /*
  * Stand-in: the smallest types for the animation and foundation pieces of the first commit
- * (SyncedState, FocusAnimation, FocusAnimationEffect, TimedCoroutine, ScaleCoroutine, OwnedBlock,
+ * (SyncedState, FocusAnimation, FocusAnimationEffect, BringIntoViewCoroutine, FlingCoroutine, OwnedBlock,
  * CoroutineHelpers, ActionModeSuspendLambda), under the names those files give them. In their
  * libraries these are private classes or private members of public ones (Transition's deferred
  * animation, SeekableTransitionState, ContentInViewNode, MutatorMutex, ScrollingLogic, the text
@@ -73,7 +73,7 @@ interface FocusTransition {
  */
 suspend fun animateAlongFrameClock(state: FocusAnimationState) {}
 
-/** ContentInViewNode as its bring-into-view coroutine (TimedCoroutine) uses it. */
+/** ContentInViewNode as its bring-into-view coroutine (BringIntoViewCoroutine) uses it. */
 abstract class AnimatedScrollNode {
     abstract val requests: ScrollRequests
     abstract var isAnimationRunning: Boolean

@@ -259,14 +259,14 @@ public abstract class AppScreens {
             }
             CoroutineScope coroutineScope = (CoroutineScope) objRememberedValue9;
             // The tab index is read here, so changing tabs recomposes and passes the new index
-            // with SearchLambda.
+            // with AnimeLoadEffect.
             Integer numValueOf = Integer.valueOf(((Number) mutableState.getValue()).intValue());
             // Lambdas are rebuilt only when the scope or the API client changes. The state holders
             // they capture are remembered for the screen's lifetime.
             boolean zChanged = composerImpl.changedInstance(coroutineScope) | composerImpl.changedInstance(animeApiClient);
             Object objRememberedValue10 = composerImpl.rememberedValue();
             if (zChanged || objRememberedValue10 == emptyComposerSlot) {
-                     SearchLambda searchLambda = new SearchLambda(mutableState, coroutineScope, animeApiClient, mutableState3, mutableState5, mutableState6, mutableState2, null);
+                     AnimeLoadEffect searchLambda = new AnimeLoadEffect(mutableState, coroutineScope, animeApiClient, mutableState3, mutableState5, mutableState6, mutableState2, null);
                      objRememberedValue10 = searchLambda;
                      composerImpl.updateRememberedValue(objRememberedValue10);
             }
@@ -361,7 +361,7 @@ public abstract class AppScreens {
             if (zChanged2 || objRememberedValue13 == emptyComposerSlot) {
                      // Variant 0 serves the header button. The search button builds variant 1 from
                      // the same states.
-                     LoadLambda loadLambda = new LoadLambda(coroutineScope, animeApiClient, mutableState3, mutableState5, mutableState6, mutableState, mutableState2, 0);
+                     AnimeLoad loadLambda = new AnimeLoad(coroutineScope, animeApiClient, mutableState3, mutableState5, mutableState6, mutableState, mutableState2, 0);
                      objRememberedValue13 = loadLambda;
                      composerImpl.updateRememberedValue(objRememberedValue13);
             }
@@ -420,7 +420,7 @@ public abstract class AppScreens {
                      boolean zChanged3 = composerImpl.changedInstance(coroutineScope) | composerImpl.changedInstance(animeApiClient);
                      Object objRememberedValue18 = composerImpl.rememberedValue();
                      if (zChanged3 || objRememberedValue18 == emptyComposerSlot) {
-                              LoadLambda loadLambda2 = new LoadLambda(coroutineScope, animeApiClient, mutableState3, mutableState5, mutableState6, mutableState, mutableState2, 1);
+                              AnimeLoad loadLambda2 = new AnimeLoad(coroutineScope, animeApiClient, mutableState3, mutableState5, mutableState6, mutableState, mutableState2, 1);
                               objRememberedValue18 = loadLambda2;
                               composerImpl.updateRememberedValue(objRememberedValue18);
                      }

@@ -152,7 +152,7 @@ public abstract class LiveFootballScreenKt {
          boolean invalid = composerImpl.changedInstance(scope) | composerImpl.changedInstance(api);
          Object effectSlot = composerImpl.rememberedValue();
          if (invalid || effectSlot == empty) {
-            EffectWrapper effect = new EffectWrapper(scope, api, loading, streamError, matches, selectedTab, null);
+            MatchesLoadEffect effect = new MatchesLoadEffect(scope, api, loading, streamError, matches, selectedTab, null);
             composerImpl.updateRememberedValue(effect);
             effectSlot = effect;
          }
@@ -259,7 +259,7 @@ public abstract class LiveFootballScreenKt {
          boolean refreshInvalid = composerImpl.changedInstance(scope) | composerImpl.changedInstance(api);
          Object refreshSlot = composerImpl.rememberedValue();
          if (refreshInvalid || refreshSlot == empty) {
-            EffectWrapper2 refresh = new EffectWrapper2(scope, api, loading, streamError, matches, selectedTab, 0);
+            MatchesLoad refresh = new MatchesLoad(scope, api, loading, streamError, matches, selectedTab, 0);
             composerImpl.updateRememberedValue(refresh);
             refreshSlot = refresh;
          }

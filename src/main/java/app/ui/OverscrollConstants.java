@@ -60,7 +60,7 @@ public abstract class OverscrollConstants {
     public static final long gradientEndColor = ColorKt.Color(4285220607L);
     public static final long titleColor = ColorKt.Color(4293587199L);
     public static final long taglineColor = ColorKt.Color(4288325318L);
-    public static final IndexedSpec splashSpec = new IndexedSpec(27);
+    public static final OvershootEasing splashSpec = new OvershootEasing(27);
     public static final CubicBezierEasing emphasizedCurve = new CubicBezierEasing(0.16F, 1.0F, 0.3F, 1.0F);
     public static final Easing defaultCurve = EasingKt.getFastOutSlowInEasing();
     public static final List particleList;

@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation
  * lookup that leaves out the streams already tried and resumes at the view model's resume position.
  * The continuation and kind are those of the compiled lambda it was (9 is this block).
  */
-internal class CoroutineTask(
+internal class StreamReloadTask(
     private val viewModel: PlaybackViewModel,
     continuation: Continuation<*>?,
     kind: Int,

@@ -136,7 +136,7 @@ public final class PlaybackViewModel extends ViewModel {
             }
             stateFlow.getClass();
             stateFlow.setValue(PlaybackIdle.INSTANCE);
-            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTask(this, null, 9));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StreamReloadTask(this, null, 9));
         } else {
             stateFlow.getClass();
             stateFlow.setValue(new PlaybackError("Playback could not recover. Please retry or choose another title."));

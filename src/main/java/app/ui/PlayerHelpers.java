@@ -219,7 +219,7 @@ public abstract class PlayerHelpers {
             boolean rebuild = composer.changedInstance(exoPlayer) | composer.changedInstance(context) | composer.changedInstance(defaultTrackSelector);
             Object rememberedValue10 = composer.rememberedValue();
             if (rebuild || rememberedValue10 == empty) {
-                rememberedValue10 = new PlayerEffect(exoPlayer, defaultTrackSelector, context, importedSubtitle, message);
+                rememberedValue10 = new SubtitlePicked(exoPlayer, defaultTrackSelector, context, importedSubtitle, message);
                 composer.updateRememberedValue(rememberedValue10);
             }
             Function1 onSubtitlePicked = (Function1) rememberedValue10;
@@ -237,7 +237,7 @@ public abstract class PlayerHelpers {
             String messageKey = (String) message.getValue();
             Object rememberedValue17 = composer.rememberedValue();
             if (rememberedValue17 == empty) {
-                rememberedValue17 = new StateTask(message, null, 8);
+                rememberedValue17 = new MessageTimeout(message, null, 8);
                 composer.updateRememberedValue(rememberedValue17);
             }
             // Keyed by the message text: each new message restarts the task, while setting the
@@ -330,7 +330,7 @@ public abstract class PlayerHelpers {
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materialized2)) { composer.updateRememberedValue(materialized2); composer.apply(materialized2, setModifier); }
                 // Shifting by 9 moves onBack's slot (3072) into the first parameter slot: changed
                 // 2048 becomes 4.
-                ButtonKt.TextButton(onBack, null, false, null, null, null, Lambdas.backIcon, composer, ((dirty >> 9) & 14) | 805306368, 510);
+                ButtonKt.TextButton(onBack, null, false, null, null, null, PlayerContents.backIcon, composer, ((dirty >> 9) & 14) | 805306368, 510);
                 long white = Color.Companion.getWhite();
                 float weight = 1.0f;
                 // The weight is the constant 1, so this check never fails here.
@@ -362,19 +362,19 @@ public abstract class PlayerHelpers {
                     rememberedValue21 = new StateSetter(subtitleDialog, 23);
                     composer.updateRememberedValue(rememberedValue21);
                 }
-                ButtonKt.TextButton((Function0) rememberedValue21, null, false, null, null, null, Lambdas.subtitleIcon, composer, 805306374, 510);
+                ButtonKt.TextButton((Function0) rememberedValue21, null, false, null, null, null, PlayerContents.subtitleIcon, composer, 805306374, 510);
                 Object rememberedValue22 = composer.rememberedValue();
                 if (rememberedValue22 == empty) {
                     rememberedValue22 = new StateSetter(speedDialog, 24);
                     composer.updateRememberedValue(rememberedValue22);
                 }
-                ButtonKt.TextButton((Function0) rememberedValue22, null, false, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(410983940, true, new IndexedContent(5, speedState), composer, 54), composer, 805306374, 510);
+                ButtonKt.TextButton((Function0) rememberedValue22, null, false, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(410983940, true, new SpeedLabel(5, speedState), composer, 54), composer, 805306374, 510);
                 Object rememberedValue23 = composer.rememberedValue();
                 if (rememberedValue23 == empty) {
                     rememberedValue23 = new StateSetter(fillMode, 25);
                     composer.updateRememberedValue(rememberedValue23);
                 }
-                ButtonKt.TextButton((Function0) rememberedValue23, null, false, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-248082141, true, new StateIcon(fillMode, 0), composer, 54), composer, 805306374, 510);
+                ButtonKt.TextButton((Function0) rememberedValue23, null, false, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-248082141, true, new FillModeLabel(fillMode, 0), composer, 54), composer, 805306374, 510);
                 // Two node ends close the actions row and the bar row, then the group ends. These
                 // must match the starts above.
                 composer.endNode();
@@ -421,7 +421,7 @@ public abstract class PlayerHelpers {
                 }
                 // The track options receive the selector, the text groups and the launcher, and
                 // can close the dialog through its state.
-                AndroidAlertDialog_androidKt.AlertDialog((Function0) rememberedValue24, (Function2) ComposableLambdaKt.rememberComposableLambda(1394408101, true, new DialogButton(subtitleDialog, 0), composer, 54), null, null, Lambdas.subtitleTitle, (Function2) ComposableLambdaKt.rememberComposableLambda(915379178, true, new TrackOptions(defaultTrackSelector, list, launcher, subtitleDialog), composer, 54), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1769526, 16284);
+                AndroidAlertDialog_androidKt.AlertDialog((Function0) rememberedValue24, (Function2) ComposableLambdaKt.rememberComposableLambda(1394408101, true, new DialogButton(subtitleDialog, 0), composer, 54), null, null, PlayerContents.subtitleTitle, (Function2) ComposableLambdaKt.rememberComposableLambda(915379178, true, new TrackOptions(defaultTrackSelector, list, launcher, subtitleDialog), composer, 54), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1769526, 16284);
                 composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(-229306934);
@@ -434,7 +434,7 @@ public abstract class PlayerHelpers {
                     rememberedValue25 = new StateSetter(speedDialog, 29);
                     composer.updateRememberedValue(rememberedValue25);
                 }
-                AndroidAlertDialog_androidKt.AlertDialog((Function0) rememberedValue25, (Function2) ComposableLambdaKt.rememberComposableLambda(174040206, true, new DialogButton(speedDialog, 1), composer, 54), null, null, Lambdas.speedTitle, (Function2) ComposableLambdaKt.rememberComposableLambda(-611254125, true, new SpeedOptions(exoPlayer, speedState, speedDialog), composer, 54), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1769526, 16284);
+                AndroidAlertDialog_androidKt.AlertDialog((Function0) rememberedValue25, (Function2) ComposableLambdaKt.rememberComposableLambda(174040206, true, new DialogButton(speedDialog, 1), composer, 54), null, null, PlayerContents.speedTitle, (Function2) ComposableLambdaKt.rememberComposableLambda(-611254125, true, new SpeedOptions(exoPlayer, speedState, speedDialog), composer, 54), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1769526, 16284);
                 composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(-228654198);

@@ -74,7 +74,7 @@ class PlayerScreenBlock(
 }
 
 /** The picked subtitle file: attached to the playing item, with a message saying how it went. */
-class PlayerEffect(
+class SubtitlePicked(
     private val player: ExoPlayer,
     private val selector: DefaultTrackSelector,
     private val context: Context,
@@ -124,7 +124,7 @@ class PlayerStateEffect(
 }
 
 /** Clears the transient message 3 s after it is shown. */
-class StateTask(private val message: MutableState<String?>, continuation: Continuation<*>?, kind: Int) : suspend (CoroutineScope) -> Unit {
+class MessageTimeout(private val message: MutableState<String?>, continuation: Continuation<*>?, kind: Int) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         if (message.value != null) {
             delay(3_000)
@@ -150,12 +150,12 @@ class PlayerViewBinder(private val player: ExoPlayer, private val state: Mutable
 }
 
 /** The speed button's label, e.g. "Speed 1.5x". */
-class IndexedContent(kind: Int, private val speed: MutableFloatState) : (RowScope, Composer, Int) -> Unit {
+class SpeedLabel(kind: Int, private val speed: MutableFloatState) : (RowScope, Composer, Int) -> Unit {
     override fun invoke(scope: RowScope, composer: Composer, changed: Int) = invokeComposable({ Text("Speed ${speed.floatValue}x") }, composer)
 }
 
 /** The fill button's label: what the video does now. */
-class StateIcon(private val fillMode: MutableState<Boolean>, kind: Int) : (RowScope, Composer, Int) -> Unit {
+class FillModeLabel(private val fillMode: MutableState<Boolean>, kind: Int) : (RowScope, Composer, Int) -> Unit {
     override fun invoke(scope: RowScope, composer: Composer, changed: Int) =
         invokeComposable({ Text(if (fillMode.value) "Fill" else "Fit") }, composer)
 }
@@ -211,7 +211,7 @@ class SpeedOptions(private val player: ExoPlayer, private val speed: MutableFloa
 }
 
 /** The player screen's fixed contents. */
-object Lambdas {
+object PlayerContents {
     @JvmField val backIcon: @Composable RowScope.() -> Unit = { Text("Back") }
     @JvmField val subtitleIcon: @Composable RowScope.() -> Unit = { Text("CC") }
     @JvmField val subtitleTitle: @Composable () -> Unit = { Text("Subtitles") }

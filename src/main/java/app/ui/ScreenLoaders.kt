@@ -69,7 +69,7 @@ class ChannelLoadEffect(
 ) : LoadEffect(ChannelReloadAction(scope, repository, loading, error, tab, query, channels, 1))
 
 /** Football's load: the live matches (tab 0) or today's (tab 1), in the device's time zone. */
-class EffectWrapper2(
+class MatchesLoad(
     scope: CoroutineScope,
     private val api: FootballApi,
     loading: MutableState<Boolean>,
@@ -84,7 +84,7 @@ class EffectWrapper2(
     }
 }
 
-class EffectWrapper(
+class MatchesLoadEffect(
     scope: CoroutineScope,
     api: FootballApi,
     loading: MutableState<Boolean>,
@@ -92,13 +92,13 @@ class EffectWrapper(
     matches: MutableState<List<MatchItem2>>,
     tab: MutableState<Int>,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-) : LoadEffect(EffectWrapper2(scope, api, loading, error, matches, tab, 0))
+) : LoadEffect(MatchesLoad(scope, api, loading, error, matches, tab, 0))
 
 /**
  * Anime's load: trending (tab 0), popular (tab 1) or the titles found for the typed query (tab 2;
  * none while it is blank). Variant 0 is the header's refresh, 1 the search button.
  */
-class LoadLambda(
+class AnimeLoad(
     scope: CoroutineScope,
     private val api: AnimeApiClient,
     loading: MutableState<Boolean>,
@@ -118,7 +118,7 @@ class LoadLambda(
     }
 }
 
-class SearchLambda(
+class AnimeLoadEffect(
     tab: MutableState<Int>,
     scope: CoroutineScope,
     api: AnimeApiClient,
@@ -127,4 +127,4 @@ class SearchLambda(
     results: MutableState<List<AnimeItem>>,
     query: MutableState<String>,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-) : LoadEffect(LoadLambda(scope, api, loading, error, results, tab, query, 0))
+) : LoadEffect(AnimeLoad(scope, api, loading, error, results, tab, query, 0))

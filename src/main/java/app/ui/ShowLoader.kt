@@ -3,7 +3,6 @@ package app.ui
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import com.galterel.tv.data.TvDetails
-import com.galterel.tv.data.TvEpisode
 import com.galterel.tv.data.TvSeasonDetails
 import com.galterel.tv.data.TvSeasonSummary
 import com.galterel.tv.data.TvSummary
@@ -38,9 +37,7 @@ internal class ShowLoader(
         runCatching {
             api.api.request("tv/${show.id}", TvDetails.serializer(), emptyMap())
         }.onSuccess { details ->
-            val specials
-                : List<TvSeasonSummary> = details.seasons.filter { it.seasonNumber > 0 }
-            seasonsState.value = specials
+            seasonsState.value = details.seasons.filter { it.seasonNumber > 0 }
             seasonSelector.intValue = (seasonsState.value.firstOrNull() as TvSeasonSummary?)?.seasonNumber ?: 1
         }.onFailure { e ->
             // A cancelled load rethrows, leaving the flags to the load that replaced it.
@@ -59,9 +56,7 @@ internal class ShowLoader(
             val season = seasonSelector.intValue
             api.api.request("tv/${show.id}/season/$season", TvSeasonDetails.serializer(), emptyMap())
         }.onSuccess { details ->
-            val specials
-                : List<TvEpisode> = details.episodes
-            seasonsState.value = specials
+            seasonsState.value = details.episodes
         }.onFailure { e ->
             if (e is CancellationException) throw e
             errorState.value = e.message ?: "Couldn't load episodes."

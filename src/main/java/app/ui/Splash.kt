@@ -78,7 +78,7 @@ class SplashLayerBlock(private val state: SplashState, private val kind: Int) : 
  * The splash logo's pop: an ease-out that overshoots by about a tenth before it settles at 1. It is
  * R8's merged easing lambda with [index] 27, the only body the app builds.
  */
-class IndexedSpec(index: Int) : Easing {
+class OvershootEasing(index: Int) : Easing {
     override fun transform(fraction: Float): Float {
         val t = fraction - 1f
         return t * t * ((TENSION + 1f) * t + TENSION) + 1f

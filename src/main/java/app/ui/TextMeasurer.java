@@ -16,21 +16,21 @@ public final class TextMeasurer extends SVGAndroidRenderer.TextProcessor {
     public final int mode;
     public float cursorX;
     public final float baselineY;
-    public final SVGAndroidRenderer textNode;
+    public final SVGAndroidRenderer renderer;
     // A RectF collecting bounds in mode 1, the target Path in mode 0.
     public final Object textPathBounds;
 
-    public TextMeasurer(SVGAndroidRenderer textNode, float cursorX, float baselineY) {
+    public TextMeasurer(SVGAndroidRenderer renderer, float cursorX, float baselineY) {
         this.mode = 1;
-        this.textNode = textNode;
+        this.renderer = renderer;
         this.textPathBounds = new RectF();
         this.cursorX = cursorX;
         this.baselineY = baselineY;
     }
 
-    public TextMeasurer(SVGAndroidRenderer textNode, float cursorX, float baselineY, Path textPath) {
+    public TextMeasurer(SVGAndroidRenderer renderer, float cursorX, float baselineY, Path textPath) {
         this.mode = 0;
-        this.textNode = textNode;
+        this.renderer = renderer;
         this.cursorX = cursorX;
         this.baselineY = baselineY;
         this.textPathBounds = textPath;
@@ -72,28 +72,26 @@ public final class TextMeasurer extends SVGAndroidRenderer.TextProcessor {
     public final void processText(String text) {
         switch (this.mode) {
             case 0:
-                SVGAndroidRenderer renderer = this.textNode;
                 if (renderer.visible()) {
                     Path path = new Path();
-                    ((SVGAndroidRenderer.RendererState) renderer.state).fillPaint.getTextPath(text, 0, text.length(), this.cursorX, this.baselineY, path);
+                    renderer.state.fillPaint.getTextPath(text, 0, text.length(), this.cursorX, this.baselineY, path);
                     ((Path) this.textPathBounds).addPath(path);
                 }
                 // The cursor advances even when nothing is rendered, so later runs keep their
                 // horizontal position.
-                this.cursorX = ((SVGAndroidRenderer.RendererState) renderer.state).fillPaint.measureText(text) + this.cursorX;
+                this.cursorX = renderer.state.fillPaint.measureText(text) + this.cursorX;
                 break;
             default:
-                SVGAndroidRenderer boundsRenderer = this.textNode;
-                if (boundsRenderer.visible()) {
+                if (renderer.visible()) {
                     Rect rect = new Rect();
-                    ((SVGAndroidRenderer.RendererState) boundsRenderer.state).fillPaint.getTextBounds(text, 0, text.length(), rect);
+                    renderer.state.fillPaint.getTextBounds(text, 0, text.length(), rect);
                     RectF rectF = new RectF(rect);
                     // Text bounds are relative to the origin on the baseline. For example, (0,
                     // -10, 30, 2) at cursor 5 and baseline 20 becomes (5, 10, 35, 22).
                     rectF.offset(this.cursorX, this.baselineY);
                     ((RectF) this.textPathBounds).union(rectF);
                 }
-                this.cursorX = ((SVGAndroidRenderer.RendererState) boundsRenderer.state).fillPaint.measureText(text) + this.cursorX;
+                this.cursorX = renderer.state.fillPaint.measureText(text) + this.cursorX;
                 break;
         }
     }

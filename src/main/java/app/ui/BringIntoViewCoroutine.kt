@@ -16,10 +16,10 @@ import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.MutatePriority
 import kotlinx.coroutines.job
 
-internal class TimedCoroutine(
+internal class BringIntoViewCoroutine(
     val owner: AnimatedScrollNode,
-    val guard: ScrollAnimationState,
-    val modelLabel: ScrollSpec,
+    val state: ScrollAnimationState,
+    val spec: ScrollSpec,
     val rect: Long,
     continuation: Continuation<*>?,
 ) : SuspendLambda(2, continuation as Continuation<Any?>?),
@@ -42,10 +42,10 @@ internal class TimedCoroutine(
         obj: Any?,
         continuation: Continuation<*>,
     ): Continuation<Unit> {
-        return TimedCoroutine(
+        return BringIntoViewCoroutine(
             owner,
-            guard,
-            modelLabel,
+            state,
+            spec,
             rect,
             continuation,
         ).apply {
@@ -57,7 +57,7 @@ internal class TimedCoroutine(
         receiver: CoroutineScope,
         continuation: Continuation<Unit>,
     ): Any? {
-        return (create(receiver, continuation) as TimedCoroutine).invokeSuspend(Result.success(Unit))
+        return (create(receiver, continuation) as BringIntoViewCoroutine).invokeSuspend(Result.success(Unit))
     }
 
     public override fun invokeSuspend(result: Result<Any?>): Any? {
@@ -90,9 +90,9 @@ internal class TimedCoroutine(
             try {
                 owner.isAnimationRunning = true
                 val block = ScrollAnimationBlock(
-                    guard,
+                    state,
                     owner,
-                    modelLabel,
+                    spec,
                     rect,
                     job,
                     null,

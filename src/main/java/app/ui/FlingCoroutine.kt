@@ -24,10 +24,10 @@ import androidx.compose.foundation.gestures.DefaultFlingBehavior
 import androidx.compose.foundation.gestures.ScrollScope
 import kotlin.jvm.internal.Ref.FloatRef
 
-internal class ScaleCoroutine(
-    val value: Float,
-    val label: DefaultFlingBehavior,
-    val factory: ScrollScope,
+internal class FlingCoroutine(
+    val initialVelocity: Float,
+    val flingBehavior: DefaultFlingBehavior,
+    val scrollScope: ScrollScope,
     continuation: Continuation<*>?,
 ) : SuspendLambda(2, continuation as Continuation<Any?>?),
     (CoroutineScope, Continuation<Float>) -> Any? {
@@ -46,12 +46,12 @@ internal class ScaleCoroutine(
      * The receiver is not kept; only the constructor values are copied into the new instance.
      */
     override fun create(obj: Any?, continuation: Continuation<*>): Continuation<Unit> =
-        ScaleCoroutine(value, label, factory, continuation)
+        FlingCoroutine(initialVelocity, flingBehavior, scrollScope, continuation)
 
     override fun invoke(
         receiver: CoroutineScope,
         continuation: Continuation<Float>,
-    ): Any? = (create(receiver, continuation) as ScaleCoroutine).invokeSuspend(Result.success(Unit))
+    ): Any? = (create(receiver, continuation) as FlingCoroutine).invokeSuspend(Result.success(Unit))
 
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = COROUTINE_SUSPENDED
@@ -72,24 +72,21 @@ internal class ScaleCoroutine(
             }
         } else {
             result.getOrThrow()
-            val v = value
             // Example: 0.8 and -1.0 return as they are, while 1.5 starts the animation.
-            if (!(abs(v) > 1.0f)) {
-                return v
+            if (!(abs(initialVelocity) > 1.0f)) {
+                return initialVelocity
             }
             holder = FloatRef()
-            holder.element = v
+            holder.element = initialVelocity
             val lastValue = FloatRef()
-            motion = AnimationState(0f, v)
+            motion = AnimationState(0f, initialVelocity)
             try {
-                val controller = label
-                val decay = controller.flingDecay
-                val target = factory
+                val decay = flingBehavior.flingDecay
                 val onFrame = FrameCallback(
                     lastValue,
-                    target,
+                    scrollScope,
                     holder,
-                    controller,
+                    flingBehavior,
                     2,
                 )
                 // Both fields and the label are stored before animate so a resume after suspension
