@@ -38,7 +38,7 @@ import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.job
 
-/** TextElement2's node: a string, its style and layout arguments. Nothing is laid out or drawn. */
+/** TextStringElement's node: a string, its style and layout arguments. Nothing is laid out or drawn. */
 class TextNode(
     var text: String,
     var style: TextStyle,

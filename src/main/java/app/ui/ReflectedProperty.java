@@ -25,7 +25,7 @@ public final class ReflectedProperty extends PropertyReference0 implements KProp
     @Override
     public final Object get() {
         // Variant 2 returns the receiver's simple class name. Variants 0, 1, 3 and any other value
-        // read the ActionHolder's value.
+        // read the receiver State's value.
         switch (this.variant) {
             case 0:
                 return ((State) this.receiver).getValue();

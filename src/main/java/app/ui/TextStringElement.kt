@@ -12,7 +12,7 @@ import androidx.compose.ui.text.style.TextOverflow
  * Node element whose equals and hashCode decide whether a node is updated; update reuses the
  * existing node and invalidates only what changed.
  */
-public class TextElement2(
+public class TextStringElement(
     private val text: String,
     private val style: TextStyle,
     private val fontFamily: FontFamily.Resolver,
@@ -123,7 +123,7 @@ public class TextElement2(
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is TextElement2) return false
+        if (other !is TextStringElement) return false
 
         return (text == other.text &&
                 style == other.style &&
