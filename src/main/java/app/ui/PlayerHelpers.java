@@ -150,66 +150,66 @@ public abstract class PlayerHelpers {
         if (composer.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
             // The remembered slots below are read by position. Adding, removing or conditionally
             // skipping one shifts every later slot.
-            Object rememberedValue = composer.rememberedValue();
+            Object rememberedControls = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
-            if (rememberedValue == empty) {
-                rememberedValue = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
-                composer.updateRememberedValue(rememberedValue);
+            if (rememberedControls == empty) {
+                rememberedControls = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(rememberedControls);
             }
-            MutableState controlsVisible = (MutableState) rememberedValue;
-            Object rememberedValue2 = composer.rememberedValue();
+            MutableState controlsVisible = (MutableState) rememberedControls;
+            Object rememberedBuffering = composer.rememberedValue();
             // Buffering and speed are seeded from the player only on first composition. Later
             // changes come from the effects and dialogs that receive these states.
-            if (rememberedValue2 == empty) {
+            if (rememberedBuffering == empty) {
                 // 2 = Player.STATE_BUFFERING
-                rememberedValue2 = SnapshotStateKt.mutableStateOf(Boolean.valueOf(exoPlayer.getPlaybackState() == Player.STATE_BUFFERING), SnapshotStateKt.structuralEqualityPolicy());
-                composer.updateRememberedValue(rememberedValue2);
+                rememberedBuffering = SnapshotStateKt.mutableStateOf(Boolean.valueOf(exoPlayer.getPlaybackState() == Player.STATE_BUFFERING), SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(rememberedBuffering);
             }
-            MutableState buffering = (MutableState) rememberedValue2;
-            Object rememberedValue3 = composer.rememberedValue();
-            if (rememberedValue3 == empty) {
-                rememberedValue3 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-                composer.updateRememberedValue(rememberedValue3);
+            MutableState buffering = (MutableState) rememberedBuffering;
+            Object rememberedSubtitleDialog = composer.rememberedValue();
+            if (rememberedSubtitleDialog == empty) {
+                rememberedSubtitleDialog = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(rememberedSubtitleDialog);
             }
-            final MutableState subtitleDialog = (MutableState) rememberedValue3;
-            Object rememberedValue4 = composer.rememberedValue();
-            if (rememberedValue4 == empty) {
-                rememberedValue4 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-                composer.updateRememberedValue(rememberedValue4);
+            final MutableState subtitleDialog = (MutableState) rememberedSubtitleDialog;
+            Object rememberedSpeedDialog = composer.rememberedValue();
+            if (rememberedSpeedDialog == empty) {
+                rememberedSpeedDialog = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(rememberedSpeedDialog);
             }
-            final MutableState speedDialog = (MutableState) rememberedValue4;
-            Object rememberedValue5 = composer.rememberedValue();
-            if (rememberedValue5 == empty) {
+            final MutableState speedDialog = (MutableState) rememberedSpeedDialog;
+            Object rememberedSpeed = composer.rememberedValue();
+            if (rememberedSpeed == empty) {
                 MutableFloatState newSpeedState = PrimitiveSnapshotStateKt.mutableFloatStateOf(exoPlayer.getPlaybackParameters().speed);
                 composer.updateRememberedValue(newSpeedState);
-                rememberedValue5 = newSpeedState;
+                rememberedSpeed = newSpeedState;
             }
-            MutableFloatState speedState = (MutableFloatState) rememberedValue5;
-            Object rememberedValue6 = composer.rememberedValue();
-            if (rememberedValue6 == empty) {
-                rememberedValue6 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-                composer.updateRememberedValue(rememberedValue6);
+            MutableFloatState speedState = (MutableFloatState) rememberedSpeed;
+            Object rememberedFillMode = composer.rememberedValue();
+            if (rememberedFillMode == empty) {
+                rememberedFillMode = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(rememberedFillMode);
             }
-            final MutableState fillMode = (MutableState) rememberedValue6;
-            Object rememberedValue7 = composer.rememberedValue();
-            if (rememberedValue7 == empty) {
-                rememberedValue7 = SnapshotStateKt.mutableStateOf(exoPlayer.getCurrentTracks(), SnapshotStateKt.structuralEqualityPolicy());
-                composer.updateRememberedValue(rememberedValue7);
+            final MutableState fillMode = (MutableState) rememberedFillMode;
+            Object rememberedTracks = composer.rememberedValue();
+            if (rememberedTracks == empty) {
+                rememberedTracks = SnapshotStateKt.mutableStateOf(exoPlayer.getCurrentTracks(), SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(rememberedTracks);
             }
-            MutableState tracks = (MutableState) rememberedValue7;
-            Object rememberedValue8 = composer.rememberedValue();
-            if (rememberedValue8 == empty) {
+            MutableState tracks = (MutableState) rememberedTracks;
+            Object rememberedMessage = composer.rememberedValue();
+            if (rememberedMessage == empty) {
                 // A null message means nothing is shown.
-                rememberedValue8 = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
-                composer.updateRememberedValue(rememberedValue8);
+                rememberedMessage = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(rememberedMessage);
             }
-            MutableState message = (MutableState) rememberedValue8;
-            Object rememberedValue9 = composer.rememberedValue();
-            if (rememberedValue9 == empty) {
-                rememberedValue9 = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
-                composer.updateRememberedValue(rememberedValue9);
+            MutableState message = (MutableState) rememberedMessage;
+            Object rememberedSubtitle = composer.rememberedValue();
+            if (rememberedSubtitle == empty) {
+                rememberedSubtitle = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(rememberedSubtitle);
             }
-            MutableState importedSubtitle = (MutableState) rememberedValue9;
+            MutableState importedSubtitle = (MutableState) rememberedSubtitle;
             ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.LocalContext;
             Context context = (Context) composer.consume(localContext);
             LifecycleOwner lifecycleSource = (LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
@@ -217,32 +217,32 @@ public abstract class PlayerHelpers {
             // Rebuilt when the player, context or selector instance changes, so the picked-file
             // callback never targets an old player.
             boolean rebuild = composer.changedInstance(exoPlayer) | composer.changedInstance(context) | composer.changedInstance(defaultTrackSelector);
-            Object rememberedValue10 = composer.rememberedValue();
-            if (rebuild || rememberedValue10 == empty) {
-                rememberedValue10 = new SubtitlePicked(exoPlayer, defaultTrackSelector, context, importedSubtitle, message);
-                composer.updateRememberedValue(rememberedValue10);
+            Object rememberedPickHandler = composer.rememberedValue();
+            if (rebuild || rememberedPickHandler == empty) {
+                rememberedPickHandler = new SubtitlePicked(exoPlayer, defaultTrackSelector, context, importedSubtitle, message);
+                composer.updateRememberedValue(rememberedPickHandler);
             }
-            Function1 onSubtitlePicked = (Function1) rememberedValue10;
+            Function1 onSubtitlePicked = (Function1) rememberedPickHandler;
             // The launcher keeps the latest callback, so a new one alone does not register it again.
             final ManagedActivityResultLauncher launcher = ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, onSubtitlePicked, composer, 0);
             // Keyed on the player and lifecycle source. It is rebuilt when the player, context,
             // selector or lifecycle source instance changes.
             boolean rebuildEffect = composer.changedInstance(exoPlayer) | composer.changedInstance(context) | composer.changedInstance(defaultTrackSelector) | composer.changedInstance(lifecycleSource);
-            Object rememberedValue16 = composer.rememberedValue();
-            if (rebuildEffect || rememberedValue16 == empty) {
-                rememberedValue16 = new PlayerStateEffect(exoPlayer, lifecycleSource, tracks, buffering, importedSubtitle, defaultTrackSelector, context);
-                composer.updateRememberedValue(rememberedValue16);
+            Object rememberedStateEffect = composer.rememberedValue();
+            if (rebuildEffect || rememberedStateEffect == empty) {
+                rememberedStateEffect = new PlayerStateEffect(exoPlayer, lifecycleSource, tracks, buffering, importedSubtitle, defaultTrackSelector, context);
+                composer.updateRememberedValue(rememberedStateEffect);
             }
-            EffectsKt.DisposableEffect(exoPlayer, lifecycleSource, (Function1) rememberedValue16, composer, 0);
+            EffectsKt.DisposableEffect(exoPlayer, lifecycleSource, (Function1) rememberedStateEffect, composer, 0);
             String messageKey = (String) message.getValue();
-            Object rememberedValue17 = composer.rememberedValue();
-            if (rememberedValue17 == empty) {
-                rememberedValue17 = new MessageTimeout(message, null, 8);
-                composer.updateRememberedValue(rememberedValue17);
+            Object rememberedMessageTimeout = composer.rememberedValue();
+            if (rememberedMessageTimeout == empty) {
+                rememberedMessageTimeout = new MessageTimeout(message, null, 8);
+                composer.updateRememberedValue(rememberedMessageTimeout);
             }
             // Keyed by the message text: each new message restarts the task, while setting the
             // same text again does not.
-            EffectsKt.LaunchedEffect(messageKey, (Function2) rememberedValue17, composer, 0);
+            EffectsKt.LaunchedEffect(messageKey, (Function2) rememberedMessageTimeout, composer, 0);
             long black = Color.Companion.getBlack();
             Shape rectangle = RectangleShapeKt.getRectangleShape();
             Modifier boxModifier = BackgroundKt.background(modifier, black, rectangle);
@@ -274,25 +274,25 @@ public abstract class PlayerHelpers {
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             boolean changedPlayer = composer.changedInstance(exoPlayer);
-            Object rememberedValue18 = composer.rememberedValue();
-            if (changedPlayer || rememberedValue18 == empty) {
-                rememberedValue18 = new PlayerViewBinder(exoPlayer, controlsVisible, 1);
-                composer.updateRememberedValue(rememberedValue18);
+            Object rememberedCreateView = composer.rememberedValue();
+            if (changedPlayer || rememberedCreateView == empty) {
+                rememberedCreateView = new PlayerViewBinder(exoPlayer, controlsVisible, 1);
+                composer.updateRememberedValue(rememberedCreateView);
             }
-            Function1 createView = (Function1) rememberedValue18;
-            Object rememberedValue19 = composer.rememberedValue();
-            if (rememberedValue19 == empty) {
-                rememberedValue19 = new IndexedLambda(14);
-                composer.updateRememberedValue(rememberedValue19);
+            Function1 createView = (Function1) rememberedCreateView;
+            Object rememberedResetView = composer.rememberedValue();
+            if (rememberedResetView == empty) {
+                rememberedResetView = new IndexedLambda(14);
+                composer.updateRememberedValue(rememberedResetView);
             }
-            Function1 resetView = (Function1) rememberedValue19;
+            Function1 resetView = (Function1) rememberedResetView;
             boolean changedPlayerAgain = composer.changedInstance(exoPlayer);
-            Object rememberedValue20 = composer.rememberedValue();
-            if (changedPlayerAgain || rememberedValue20 == empty) {
-                rememberedValue20 = new PlayerViewBinder(exoPlayer, fillMode, 0);
-                composer.updateRememberedValue(rememberedValue20);
+            Object rememberedUpdateView = composer.rememberedValue();
+            if (changedPlayerAgain || rememberedUpdateView == empty) {
+                rememberedUpdateView = new PlayerViewBinder(exoPlayer, fillMode, 0);
+                composer.updateRememberedValue(rememberedUpdateView);
             }
-            Function1 updateView = (Function1) rememberedValue20;
+            Function1 updateView = (Function1) rememberedUpdateView;
             // The create and update binders are rebuilt when the player instance changes; the
             // reset binder is remembered once.
             AndroidView_androidKt.AndroidView(createView, fillMaxSize, resetView, updateView, composer, 3120);
@@ -357,24 +357,24 @@ public abstract class PlayerHelpers {
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), localMap3)) { composer.updateRememberedValue(localMap3); composer.apply(localMap3, setLocals); }
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode3)) { composer.updateRememberedValue(hashCode3); composer.apply(hashCode3, setKeyHash); } composer.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> keyHashCheck.invoke(node));
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materialized3)) { composer.updateRememberedValue(materialized3); composer.apply(materialized3, setModifier); }
-                Object rememberedValue21 = composer.rememberedValue();
-                if (rememberedValue21 == empty) {
-                    rememberedValue21 = new StateSetter(subtitleDialog, 23);
-                    composer.updateRememberedValue(rememberedValue21);
+                Object rememberedSubtitleClick = composer.rememberedValue();
+                if (rememberedSubtitleClick == empty) {
+                    rememberedSubtitleClick = new StateSetter(subtitleDialog, 23);
+                    composer.updateRememberedValue(rememberedSubtitleClick);
                 }
-                ButtonKt.TextButton((Function0) rememberedValue21, null, false, null, null, null, PlayerContents.subtitleIcon, composer, 805306374, 510);
-                Object rememberedValue22 = composer.rememberedValue();
-                if (rememberedValue22 == empty) {
-                    rememberedValue22 = new StateSetter(speedDialog, 24);
-                    composer.updateRememberedValue(rememberedValue22);
+                ButtonKt.TextButton((Function0) rememberedSubtitleClick, null, false, null, null, null, PlayerContents.subtitleIcon, composer, 805306374, 510);
+                Object rememberedSpeedClick = composer.rememberedValue();
+                if (rememberedSpeedClick == empty) {
+                    rememberedSpeedClick = new StateSetter(speedDialog, 24);
+                    composer.updateRememberedValue(rememberedSpeedClick);
                 }
-                ButtonKt.TextButton((Function0) rememberedValue22, null, false, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(410983940, true, new SpeedLabel(5, speedState), composer, 54), composer, 805306374, 510);
-                Object rememberedValue23 = composer.rememberedValue();
-                if (rememberedValue23 == empty) {
-                    rememberedValue23 = new StateSetter(fillMode, 25);
-                    composer.updateRememberedValue(rememberedValue23);
+                ButtonKt.TextButton((Function0) rememberedSpeedClick, null, false, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(410983940, true, new SpeedLabel(5, speedState), composer, 54), composer, 805306374, 510);
+                Object rememberedFillClick = composer.rememberedValue();
+                if (rememberedFillClick == empty) {
+                    rememberedFillClick = new StateSetter(fillMode, 25);
+                    composer.updateRememberedValue(rememberedFillClick);
                 }
-                ButtonKt.TextButton((Function0) rememberedValue23, null, false, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-248082141, true, new FillModeLabel(fillMode, 0), composer, 54), composer, 805306374, 510);
+                ButtonKt.TextButton((Function0) rememberedFillClick, null, false, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-248082141, true, new FillModeLabel(fillMode, 0), composer, 54), composer, 805306374, 510);
                 // Two node ends close the actions row and the bar row, then the group ends. These
                 // must match the starts above.
                 composer.endNode();
@@ -414,14 +414,14 @@ public abstract class PlayerHelpers {
                         list.add(group);
                     }
                 }
-                Object rememberedValue24 = composer.rememberedValue();
-                if (rememberedValue24 == empty) {
-                    rememberedValue24 = new StateSetter(subtitleDialog, 27);
-                    composer.updateRememberedValue(rememberedValue24);
+                Object rememberedSubtitleDismiss = composer.rememberedValue();
+                if (rememberedSubtitleDismiss == empty) {
+                    rememberedSubtitleDismiss = new StateSetter(subtitleDialog, 27);
+                    composer.updateRememberedValue(rememberedSubtitleDismiss);
                 }
                 // The track options receive the selector, the text groups and the launcher, and
                 // can close the dialog through its state.
-                AndroidAlertDialog_androidKt.AlertDialog((Function0) rememberedValue24, (Function2) ComposableLambdaKt.rememberComposableLambda(1394408101, true, new DialogButton(subtitleDialog, 0), composer, 54), null, null, PlayerContents.subtitleTitle, (Function2) ComposableLambdaKt.rememberComposableLambda(915379178, true, new TrackOptions(defaultTrackSelector, list, launcher, subtitleDialog), composer, 54), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1769526, 16284);
+                AndroidAlertDialog_androidKt.AlertDialog((Function0) rememberedSubtitleDismiss, (Function2) ComposableLambdaKt.rememberComposableLambda(1394408101, true, new DialogButton(subtitleDialog, 0), composer, 54), null, null, PlayerContents.subtitleTitle, (Function2) ComposableLambdaKt.rememberComposableLambda(915379178, true, new TrackOptions(defaultTrackSelector, list, launcher, subtitleDialog), composer, 54), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1769526, 16284);
                 composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(-229306934);
@@ -429,12 +429,12 @@ public abstract class PlayerHelpers {
             }
             if (((Boolean) speedDialog.getValue()).booleanValue()) {
                 composer.startReplaceableGroup(-229267316);
-                Object rememberedValue25 = composer.rememberedValue();
-                if (rememberedValue25 == empty) {
-                    rememberedValue25 = new StateSetter(speedDialog, 29);
-                    composer.updateRememberedValue(rememberedValue25);
+                Object rememberedSpeedDismiss = composer.rememberedValue();
+                if (rememberedSpeedDismiss == empty) {
+                    rememberedSpeedDismiss = new StateSetter(speedDialog, 29);
+                    composer.updateRememberedValue(rememberedSpeedDismiss);
                 }
-                AndroidAlertDialog_androidKt.AlertDialog((Function0) rememberedValue25, (Function2) ComposableLambdaKt.rememberComposableLambda(174040206, true, new DialogButton(speedDialog, 1), composer, 54), null, null, PlayerContents.speedTitle, (Function2) ComposableLambdaKt.rememberComposableLambda(-611254125, true, new SpeedOptions(exoPlayer, speedState, speedDialog), composer, 54), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1769526, 16284);
+                AndroidAlertDialog_androidKt.AlertDialog((Function0) rememberedSpeedDismiss, (Function2) ComposableLambdaKt.rememberComposableLambda(174040206, true, new DialogButton(speedDialog, 1), composer, 54), null, null, PlayerContents.speedTitle, (Function2) ComposableLambdaKt.rememberComposableLambda(-611254125, true, new SpeedOptions(exoPlayer, speedState, speedDialog), composer, 54), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1769526, 16284);
                 composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(-228654198);
