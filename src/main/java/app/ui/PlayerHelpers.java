@@ -315,9 +315,9 @@ public abstract class PlayerHelpers {
                 Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                 Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
-                int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
-                CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
-                Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, barModifier);
+                int barHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap barLocals = composer.getCurrentCompositionLocalMap();
+                Modifier barMaterialized = ComposedModifierKt.materializeModifier(composer, barModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(factory);
@@ -325,9 +325,9 @@ public abstract class PlayerHelpers {
                     composer.useNode();
                 }
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowPolicy)) { composer.updateRememberedValue(rowPolicy); composer.apply(rowPolicy, setMeasurePolicy); }
-                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), localMap2)) { composer.updateRememberedValue(localMap2); composer.apply(localMap2, setLocals); }
-                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode2)) { composer.updateRememberedValue(hashCode2); composer.apply(hashCode2, setKeyHash); } composer.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> keyHashCheck.invoke(node));
-                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materialized2)) { composer.updateRememberedValue(materialized2); composer.apply(materialized2, setModifier); }
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), barLocals)) { composer.updateRememberedValue(barLocals); composer.apply(barLocals, setLocals); }
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), barHash)) { composer.updateRememberedValue(barHash); composer.apply(barHash, setKeyHash); } composer.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> keyHashCheck.invoke(node));
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), barMaterialized)) { composer.updateRememberedValue(barMaterialized); composer.apply(barMaterialized, setModifier); }
                 // Shifting by 9 moves onBack's slot (3072) into the first parameter slot: changed
                 // 2048 becomes 4.
                 ButtonKt.TextButton(onBack, null, false, null, null, null, PlayerContents.backIcon, composer, ((dirty >> 9) & 14) | 805306368, 510);
@@ -344,9 +344,9 @@ public abstract class PlayerHelpers {
                 // when the bar is narrower than the row.
                 Modifier actionsModifier = ScrollKt.horizontalScroll(modifierCompanion, ScrollKt.rememberScrollState(0, composer, 0, 1), false);
                 MeasurePolicy actionsPolicy = RowKt.rowMeasurePolicy(start, Alignment.Companion.getTop(), composer, 0);
-                int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
-                CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
-                Modifier materialized3 = ComposedModifierKt.materializeModifier(composer, actionsModifier);
+                int actionsHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap actionsLocals = composer.getCurrentCompositionLocalMap();
+                Modifier actionsMaterialized = ComposedModifierKt.materializeModifier(composer, actionsModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(factory);
@@ -354,9 +354,9 @@ public abstract class PlayerHelpers {
                     composer.useNode();
                 }
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), actionsPolicy)) { composer.updateRememberedValue(actionsPolicy); composer.apply(actionsPolicy, setMeasurePolicy); }
-                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), localMap3)) { composer.updateRememberedValue(localMap3); composer.apply(localMap3, setLocals); }
-                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode3)) { composer.updateRememberedValue(hashCode3); composer.apply(hashCode3, setKeyHash); } composer.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> keyHashCheck.invoke(node));
-                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materialized3)) { composer.updateRememberedValue(materialized3); composer.apply(materialized3, setModifier); }
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), actionsLocals)) { composer.updateRememberedValue(actionsLocals); composer.apply(actionsLocals, setLocals); }
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), actionsHash)) { composer.updateRememberedValue(actionsHash); composer.apply(actionsHash, setKeyHash); } composer.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> keyHashCheck.invoke(node));
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), actionsMaterialized)) { composer.updateRememberedValue(actionsMaterialized); composer.apply(actionsMaterialized, setModifier); }
                 Object rememberedSubtitleClick = composer.rememberedValue();
                 if (rememberedSubtitleClick == empty) {
                     rememberedSubtitleClick = new StateSetter(subtitleDialog, 23);
@@ -391,9 +391,9 @@ public abstract class PlayerHelpers {
                 composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(1309817260);
-                long white2 = Color.Companion.getWhite();
+                long messageColor = Color.Companion.getWhite();
                 Modifier messageModifier = PaddingKt.padding(BackgroundKt.background(boxScope.align(modifierCompanion, center), ColorKt.Color(3709280565L), rectangle), 16);
-                TextKt.Text(messageText, messageModifier, white2, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 262136);
+                TextKt.Text(messageText, messageModifier, messageColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 262136);
                 composer.endReplaceableGroup();
             }
             // Closes the outer box node; the dialogs below are composed after it.

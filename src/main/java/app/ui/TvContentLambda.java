@@ -262,8 +262,8 @@ public final class TvContentLambda implements Function4 {
                     composer.startReplaceGroup(530392136);
                     Modifier.Companion modifierCompanion = Modifier.Companion;
                     Modifier modifierFillMaxWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
-                    float f = 12;
-                    Modifier modifierClip = ClipKt.clip(modifierFillMaxWidth, RoundedCornerShapeKt.RoundedCornerShape(f));
+                    float spacing = 12;
+                    Modifier modifierClip = ClipKt.clip(modifierFillMaxWidth, RoundedCornerShapeKt.RoundedCornerShape(spacing));
                     long surface = AppColors.surface();
                     Shape outlineShape = RectangleShapeKt.getRectangleShape();
                     Modifier modifierBackground = BackgroundKt.background(modifierClip, surface, outlineShape);
@@ -281,9 +281,9 @@ public final class TvContentLambda implements Function4 {
                         onClick = new ClickHandler(scope, channel, repository, playingState, focusState, pressState, 2);
                         composer.updateRememberedValue(onClick);
                     }
-                    // The same spacing value f is used for the corner radius, the inner padding
+                    // The same spacing value is used for the corner radius, the inner padding
                     // and the spacer after the logo.
-                    Modifier modifierContent = PaddingKt.padding(ClickableKt.clickable$default(modifierBackground, enabled, null, (Function0) onClick, 14), f);
+                    Modifier modifierContent = PaddingKt.padding(ClickableKt.clickable$default(modifierBackground, enabled, null, (Function0) onClick, 14), spacing);
                     Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composer, 48);
                     int hash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -308,7 +308,7 @@ public final class TvContentLambda implements Function4 {
                     SingletonAsyncImageKt.AsyncImage(logoUrl, name,
                             BackgroundKt.background(ClipKt.clip(SizeKt.size(modifierCompanion, 48), RoundedCornerShapeKt.RoundedCornerShape(8.0F)), ColorKt.Color(4279900706L), outlineShape), null, null, null,
                             ContentScale.Companion.getFit(), 0.0F, null, 0, false, composer, 1572864, 0, 1976);
-                    SpacerKt.Spacer(SizeKt.size(modifierCompanion, f), composer, 0);
+                    SpacerKt.Spacer(SizeKt.size(modifierCompanion, spacing), composer, 0);
                     if (!(1.0F > 0.0)) {
                         InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
@@ -316,9 +316,9 @@ public final class TvContentLambda implements Function4 {
                     // between the logo and the Play label.
                     LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
-                    int hash2 = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap map2 = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, weight);
+                    int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, weight);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
@@ -326,10 +326,10 @@ public final class TvContentLambda implements Function4 {
                         composer.useNode();
                     }
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnPolicy)) { composer.updateRememberedValue(columnPolicy); composer.apply(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
-                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), map2)) { composer.updateRememberedValue(map2); composer.apply(map2, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
-                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hash2))) { composer.updateRememberedValue(Integer.valueOf(hash2)); composer.apply(Integer.valueOf(hash2), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnLocals)) { composer.updateRememberedValue(columnLocals); composer.apply(columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnHash))) { composer.updateRememberedValue(Integer.valueOf(columnHash)); composer.apply(Integer.valueOf(columnHash), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
                     composer.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion().invoke(node));
-                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materialized2)) { composer.updateRememberedValue(materialized2); composer.apply(materialized2, ComposeUiNode.Companion.getSetModifier()); }
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnModifier)) { composer.updateRememberedValue(columnModifier); composer.apply(columnModifier, ComposeUiNode.Companion.getSetModifier()); }
                     TextKt.Text(name, null, AppColors.textPrimary(), 0L, FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262074);
                     // Shows the category, plus "LIVE" when the channel is live. Example: category
                     // Sports while live gives "Sports · LIVE".
@@ -398,9 +398,9 @@ public final class TvContentLambda implements Function4 {
                     // after the button.
                     LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
-                    int hash2 = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap map2 = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, weight);
+                    int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, weight);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
@@ -408,10 +408,10 @@ public final class TvContentLambda implements Function4 {
                         composer.useNode();
                     }
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnPolicy)) { composer.updateRememberedValue(columnPolicy); composer.apply(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
-                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), map2)) { composer.updateRememberedValue(map2); composer.apply(map2, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
-                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hash2))) { composer.updateRememberedValue(Integer.valueOf(hash2)); composer.apply(Integer.valueOf(hash2), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnLocals)) { composer.updateRememberedValue(columnLocals); composer.apply(columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnHash))) { composer.updateRememberedValue(Integer.valueOf(columnHash)); composer.apply(Integer.valueOf(columnHash), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
                     composer.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion().invoke(node));
-                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materialized2)) { composer.updateRememberedValue(materialized2); composer.apply(materialized2, ComposeUiNode.Companion.getSetModifier()); }
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnModifier)) { composer.updateRememberedValue(columnModifier); composer.apply(columnModifier, ComposeUiNode.Companion.getSetModifier()); }
                     int episodeNumber = tvEpisode.getEpisodeNumber();
                     String name = tvEpisode.getName();
                     // The episode number always comes first. A blank name is replaced by the label
