@@ -39,7 +39,7 @@ internal class BringIntoViewCoroutine(
      * shared between runs.
      */
     override fun create(
-        obj: Any?,
+        value: Any?,
         continuation: Continuation<*>,
     ): Continuation<Unit> {
         return BringIntoViewCoroutine(
@@ -49,7 +49,7 @@ internal class BringIntoViewCoroutine(
             rect,
             continuation,
         ).apply {
-            scope = obj
+            scope = value
         }
     }
 

@@ -45,7 +45,7 @@ internal class FlingCoroutine(
     /**
      * The receiver is not kept; only the constructor values are copied into the new instance.
      */
-    override fun create(obj: Any?, continuation: Continuation<*>): Continuation<Unit> =
+    override fun create(value: Any?, continuation: Continuation<*>): Continuation<Unit> =
         FlingCoroutine(initialVelocity, flingBehavior, scrollScope, continuation)
 
     override fun invoke(

@@ -13,8 +13,8 @@ public final class SearchChannelsContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sets the top bit of resumeFlags before searchChannels is re-entered with this frame,
         // which carries the resumed result.
         this.resumeFlags |= Integer.MIN_VALUE;

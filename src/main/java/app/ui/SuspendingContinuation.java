@@ -25,8 +25,8 @@ public final class SuspendingContinuation extends ContinuationImpl {
    }
 
    @Override
-   public final Object invokeSuspend(Object obj) {
-      this.result = obj;
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
       // Sets the sign bit of resultState and leaves the lower bits, then re-enters resolveStreamUrls
       // with this object.
       this.resultState |= Integer.MIN_VALUE;
