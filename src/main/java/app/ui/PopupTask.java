@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatDelegateImpl;
@@ -37,7 +38,7 @@ public final class PopupTask implements Runnable {
                 break;
             default:
                 // 55 = top | fill-horizontal gravity
-                this.popup.mActionModePopup.showAtLocation(this.popup.mActionModeView, 55, 0, 0);
+                this.popup.mActionModePopup.showAtLocation(this.popup.mActionModeView, Gravity.TOP | Gravity.FILL_HORIZONTAL, 0, 0);
                 AppCompatDelegateImpl delegate = this.popup;
                 ViewPropertyAnimatorCompat runningAnimation = delegate.mFadeAnim;
                 // Cancelling first stops an earlier fade from overwriting the alpha set below.
@@ -58,7 +59,7 @@ public final class PopupTask implements Runnable {
                     }
                 }
                 delegate.mActionModeView.setAlpha(1.0f);
-                delegate.mActionModeView.setVisibility(0);
+                delegate.mActionModeView.setVisibility(View.VISIBLE);
                 break;
         }
     }
