@@ -4,7 +4,7 @@ import kotlin.UByte;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class UnsignedByte implements Comparable {
-    public static final UByte.Companion COMPARATOR = UByte.Companion;
+    public static final UByte.Companion Companion = UByte.Companion;
 
     /**
      * Stored as a signed byte and read through & 255.
