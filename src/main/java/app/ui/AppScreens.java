@@ -257,14 +257,14 @@ public abstract class AppScreens {
             }
             CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
             // The tab index is read here, so changing tabs recomposes and passes the new index
-            // with SearchLambda.
+            // with AnimeLoadEffect.
             Integer tabKey = Integer.valueOf(((Number) tab.getValue()).intValue());
             // Lambdas are rebuilt only when the scope or the API client changes. The state holders
             // they capture are remembered for the screen's lifetime.
             boolean searchInputsChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(animeApiClient);
             Object rememberedSearch = composer.rememberedValue();
             if (searchInputsChanged || rememberedSearch == emptyComposerSlot) {
-                     rememberedSearch = new SearchLambda(tab, coroutineScope, animeApiClient, loading, error, results, query, null);
+                     rememberedSearch = new AnimeLoadEffect(tab, coroutineScope, animeApiClient, loading, error, results, query, null);
                      composer.updateRememberedValue(rememberedSearch);
             }
             EffectsKt.LaunchedEffect(tabKey, (Function2) rememberedSearch, composer, 0);
@@ -358,7 +358,7 @@ public abstract class AppScreens {
             if (refreshInputsChanged || rememberedRefresh == emptyComposerSlot) {
                      // Variant 0 serves the header button. The search button builds variant 1 from
                      // the same states.
-                     rememberedRefresh = new LoadLambda(coroutineScope, animeApiClient, loading, error, results, tab, query, 0);
+                     rememberedRefresh = new AnimeLoad(coroutineScope, animeApiClient, loading, error, results, tab, query, 0);
                      composer.updateRememberedValue(rememberedRefresh);
             }
             ButtonKt.Button((Function0) rememberedRefresh, null, false, null, null, null, ComposableSingletons.refreshLabel, composer, 805306368, 510);
@@ -416,7 +416,7 @@ public abstract class AppScreens {
                      boolean searchButtonInputsChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(animeApiClient);
                      Object rememberedSearchButton = composer.rememberedValue();
                      if (searchButtonInputsChanged || rememberedSearchButton == emptyComposerSlot) {
-                              rememberedSearchButton = new LoadLambda(coroutineScope, animeApiClient, loading, error, results, tab, query, 1);
+                              rememberedSearchButton = new AnimeLoad(coroutineScope, animeApiClient, loading, error, results, tab, query, 1);
                               composer.updateRememberedValue(rememberedSearchButton);
                      }
                      ButtonKt.Button((Function0) rememberedSearchButton, null, false, null, null, null, ComposableSingletons.searchLabel, composer, 805306368, 510);

@@ -151,7 +151,7 @@ public abstract class LiveFootballScreenKt {
          boolean invalid = composer.changedInstance(scope) | composer.changedInstance(api);
          Object effectSlot = composer.rememberedValue();
          if (invalid || effectSlot == empty) {
-            EffectWrapper effect = new EffectWrapper(scope, api, loading, streamError, matches, selectedTab, null);
+            MatchesLoadEffect effect = new MatchesLoadEffect(scope, api, loading, streamError, matches, selectedTab, null);
             composer.updateRememberedValue(effect);
             effectSlot = effect;
          }
@@ -258,7 +258,7 @@ public abstract class LiveFootballScreenKt {
          boolean refreshInvalid = composer.changedInstance(scope) | composer.changedInstance(api);
          Object refreshSlot = composer.rememberedValue();
          if (refreshInvalid || refreshSlot == empty) {
-            EffectWrapper2 refresh = new EffectWrapper2(scope, api, loading, streamError, matches, selectedTab, 0);
+            MatchesLoad refresh = new MatchesLoad(scope, api, loading, streamError, matches, selectedTab, 0);
             composer.updateRememberedValue(refresh);
             refreshSlot = refresh;
          }

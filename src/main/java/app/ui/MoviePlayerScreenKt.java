@@ -109,7 +109,7 @@ public abstract class MoviePlayerScreenKt {
             // extras are used.
             CreationExtras extras = storeOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) storeOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             PlaybackViewModel playbackViewModel = (PlaybackViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(PlaybackViewModel.class), storeOwner, viewModelKey, factory, extras, composer, 0, 0);
-            State uiState = SnapshotStateKt.collectAsState(playbackViewModel.stateHolder, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State uiState = SnapshotStateKt.collectAsState(playbackViewModel.state, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             // Track selector limited to the quality saved in the settings
             Object rememberedSelector = composer.rememberedValue();
             // Remembered without keys, so the quality setting is read only once. A later change
