@@ -8,8 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * AnimatedSplash's restart lambda (R8's merged restart lambda with kind 16, the only body the app
- * builds): composes the splash again with the same callback and flags. Written in Java because the
+ * AnimatedSplash's restart lambda (kind 16, the only body the app builds): composes the splash again with the same callback and flags. Written in Java because the
  * runtime's updateChangedFlags, which compiled restart lambdas call, is internal to Kotlin callers.
  */
 public final class RestartLambda implements Function2<Composer, Integer, Unit> {

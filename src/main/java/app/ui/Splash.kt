@@ -33,8 +33,8 @@ class Particle(
 
 /**
  * The splash's LaunchedEffect block: takes focus, runs the progress from 0 to 1 over
- * [DURATION_MILLIS] of frame time, then hands over through [onFinished]. The last parameter is the
- * completion slot of R8's suspend-lambda shape; a block made for LaunchedEffect has none.
+ * [DURATION_MILLIS] of frame time, then hands over through [onFinished]. The last parameter is a
+ * suspend lambda's completion slot; a block made for LaunchedEffect has none.
  */
 class SplashLaunchEffect(
     private val state: SplashState,
@@ -76,7 +76,7 @@ class SplashLayerBlock(private val state: SplashState, private val kind: Int) : 
 
 /**
  * The splash logo's pop: an ease-out that overshoots by about a tenth before it settles at 1. It is
- * R8's merged easing lambda with [index] 27, the only body the app builds.
+ * the easing with [index] 27, the only one the app builds.
  */
 class OvershootEasing(index: Int) : Easing {
     override fun transform(fraction: Float): Float {
