@@ -18,8 +18,8 @@ public interface DensityScope {
      * Converts px to dp first, then applies the font scale. For example, density 2, font scale 1
      * and 32px gives 16 dp and then 16 sp.
      */
-    default long dpToSp(float px) {
-        return pxToSp(pxToDp(px));
+    default long pxToSp(float px) {
+        return dpToSp(pxToDp(px));
     }
 
     default float intToDp(int px) {
@@ -31,23 +31,22 @@ public interface DensityScope {
         return px / getDensity();
     }
 
-    default long pxToSp(float pxSize) {
-        float[] scales = FontScaleTables.SCALES;
+    default long dpToSp(float dp) {
         float fontScale = getFontScale();
         // Font scales below 1.03 scale linearly. At 1.03 and above, a curve from FontScaleTables
         // is used if one exists, and plain division is used otherwise.
         if (fontScale >= 1.03f) {
             FontScaleCurve curve = FontScaleTables.forScale(getFontScale());
             if (curve != null) {
-                pxSize = curve.toSp(pxSize);
+                dp = curve.toSp(dp);
             } else {
-                pxSize /= getFontScale();
+                dp /= getFontScale();
             }
         } else {
-            pxSize /= getFontScale();
+            dp /= getFontScale();
         }
         // Packs the amount with the same type constant that toPxFromSp checks for Sp.
-        return TextUnitKt.pack(4294967296L, pxSize);
+        return TextUnitKt.pack(4294967296L, dp);
     }
 
     default int roundToPx(float dp) {
@@ -76,7 +75,7 @@ public interface DensityScope {
         }
         // The scaled sp amount is treated as dp before the px conversion. For example, font scale
         // 1, density 2 and 14 sp gives 28px.
-        return dpToPx(toPxFromSpPacked(sp));
+        return dpToPx(spToDp(sp));
     }
 
     default long toPxSize(long size) {
@@ -91,12 +90,11 @@ public interface DensityScope {
         return 9205357640488583168L;
     }
 
-    default float toPxFromSpPacked(long sp) {
+    default float spToDp(long sp) {
         if (!TextUnitType.equals(TextUnit.getType(sp), 4294967296L)) {
             throw new IllegalStateException("Only Sp can convert to Px");
         }
-        float[] scales = FontScaleTables.SCALES;
-        // Uses the same 1.03 threshold as pxToSp, so that values below it convert linearly in both
+        // Uses the same 1.03 threshold as dpToSp, so that values below it convert linearly in both
         // directions.
         if (getFontScale() < 1.03f) {
             return TextUnit.getValue(sp) * getFontScale();
