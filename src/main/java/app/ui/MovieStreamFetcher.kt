@@ -31,12 +31,12 @@ internal suspend fun PlaybackViewModel.loadMovieStream(
 
             // A null or blank title falls back to the id, e.g. "Movie 42".
             val title = details?.title?.takeIf { it.isNotBlank() } ?: "Movie $movieId"
-            currentStreamUrl = title
+            currentTitle = title
 
             val streams = streamRepository.fetchStreams(
                 movieId,
                 details?.imdbId,
-                currentStreamUrl,
+                currentTitle,
                 details?.releaseDate?.take(4),
                 autoPlay,
             )

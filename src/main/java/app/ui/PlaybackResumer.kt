@@ -18,7 +18,7 @@ internal suspend fun PlaybackViewModel.resumePlayback() {
         streams = streamRepository,
         tmdbId           = tmdbId,
         episodeTitle     = imdbId,
-        baseTitle        = currentStreamUrl,
+        baseTitle        = currentTitle,
         disabledProviders = playback.disabledStreams,
         exoPlayer = player,
         isLoading = playback.loading,

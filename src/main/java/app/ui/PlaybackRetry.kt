@@ -22,14 +22,14 @@ internal class StreamReloadTask(
         val vm = viewModel
         val resolved = try {
             val streams = vm.streamRepository.fetchStreams(
-                vm.movieId, vm.movie?.imdbId, vm.currentStreamUrl, vm.movie?.releaseDate?.take(4), true,
+                vm.movieId, vm.movie?.imdbId, vm.currentTitle, vm.movie?.releaseDate?.take(4), true,
             ).filterNot { it in vm.watchedUrls }
             if (streams.isEmpty()) {
                 PlaybackError("Playback could not recover. Please retry or choose another title.")
             } else {
                 vm.streamUrls = streams
                 vm.streamIndex = 0
-                PlaybackReady(streams[0], vm.currentStreamUrl, vm.resumePositionMs, 0, streams.size)
+                PlaybackReady(streams[0], vm.currentTitle, vm.resumePositionMs, 0, streams.size)
             }
         } catch (e: CancellationException) {
             throw e

@@ -42,7 +42,7 @@ public final class PlaybackViewModel extends ViewModel {
     public final MutableStateFlow playbackState;
     public final StateFlow state;
     public MovieDetails movie;
-    public String currentStreamUrl;
+    public String currentTitle;
     public List streamUrls;
     public int streamIndex;
     public int retryCount;
@@ -72,7 +72,7 @@ public final class PlaybackViewModel extends ViewModel {
         this.movieId = movieId;
         this.playbackState = StateFlowKt.MutableStateFlow(PlaybackIdle.INSTANCE);
         this.state = FlowKt.asStateFlow(playbackState);
-        this.currentStreamUrl = "";
+        this.currentTitle = "";
         this.streamUrls = EmptyList.INSTANCE;
         this.watchedUrls = new LinkedHashSet();
         this.prefs = watchListStore.getPrefs();
@@ -126,7 +126,7 @@ public final class PlaybackViewModel extends ViewModel {
             int nextIndex = ++streamIndex;
             // A position of 0 or less keeps the earlier resume point.
             this.resumePositionMs = positionMs > 0 ? positionMs : this.resumePositionMs;
-            PlaybackReady streamReady = new PlaybackReady((String) this.streamUrls.get(nextIndex), currentStreamUrl, resumePositionMs, streamIndex, this.streamUrls.size());
+            PlaybackReady streamReady = new PlaybackReady((String) this.streamUrls.get(nextIndex), currentTitle, resumePositionMs, streamIndex, this.streamUrls.size());
             stateFlow.getClass();
             stateFlow.setValue(streamReady);
         } else if (retryCount < 2) {

@@ -47,16 +47,16 @@ class PlaybackRulesTest : StandInTest() {
     fun nextStreamThenReloadsThenError() {
         val vm = viewModel()
         vm.streamUrls = listOf("a", "b")
-        vm.playbackState.value = PlaybackReady("a", vm.currentStreamUrl, 0, 0, 2)
+        vm.playbackState.value = PlaybackReady("a", vm.currentTitle, 0, 0, 2)
         vm.playNextStream("a", 5_000)
-        assertEquals(PlaybackReady("b", vm.currentStreamUrl, 5_000, 1, 2), vm.playbackState.value)
+        assertEquals(PlaybackReady("b", vm.currentTitle, 5_000, 1, 2), vm.playbackState.value)
         // None left: a reload, at most twice, then the error.
         vm.playNextStream("b", 7_000)
         assertEquals(PlaybackIdle, vm.playbackState.value)
         assertEquals(1, vm.retryCount)
         assertEquals(7_000L, vm.resumePositionMs)
         vm.retryCount = 2
-        vm.playbackState.value = PlaybackReady("b", vm.currentStreamUrl, 0, 1, 2)
+        vm.playbackState.value = PlaybackReady("b", vm.currentTitle, 0, 1, 2)
         vm.playNextStream("b", 0)
         assertEquals(PlaybackError("Playback could not recover. Please retry or choose another title."), vm.playbackState.value)
     }
