@@ -94,11 +94,10 @@ public final class LifecycleEventAdapter implements LifecycleEventObserver {
                 CallbackInfo callbackInfo = (CallbackInfo) this.delegate;
                 HashMap hashMap = callbackInfo.handlers;
                 List list = (List) hashMap.get(event);
-                Object obj = this.observer;
-                CallbackInfo.invokeCallbacks(list, owner, event, obj);
+                CallbackInfo.invokeCallbacks(list, owner, event, this.observer);
                 // Handlers keyed by ON_ANY run for every event, after the handlers keyed by the
                 // event itself.
-                CallbackInfo.invokeCallbacks((List) hashMap.get(Lifecycle.Event.ON_ANY), owner, event, obj);
+                CallbackInfo.invokeCallbacks((List) hashMap.get(Lifecycle.Event.ON_ANY), owner, event, this.observer);
                 return;
         }
     }

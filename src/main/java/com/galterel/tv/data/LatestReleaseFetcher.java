@@ -34,17 +34,17 @@ public final class LatestReleaseFetcher extends SuspendLambda implements Functio
         this.repository = repository;
     }
 
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new LatestReleaseFetcher(this.installedVersion, this.repository, continuation);
     }
 
-    public final Object invoke(Object obj, Object obj2) {
-        return ((LatestReleaseFetcher) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((LatestReleaseFetcher) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         try {
-            ResultKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(result);
             // An unparsable installed version aborts the check, because no comparison would be
             // possible.
             SemanticVersion currentVersion = SemanticVersion.Companion.parseVersion(this.installedVersion, true);
