@@ -1,5 +1,5 @@
 /*
- * Stand-in: the smallest types for the library lambdas merged into LambdaDispatcher2 (Compose
+ * Stand-in: the smallest types for the library lambdas merged into UnaryLambdaDispatcher (Compose
  * foundation's overscroll factory, material3's progress easing, Compose UI text's saver restores
  * and a few unidentified pieces), under the names that file gives them. Their libraries are not
  * served here; each type holds only what those lambdas read or build.

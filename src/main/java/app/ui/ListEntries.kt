@@ -2,7 +2,7 @@ package app.ui
 
 /*
  * Items of the app's lazy lists and grids, each with the stable key its list gives it
- * (LambdaDispatcher2 kinds 0, 6, 7 and 8 read them).
+ * (UnaryLambdaDispatcher kinds 0, 6, 7 and 8 read them).
  */
 
 interface ListEntry {

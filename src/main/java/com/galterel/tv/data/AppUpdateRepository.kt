@@ -1,6 +1,6 @@
 package com.galterel.tv.data
 
-import app.ui.LambdaDispatcher2
+import app.ui.UnaryLambdaDispatcher
 import app.ui.UpdateInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -47,7 +47,7 @@ class AppUpdateRepository(@JvmField val httpClient: OkHttpClient) {
 
     companion object {
         @JvmField
-        val JSON = Json(builderAction = LambdaDispatcher2(19) as JsonBuilder.() -> Unit)
+        val JSON = Json(builderAction = UnaryLambdaDispatcher(19) as JsonBuilder.() -> Unit)
 
         /** The hosts that serve the app's release APKs. */
         @JvmField

@@ -25,7 +25,7 @@ import kotlinx.serialization.json.JsonBuilder
 /**
  * Single-argument function whose behaviour is chosen by [index].
  */
-internal class LambdaDispatcher2(private val index: Int) : Function1<Any?, Any?> {
+internal class UnaryLambdaDispatcher(private val index: Int) : Function1<Any?, Any?> {
     /**
      * Each index is a separate behaviour; arg is cast to the type that branch expects, and a wrong
      * type throws ClassCastException.
