@@ -86,9 +86,9 @@ public abstract class AppScreens {
                      // Cross-protocol redirects let an http url move to https or back, which the
                      // factory refuses by default. Connecting times out after 20 s and reading
                      // after 30 s.
-                     rememberedPlayer = new DefaultHttpDataSource.Factory().setUserAgent("SAMPLEAPP/1.0").setAllowCrossProtocolRedirects(true).setConnectTimeoutMs(20000).setReadTimeoutMs(30000);
-                     Intrinsics.checkNotNullExpressionValue(rememberedPlayer, "setReadTimeoutMs(...)");
-                     ExoPlayer player = new ExoPlayer.Builder(context).setMediaSourceFactory(new DefaultMediaSourceFactory((DefaultHttpDataSource.Factory) rememberedPlayer)).build();
+                     DefaultHttpDataSource.Factory dataSourceFactory = new DefaultHttpDataSource.Factory().setUserAgent("SAMPLEAPP/1.0").setAllowCrossProtocolRedirects(true).setConnectTimeoutMs(20000).setReadTimeoutMs(30000);
+                     Intrinsics.checkNotNullExpressionValue(dataSourceFactory, "setReadTimeoutMs(...)");
+                     ExoPlayer player = new ExoPlayer.Builder(context).setMediaSourceFactory(new DefaultMediaSourceFactory(dataSourceFactory)).build();
                      rememberedPlayer = player;
                      // The item is set and prepared before play-when-ready, so playback starts
                      // once enough data is buffered.
@@ -140,7 +140,7 @@ public abstract class AppScreens {
             Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composer, 48);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap compositionLocalMap2 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedRow = ComposedModifierKt.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -149,7 +149,7 @@ public abstract class AppScreens {
                      composer.useNode();
             }
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowPolicy)) { composer.updateRememberedValue(rowPolicy); composer.apply(rowPolicy, setMeasurePolicy); }
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositionLocalMap2)) { composer.updateRememberedValue(compositionLocalMap2); composer.apply(compositionLocalMap2, setCompositionLocalMap); }
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowLocalMap)) { composer.updateRememberedValue(rowLocalMap); composer.apply(rowLocalMap, setCompositionLocalMap); }
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) { composer.updateRememberedValue(rowKeyHash); composer.apply(rowKeyHash, setCompositeKeyHash); } composer.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> initNode.invoke(node));
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materializedRow)) { composer.updateRememberedValue(materializedRow); composer.apply(materializedRow, setModifier); }
             ButtonKt.Button(onBack, null, false, null, null, null, ComposableSingletons.backLabel, composer, 805306374, 510);
@@ -269,7 +269,7 @@ public abstract class AppScreens {
             }
             EffectsKt.LaunchedEffect(tabKey, (Function2) rememberedSearch, composer, 0);
             // A selected stream replaces the browser with the player
-            if (((Pair) selected.getValue()) != null) {
+            if (selected.getValue() != null) {
                      // Each startReplaceGroup(key) is matched by endReplaceGroup() on the same path.
                      // The different keys keep the two branches' remembered slots apart.
                      composer.startReplaceGroup(-446735979);
@@ -331,7 +331,7 @@ public abstract class AppScreens {
             Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composer, 48);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap compositionLocalMap2 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier.Companion modifier = Modifier.Companion;
             Modifier materializedRow = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.startReusableNode();
@@ -341,7 +341,7 @@ public abstract class AppScreens {
                      composer.useNode();
             }
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowPolicy)) { composer.updateRememberedValue(rowPolicy); composer.apply(rowPolicy, setMeasurePolicy); }
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositionLocalMap2)) { composer.updateRememberedValue(compositionLocalMap2); composer.apply(compositionLocalMap2, setCompositionLocalMap); }
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowLocalMap)) { composer.updateRememberedValue(rowLocalMap); composer.apply(rowLocalMap, setCompositionLocalMap); }
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) { composer.updateRememberedValue(rowKeyHash); composer.apply(rowKeyHash, setCompositeKeyHash); } composer.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> initNode.invoke(node));
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materializedRow)) { composer.updateRememberedValue(materializedRow); composer.apply(materializedRow, setModifier); }
             // flags >> 3 & 0xe moves onBack's bits (3–5) into the first-argument bits (1–3). For
@@ -366,7 +366,7 @@ public abstract class AppScreens {
             float spacing = 8;
             MeasurePolicy tabsPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.spacedBy(spacing), Alignment.Companion.getTop(), composer, 6);
             int tabsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap compositionLocalMap3 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap tabsLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedTabs = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -375,7 +375,7 @@ public abstract class AppScreens {
                      composer.useNode();
             }
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), tabsPolicy)) { composer.updateRememberedValue(tabsPolicy); composer.apply(tabsPolicy, setMeasurePolicy); }
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositionLocalMap3)) { composer.updateRememberedValue(compositionLocalMap3); composer.apply(compositionLocalMap3, setCompositionLocalMap); }
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), tabsLocalMap)) { composer.updateRememberedValue(tabsLocalMap); composer.apply(tabsLocalMap, setCompositionLocalMap); }
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), tabsKeyHash)) { composer.updateRememberedValue(tabsKeyHash); composer.apply(tabsKeyHash, setCompositeKeyHash); } composer.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> initNode.invoke(node));
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materializedTabs)) { composer.updateRememberedValue(materializedTabs); composer.apply(materializedTabs, setModifier); }
             boolean isTrending = ((Number) tab.getValue()).intValue() == 0;
@@ -434,7 +434,7 @@ public abstract class AppScreens {
             composer.endReplaceGroup();
             // The error line sits above the content; with an empty list the same text also
             // replaces "Empty".
-            if (((String) error.getValue()) != null) {
+            if (error.getValue() != null) {
                      composer.startReplaceGroup(1900380908);
                      String errorText = (String) error.getValue();
                      Intrinsics.checkNotNull(errorText);
@@ -450,7 +450,7 @@ public abstract class AppScreens {
                      composer.startReplaceGroup(199855332);
                      MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                      int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                     CompositionLocalMap compositionLocalMap4 = composer.getCurrentCompositionLocalMap();
+                     CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
                      Modifier materializedBox = ComposedModifierKt.materializeModifier(composer, fullSize);
                      composer.startReusableNode();
                      if (composer.getInserting()) {
@@ -459,7 +459,7 @@ public abstract class AppScreens {
                               composer.useNode();
                      }
                      if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxMeasurePolicy)) { composer.updateRememberedValue(boxMeasurePolicy); composer.apply(boxMeasurePolicy, setMeasurePolicy); }
-                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositionLocalMap4)) { composer.updateRememberedValue(compositionLocalMap4); composer.apply(compositionLocalMap4, setCompositionLocalMap); }
+                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxLocalMap)) { composer.updateRememberedValue(boxLocalMap); composer.apply(boxLocalMap, setCompositionLocalMap); }
                      if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) { composer.updateRememberedValue(boxKeyHash); composer.apply(boxKeyHash, setCompositeKeyHash); } composer.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> initNode.invoke(node));
                      if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materializedBox)) { composer.updateRememberedValue(materializedBox); composer.apply(materializedBox, setModifier); }
                      ProgressIndicatorKt.CircularProgressIndicator(null, Color.Companion.getWhite(), 0.0F, 0L, 0, 0.0F, composer, 48, 61);
@@ -497,9 +497,9 @@ public abstract class AppScreens {
       }
       // Registered on the normal path with variant 0; the player path registers variant 1 before
       // returning.
-      ScopeUpdateScope scopeUpdateScope2 = composer.endRestartGroup();
-      if (scopeUpdateScope2 != null) {
-            scopeUpdateScope2.updateScope(new ScreenRecomposeLambda(client, onBack, changed, 0));
+      ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
+      if (scopeUpdateScope != null) {
+            scopeUpdateScope.updateScope(new ScreenRecomposeLambda(client, onBack, changed, 0));
       }
    }
 

@@ -27,7 +27,6 @@ import androidx.compose.material3.IconButtonKt;
 import androidx.compose.material3.OutlinedTextFieldKt;
 import androidx.compose.material3.ProgressIndicatorKt;
 import androidx.compose.material3.TextKt;
-import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -129,7 +128,6 @@ public final class HomeScreenContent implements Function3 {
         // clear), for example changed 18 skips and 19 renders.
         boolean shouldRender = (changed & 0x13) != 18;
         int forceFlag = changed & 1;
-        Applier applier = composer.getApplier();
         if (composer.shouldExecute(shouldRender, forceFlag)) {
             BoxWithConstraintsScopeImpl constraints = (BoxWithConstraintsScopeImpl) scope;
             boolean compact;
@@ -148,8 +146,8 @@ public final class HomeScreenContent implements Function3 {
             Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             Modifier rootModifier = FocusableKt.focusGroup(fillMaxSize);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
-            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            int rootKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rootLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rootMaterialized = ComposedModifierKt.materializeModifier(composer, rootModifier);
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -165,12 +163,11 @@ public final class HomeScreenContent implements Function3 {
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnPolicy)) { composer.updateRememberedValue(columnPolicy); composer.apply(columnPolicy, setMeasurePolicy); }
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), localMap)) { composer.updateRememberedValue(localMap); composer.apply(localMap, setLocalMap); }
-            Integer hashKey = hashCode;
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rootLocalMap)) { composer.updateRememberedValue(rootLocalMap); composer.apply(rootLocalMap, setLocalMap); }
             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashKey)) { composer.updateRememberedValue(hashKey); composer.apply(hashKey, setHash); }
-            Function1 applyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            composer.apply(Unit.INSTANCE, (Function2) (node, unit) -> applyHash.invoke(node));
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rootKeyHash)) { composer.updateRememberedValue(rootKeyHash); composer.apply(rootKeyHash, setHash); }
+            Function1 deactivatedNodeCheck = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            composer.apply(Unit.INSTANCE, (Function2) (node, unit) -> deactivatedNodeCheck.invoke(node));
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rootMaterialized)) { composer.updateRememberedValue(rootMaterialized); composer.apply(rootMaterialized, setModifier); }
             Modifier.Companion modifier = Modifier.Companion;
@@ -179,8 +176,8 @@ public final class HomeScreenContent implements Function3 {
             Modifier topBarModifier = PaddingKt.padding(fullWidth, horizontalPadding, topBarPadding);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy topBarPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
-            int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
+            int topBarKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap topBarLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier topBarMaterialized = ComposedModifierKt.materializeModifier(composer, topBarModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -189,16 +186,16 @@ public final class HomeScreenContent implements Function3 {
                 composer.useNode();
             }
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), topBarPolicy)) { composer.updateRememberedValue(topBarPolicy); composer.apply(topBarPolicy, setMeasurePolicy); }
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), localMap1)) { composer.updateRememberedValue(localMap1); composer.apply(localMap1, setLocalMap); }
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode1)) { composer.updateRememberedValue(hashCode1); composer.apply(hashCode1, setHash); }
-            composer.apply(Unit.INSTANCE, (Function2) (node, unit) -> applyHash.invoke(node));
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), topBarLocalMap)) { composer.updateRememberedValue(topBarLocalMap); composer.apply(topBarLocalMap, setLocalMap); }
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), topBarKeyHash)) { composer.updateRememberedValue(topBarKeyHash); composer.apply(topBarKeyHash, setHash); }
+            composer.apply(Unit.INSTANCE, (Function2) (node, unit) -> deactivatedNodeCheck.invoke(node));
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), topBarMaterialized)) { composer.updateRememberedValue(topBarMaterialized); composer.apply(topBarMaterialized, setModifier); }
             // Logo box: 34 in size, with rounded corners using the same 10 as the top bar padding.
             Modifier logoModifier = BackgroundKt.background(ClipKt.clip(SizeKt.size(modifier, 34), RoundedCornerShapeKt.RoundedCornerShape(topBarPadding)), AppColors.accent, RectangleShapeKt.getRectangleShape());
             Alignment center = Alignment.Companion.getCenter();
             MeasurePolicy logoPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
-            int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+            int logoKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap logoLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier logoMaterialized = ComposedModifierKt.materializeModifier(composer, logoModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -207,9 +204,9 @@ public final class HomeScreenContent implements Function3 {
                 composer.useNode();
             }
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), logoPolicy)) { composer.updateRememberedValue(logoPolicy); composer.apply(logoPolicy, setMeasurePolicy); }
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), localMap2)) { composer.updateRememberedValue(localMap2); composer.apply(localMap2, setLocalMap); }
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode2)) { composer.updateRememberedValue(hashCode2); composer.apply(hashCode2, setHash); }
-            composer.apply(Unit.INSTANCE, (Function2) (node, unit) -> applyHash.invoke(node));
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), logoLocalMap)) { composer.updateRememberedValue(logoLocalMap); composer.apply(logoLocalMap, setLocalMap); }
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), logoKeyHash)) { composer.updateRememberedValue(logoKeyHash); composer.apply(logoKeyHash, setHash); }
+            composer.apply(Unit.INSTANCE, (Function2) (node, unit) -> deactivatedNodeCheck.invoke(node));
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), logoMaterialized)) { composer.updateRememberedValue(logoMaterialized); composer.apply(logoMaterialized, setModifier); }
             long logoColor = ColorKt.Color(4278652957L);
             FontWeight logoWeight = FontWeight.Companion.getExtraBold();
@@ -277,8 +274,8 @@ public final class HomeScreenContent implements Function3 {
             float chipSpacing = 8;
             Modifier chipRowModifier = PaddingKt.padding(scrollModifier, horizontalPadding, chipSpacing);
             MeasurePolicy chipRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.spacedBy(chipSpacing), Alignment.Companion.getTop(), composer, 6);
-            int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
+            int chipRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap chipRowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier chipRowMaterialized = ComposedModifierKt.materializeModifier(composer, chipRowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -287,9 +284,9 @@ public final class HomeScreenContent implements Function3 {
                 composer.useNode();
             }
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), chipRowPolicy)) { composer.updateRememberedValue(chipRowPolicy); composer.apply(chipRowPolicy, setMeasurePolicy); }
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), localMap3)) { composer.updateRememberedValue(localMap3); composer.apply(localMap3, setLocalMap); }
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode3)) { composer.updateRememberedValue(hashCode3); composer.apply(hashCode3, setHash); }
-            composer.apply(Unit.INSTANCE, (Function2) (node, unit) -> applyHash.invoke(node));
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), chipRowLocalMap)) { composer.updateRememberedValue(chipRowLocalMap); composer.apply(chipRowLocalMap, setLocalMap); }
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), chipRowKeyHash)) { composer.updateRememberedValue(chipRowKeyHash); composer.apply(chipRowKeyHash, setHash); }
+            composer.apply(Unit.INSTANCE, (Function2) (node, unit) -> deactivatedNodeCheck.invoke(node));
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), chipRowMaterialized)) { composer.updateRememberedValue(chipRowMaterialized); composer.apply(chipRowMaterialized, setModifier); }
             boolean clearChanged = composer.changedInstance(viewModel);
             Object clearQueryRef = composer.rememberedValue();
@@ -301,21 +298,21 @@ public final class HomeScreenContent implements Function3 {
             }
             // The first chip is always selected and clears the query; the seven chips after it are
             // unselected and call their own callbacks.
-            ChipKt.FilterChip(true, (Function0) (KFunction) clearQueryRef, ComposableSingletons.homeLabel, null, false, null, null, null, null, composer, 390);
-            ComposableLambda secondChipIcon = ComposableSingletons.moviesLabel;
-            ChipKt.FilterChip(false, this.onSecondChipClick, secondChipIcon, null, false, null, null, null, null, composer, 390);
-            ComposableLambda thirdChipIcon = ComposableSingletons.seriesLabel;
-            ChipKt.FilterChip(false, this.onThirdChipClick, thirdChipIcon, null, false, null, null, null, null, composer, 390);
-            ComposableLambda fourthChipIcon = ComposableSingletons.animeLabel;
-            ChipKt.FilterChip(false, this.onFourthChipClick, fourthChipIcon, null, false, null, null, null, null, composer, 390);
-            ComposableLambda fifthChipIcon = ComposableSingletons.liveTvLabel;
-            ChipKt.FilterChip(false, this.onFifthChipClick, fifthChipIcon, null, false, null, null, null, null, composer, 390);
-            ComposableLambda sixthChipIcon = ComposableSingletons.footballLabel;
-            ChipKt.FilterChip(false, this.onSixthChipClick, sixthChipIcon, null, false, null, null, null, null, composer, 390);
-            ComposableLambda seventhChipIcon = ComposableSingletons.genresLabel;
-            ChipKt.FilterChip(false, this.onSeventhChipClick, seventhChipIcon, null, false, null, null, null, null, composer, 390);
-            ComposableLambda eighthChipIcon = ComposableSingletons.mangaLabel;
-            ChipKt.FilterChip(false, this.onEighthChipClick, eighthChipIcon, null, false, null, null, null, null, composer, 390);
+            ChipKt.FilterChip(true, (Function0) clearQueryRef, ComposableSingletons.homeLabel, null, false, null, null, null, null, composer, 390);
+            ComposableLambda secondChipLabel = ComposableSingletons.moviesLabel;
+            ChipKt.FilterChip(false, this.onSecondChipClick, secondChipLabel, null, false, null, null, null, null, composer, 390);
+            ComposableLambda thirdChipLabel = ComposableSingletons.seriesLabel;
+            ChipKt.FilterChip(false, this.onThirdChipClick, thirdChipLabel, null, false, null, null, null, null, composer, 390);
+            ComposableLambda fourthChipLabel = ComposableSingletons.animeLabel;
+            ChipKt.FilterChip(false, this.onFourthChipClick, fourthChipLabel, null, false, null, null, null, null, composer, 390);
+            ComposableLambda fifthChipLabel = ComposableSingletons.liveTvLabel;
+            ChipKt.FilterChip(false, this.onFifthChipClick, fifthChipLabel, null, false, null, null, null, null, composer, 390);
+            ComposableLambda sixthChipLabel = ComposableSingletons.footballLabel;
+            ChipKt.FilterChip(false, this.onSixthChipClick, sixthChipLabel, null, false, null, null, null, null, composer, 390);
+            ComposableLambda seventhChipLabel = ComposableSingletons.genresLabel;
+            ChipKt.FilterChip(false, this.onSeventhChipClick, seventhChipLabel, null, false, null, null, null, null, composer, 390);
+            ComposableLambda eighthChipLabel = ComposableSingletons.mangaLabel;
+            ChipKt.FilterChip(false, this.onEighthChipClick, eighthChipLabel, null, false, null, null, null, null, composer, 390);
             composer.endNode();
             // The query is read again here; a blank query shows the home rows, anything else shows
             // the search view.
@@ -329,8 +326,8 @@ public final class HomeScreenContent implements Function3 {
                 if ((Boolean) this.isSearching.getValue()) {
                     composer.startReplaceGroup(-493058678);
                     MeasurePolicy spinnerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
-                    int hashCode4 = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap localMap4 = composer.getCurrentCompositionLocalMap();
+                    int spinnerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap spinnerLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier spinnerMaterialized = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -339,9 +336,9 @@ public final class HomeScreenContent implements Function3 {
                         composer.useNode();
                     }
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), spinnerPolicy)) { composer.updateRememberedValue(spinnerPolicy); composer.apply(spinnerPolicy, setMeasurePolicy); }
-                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), localMap4)) { composer.updateRememberedValue(localMap4); composer.apply(localMap4, setLocalMap); }
-                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode4)) { composer.updateRememberedValue(hashCode4); composer.apply(hashCode4, setHash); }
-                    composer.apply(Unit.INSTANCE, (Function2) (node, unit) -> applyHash.invoke(node));
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), spinnerLocalMap)) { composer.updateRememberedValue(spinnerLocalMap); composer.apply(spinnerLocalMap, setLocalMap); }
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), spinnerKeyHash)) { composer.updateRememberedValue(spinnerKeyHash); composer.apply(spinnerKeyHash, setHash); }
+                    composer.apply(Unit.INSTANCE, (Function2) (node, unit) -> deactivatedNodeCheck.invoke(node));
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), spinnerMaterialized)) { composer.updateRememberedValue(spinnerMaterialized); composer.apply(spinnerMaterialized, setModifier); }
                     ProgressIndicatorKt.CircularProgressIndicator(null, accent, 0.0F, 0L, 0, 0.0F, composer, 48, 61);
                     composer.endNode();
@@ -357,7 +354,7 @@ public final class HomeScreenContent implements Function3 {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-493049797);
-                        PaddingValues gridSpacing = PaddingKt.PaddingValues(24);
+                        PaddingValues gridPadding = PaddingKt.PaddingValues(24);
                         // Uses | and not || so every check runs on each pass instead of stopping
                         // at the first true one; the grid content is rebuilt when any input
                         // changes.
@@ -368,7 +365,7 @@ public final class HomeScreenContent implements Function3 {
                             gridContent = new SearchResultsGrid(columns, horizontalPadding, results, onMovieClick);
                             composer.updateRememberedValue(gridContent);
                         }
-                        LazyDslKt.LazyColumn(null, null, gridSpacing, null, null, null, false, null, (Function1) gridContent, composer, 384,
+                        LazyDslKt.LazyColumn(null, null, gridPadding, null, null, null, false, null, (Function1) gridContent, composer, 384,
                                 507);
                         composer.endReplaceGroup();
                     }
@@ -447,7 +444,7 @@ public final class HomeScreenContent implements Function3 {
                     // The grid starts at the scroll index kept in the view model.
                     LazyListState gridState = LazyListStateKt.rememberLazyListState(viewModel.scrollPosition.index, 0, composer, 0, 2);
                     Modifier gridModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
-                    PaddingValues rowSpacing = PaddingKt.PaddingValues(32);
+                    PaddingValues rowsPadding = PaddingKt.PaddingValues(32);
                     // Uses | again so every input is checked on every pass; any change rebuilds
                     // the rows content.
                     boolean contentChanged = composer.changed(featured) | composer.changed(compact) | composer.changed(horizontalPadding)
@@ -459,7 +456,7 @@ public final class HomeScreenContent implements Function3 {
                         composer.updateRememberedValue(grid);
                         rowsContent = grid;
                     }
-                    LazyDslKt.LazyColumn(gridModifier, gridState, rowSpacing, null, null, null, false, null, (Function1) rowsContent,
+                    LazyDslKt.LazyColumn(gridModifier, gridState, rowsPadding, null, null, null, false, null, (Function1) rowsContent,
                             composer, 390, 504);
                     composer.endReplaceGroup();
                 } else {
@@ -475,7 +472,7 @@ public final class HomeScreenContent implements Function3 {
                         composer.updateRememberedValue(load);
                         loadRef = load;
                     }
-                    StatusMessage.show("Couldn't load movies", message, "Try again", (Function0) (KFunction) loadRef, composer,
+                    StatusMessage.show("Couldn't load movies", message, "Try again", (Function0) loadRef, composer,
                             390, 0);
                     composer.endReplaceGroup();
                 }
