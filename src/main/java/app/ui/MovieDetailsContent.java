@@ -14,7 +14,6 @@ import androidx.compose.material3.ButtonDefaults;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.ProgressIndicatorKt;
 import androidx.compose.material3.TextKt;
-import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.PreconditionsKt;
@@ -48,7 +47,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.CallableReference;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -81,57 +79,55 @@ public final class MovieDetailsContent implements Function3 {
         // skip, while 17 or 0 must compose. If skipped, skipToGroupEnd runs instead.
         boolean needsCompose = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        Applier applier = composer.getApplier();
         if (composer.shouldExecute(needsCompose, forceFlag)) {
             Modifier.Companion companion = Modifier.Companion;
             // The outer column is padded by this.horizontalPadding, and its children are spaced 16 apart.
             Modifier paddedModifier = PaddingKt.padding(companion, this.horizontalPadding, 0.0F);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.spacedBy(16), Alignment.Companion.getStart(), composer, 6);
-            int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialize = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedColumn = ComposedModifierKt.materializeModifier(composer, paddedModifier);
             ComposeUiNode.Companion.getClass();
-            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // Every node repeats the same steps: start the reusable node, create it when inserting
             // or reuse it otherwise, then set the measure policy, locals, key hash and modifier,
             // in that order.
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(constructor);
+                composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnPolicy)) { composer.updateRememberedValue(columnPolicy); composer.apply(columnPolicy, setMeasurePolicy); }
             Function2 setCompositionLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositionLocalMap)) { composer.updateRememberedValue(currentCompositionLocalMap); composer.apply(currentCompositionLocalMap, setCompositionLocalMap); }
-            Integer keyHashValue = compoundKeyHash;
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnLocalMap)) { composer.updateRememberedValue(columnLocalMap); composer.apply(columnLocalMap, setCompositionLocalMap); }
             Function2 setCompoundKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHashValue)) { composer.updateRememberedValue(keyHashValue); composer.apply(keyHashValue, setCompoundKeyHash); }
-            Function1<ComposeUiNode, Unit> applyCompoundKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            composer.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> applyCompoundKeyHash.invoke(node));
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) { composer.updateRememberedValue(columnKeyHash); composer.apply(columnKeyHash, setCompoundKeyHash); }
+            Function1<ComposeUiNode, Unit> deactivatedNodeCheck = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            composer.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> deactivatedNodeCheck.invoke(node));
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materialize)) { composer.updateRememberedValue(materialize); composer.apply(materialize, setModifier); }
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materializedColumn)) { composer.updateRememberedValue(materializedColumn); composer.apply(materializedColumn, setModifier); }
             // The value 14 serves as the row spacing and also as the corner radius of both
             // buttons.
             float smallSpacing = 14;
             Arrangement.HorizontalOrVertical rowSpacing = Arrangement.INSTANCE.spacedBy(smallSpacing);
             Alignment.Vertical rowAlignment = Alignment.Companion.getTop();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowSpacing, rowAlignment, composer, 6);
-            int compoundKeyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
-            Modifier materialize2 = ComposedModifierKt.materializeModifier(composer, companion);
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedRow = ComposedModifierKt.materializeModifier(composer, companion);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(constructor);
+                composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowPolicy)) { composer.updateRememberedValue(rowPolicy); composer.apply(rowPolicy, setMeasurePolicy); }
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositionLocalMap2)) { composer.updateRememberedValue(currentCompositionLocalMap2); composer.apply(currentCompositionLocalMap2, setCompositionLocalMap); }
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash2)) { composer.updateRememberedValue(compoundKeyHash2); composer.apply(compoundKeyHash2, setCompoundKeyHash); }
-            composer.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> applyCompoundKeyHash.invoke(node));
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materialize2)) { composer.updateRememberedValue(materialize2); composer.apply(materialize2, setModifier); }
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowLocalMap)) { composer.updateRememberedValue(rowLocalMap); composer.apply(rowLocalMap, setCompositionLocalMap); }
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) { composer.updateRememberedValue(rowKeyHash); composer.apply(rowKeyHash, setCompoundKeyHash); }
+            composer.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> deactivatedNodeCheck.invoke(node));
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materializedRow)) { composer.updateRememberedValue(materializedRow); composer.apply(materializedRow, setModifier); }
             MovieDetails movie = this.movie;
             String formatDate = Formats.formatDate(movie.getReleaseDate());
             // Each branch opens its own group key, even when it renders nothing. This keeps the
@@ -208,30 +204,30 @@ public final class MovieDetailsContent implements Function3 {
                     0, AppTypography.defaultTextStyle(), composer, 0, 0, 131070);
             Modifier fillMaxWidth = SizeKt.fillMaxWidth(companion, 1.0F);
             MeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.spacedBy(12), rowAlignment, composer, 6);
-            int compoundKeyHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
-            Modifier materialize3 = ComposedModifierKt.materializeModifier(composer, fillMaxWidth);
+            int buttonRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap buttonRowLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedButtonRow = ComposedModifierKt.materializeModifier(composer, fillMaxWidth);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(constructor);
+                composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), buttonRowPolicy)) { composer.updateRememberedValue(buttonRowPolicy); composer.apply(buttonRowPolicy, setMeasurePolicy); }
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositionLocalMap3)) { composer.updateRememberedValue(currentCompositionLocalMap3); composer.apply(currentCompositionLocalMap3, setCompositionLocalMap); }
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash3)) { composer.updateRememberedValue(compoundKeyHash3); composer.apply(compoundKeyHash3, setCompoundKeyHash); }
-            composer.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> applyCompoundKeyHash.invoke(node));
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materialize3)) { composer.updateRememberedValue(materialize3); composer.apply(materialize3, setModifier); }
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), buttonRowLocalMap)) { composer.updateRememberedValue(buttonRowLocalMap); composer.apply(buttonRowLocalMap, setCompositionLocalMap); }
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), buttonRowKeyHash)) { composer.updateRememberedValue(buttonRowKeyHash); composer.apply(buttonRowKeyHash, setCompoundKeyHash); }
+            composer.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> deactivatedNodeCheck.invoke(node));
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materializedButtonRow)) { composer.updateRememberedValue(materializedButtonRow); composer.apply(materializedButtonRow, setModifier); }
             Function1 onPlayClick = this.onPlayClick;
             // Uses the non-short-circuit | so both change checks always run. The click lambda is
             // rebuilt only when onPlayClick or the movie instance changes.
             boolean playChanged = composer.changed(onPlayClick) | composer.changedInstance(movie);
-            Object rememberedValue = composer.rememberedValue();
-            if (playChanged || rememberedValue == empty) {
-                rememberedValue = new ClickLambda(onPlayClick, 8, movie);
-                composer.updateRememberedValue(rememberedValue);
+            Object rememberedOnPlay = composer.rememberedValue();
+            if (playChanged || rememberedOnPlay == empty) {
+                rememberedOnPlay = new ClickLambda(onPlayClick, 8, movie);
+                composer.updateRememberedValue(rememberedOnPlay);
             }
-            Function0 onPlay = (Function0) rememberedValue;
+            Function0 onPlay = (Function0) rememberedOnPlay;
             // Weight must be above zero. Both buttons take weight 1, so they split the row evenly.
             double buttonWeight = 1.0F;
             if (!(buttonWeight > 0.0)) {
@@ -254,17 +250,17 @@ public final class MovieDetailsContent implements Function3 {
                 downloadAction = new MethodReference(0, viewModel, DownloadViewModel.class, "downloadMovie", "downloadMovie()V", 0, 3);
                 composer.updateRememberedValue(downloadAction);
             }
-            CallableReference onDownload = (CallableReference) downloadAction;
+            Function0 onDownload = (Function0) downloadAction;
             State status = this.status;
             // Download is disabled while Downloading or in Progress. It is enabled for Idle,
             // Success and Error.
-            boolean downloadEnabled = !((DownloadStatus) status.getValue() instanceof Downloading) && !((DownloadStatus) status.getValue() instanceof DownloadStatus.Progress);
+            boolean downloadEnabled = !(status.getValue() instanceof Downloading) && !(status.getValue() instanceof DownloadStatus.Progress);
             if (!(buttonWeight > 0.0)) {
                 PreconditionsKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             Modifier downloadModifier = SizeKt.heightIn(new LayoutWeightElement(1.0F, true), buttonHeight, Float.NaN);
             RoundedCornerShape downloadShape = RoundedCornerShapeKt.RoundedCornerShape(smallSpacing);
-            ButtonKt.OutlinedButton((Function0) onDownload, downloadModifier, downloadEnabled, downloadShape, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-850881103, true, new StateContent(2, status), composer, 54), composer, 805306368, 496);
+            ButtonKt.OutlinedButton(onDownload, downloadModifier, downloadEnabled, downloadShape, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-850881103, true, new StateContent(2, status), composer, 54), composer, 805306368, 496);
             // Closes the button row.
             composer.endNode();
             // Exactly one status branch runs, each under its own group key. An unrecognised status
