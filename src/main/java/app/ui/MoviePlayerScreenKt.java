@@ -191,11 +191,11 @@ public abstract class MoviePlayerScreenKt {
             Modifier fillMax = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             long backgroundColor = AppColors.background();
             Shape defaultShape = RectangleShapeKt.getRectangleShape();
-            Modifier modifierBackground = BackgroundKt.background(fillMax, backgroundColor, defaultShape);
+            Modifier boxModifier = BackgroundKt.background(fillMax, backgroundColor, defaultShape);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifierBackground);
+            int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedBox = ComposedModifierKt.materializeModifier(composer, boxModifier);
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // An existing node is reused on recomposition. A new one is created only while
@@ -209,14 +209,13 @@ public abstract class MoviePlayerScreenKt {
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxPolicy)) { composer.updateRememberedValue(boxPolicy); composer.apply(boxPolicy, setMeasurePolicy); }
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), localMap)) { composer.updateRememberedValue(localMap); composer.apply(localMap, setLocalMap); }
-            Integer keyHashValue = keyHash;
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxLocalMap)) { composer.updateRememberedValue(boxLocalMap); composer.apply(boxLocalMap, setLocalMap); }
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHashValue)) { composer.updateRememberedValue(keyHashValue); composer.apply(keyHashValue, setKeyHash); }
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) { composer.updateRememberedValue(boxKeyHash); composer.apply(boxKeyHash, setKeyHash); }
             Function1<ComposeUiNode, Unit> deactivatedNodeCheck = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             composer.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> deactivatedNodeCheck.invoke(node));
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materialized)) { composer.updateRememberedValue(materialized); composer.apply(materialized, setModifier); }
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materializedBox)) { composer.updateRememberedValue(materializedBox); composer.apply(materializedBox, setModifier); }
             String title = playbackReady != null ? playbackReady.title : null;
             // Falls back to a fixed title until a ready state supplies one.
             if (title == null) {
@@ -232,21 +231,21 @@ public abstract class MoviePlayerScreenKt {
             // it.
             if (isIdle) {
                 composer.startReplaceGroup(-1889921748);
-                Modifier modifierBackground2 = BackgroundKt.background(fillMax, backgroundColor, defaultShape);
-                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), columnAlignment, composer, 54);
-                int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
-                CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
-                Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, modifierBackground2);
+                Modifier loadingModifier = BackgroundKt.background(fillMax, backgroundColor, defaultShape);
+                MeasurePolicy loadingPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), columnAlignment, composer, 54);
+                int loadingKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap loadingLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier materializedLoading = ComposedModifierKt.materializeModifier(composer, loadingModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnPolicy)) { composer.updateRememberedValue(columnPolicy); composer.apply(columnPolicy, setMeasurePolicy); }
-                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), localMap2)) { composer.updateRememberedValue(localMap2); composer.apply(localMap2, setLocalMap); }
-                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash2)) { composer.updateRememberedValue(keyHash2); composer.apply(keyHash2, setKeyHash); } composer.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> deactivatedNodeCheck.invoke(node));
-                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materialized2)) { composer.updateRememberedValue(materialized2); composer.apply(materialized2, setModifier); }
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), loadingPolicy)) { composer.updateRememberedValue(loadingPolicy); composer.apply(loadingPolicy, setMeasurePolicy); }
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), loadingLocalMap)) { composer.updateRememberedValue(loadingLocalMap); composer.apply(loadingLocalMap, setLocalMap); }
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), loadingKeyHash)) { composer.updateRememberedValue(loadingKeyHash); composer.apply(loadingKeyHash, setKeyHash); } composer.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> deactivatedNodeCheck.invoke(node));
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materializedLoading)) { composer.updateRememberedValue(materializedLoading); composer.apply(materializedLoading, setModifier); }
                 ProgressIndicatorKt.CircularProgressIndicator(null, ColorKt.Color(4284013055L), 0.0f, 0L, 0, 0.0f, composer, 48, 61);
                 long textColor = AppColors.textPrimary();
                 TextKt.Text("Finding your best stream…", PaddingKt.padding(emptyModifier, 16), textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 438, 0, 262136);
@@ -257,36 +256,36 @@ public abstract class MoviePlayerScreenKt {
                 composer.endReplaceGroup();
             } else if (overlayState instanceof PlaybackError) {
                 composer.startReplaceGroup(1542453759);
-                Modifier modifierPadding = PaddingKt.padding(BackgroundKt.background(fillMax, backgroundColor, defaultShape), 24);
-                MeasurePolicy columnPolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), columnAlignment, composer, 54);
-                int keyHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
-                CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
-                Modifier materialized3 = ComposedModifierKt.materializeModifier(composer, modifierPadding);
+                Modifier errorModifier = PaddingKt.padding(BackgroundKt.background(fillMax, backgroundColor, defaultShape), 24);
+                MeasurePolicy errorPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), columnAlignment, composer, 54);
+                int errorKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap errorLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier materializedError = ComposedModifierKt.materializeModifier(composer, errorModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnPolicy2)) { composer.updateRememberedValue(columnPolicy2); composer.apply(columnPolicy2, setMeasurePolicy); }
-                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), localMap3)) { composer.updateRememberedValue(localMap3); composer.apply(localMap3, setLocalMap); }
-                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash3)) { composer.updateRememberedValue(keyHash3); composer.apply(keyHash3, setKeyHash); } composer.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> deactivatedNodeCheck.invoke(node));
-                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materialized3)) { composer.updateRememberedValue(materialized3); composer.apply(materialized3, setModifier); }
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), errorPolicy)) { composer.updateRememberedValue(errorPolicy); composer.apply(errorPolicy, setMeasurePolicy); }
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), errorLocalMap)) { composer.updateRememberedValue(errorLocalMap); composer.apply(errorLocalMap, setLocalMap); }
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), errorKeyHash)) { composer.updateRememberedValue(errorKeyHash); composer.apply(errorKeyHash, setKeyHash); } composer.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> deactivatedNodeCheck.invoke(node));
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materializedError)) { composer.updateRememberedValue(materializedError); composer.apply(materializedError, setModifier); }
                 TextKt.Text(((PlaybackError) overlayState).message, null, AppColors.textPrimary(), 0L, null, 0L, TextAlign.Companion.box(3), 0L, 0, false, 0, 0, null, composer, 384, 0, 261114);
-                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.spacedBy(12), Alignment.Companion.getTop(), composer, 6);
-                int keyHash4 = Long.hashCode(composer.getCompositeKeyHashCode());
-                CompositionLocalMap localMap4 = composer.getCurrentCompositionLocalMap();
-                Modifier materialized4 = ComposedModifierKt.materializeModifier(composer, emptyModifier);
+                MeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.spacedBy(12), Alignment.Companion.getTop(), composer, 6);
+                int buttonRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap buttonRowLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier materializedButtonRow = ComposedModifierKt.materializeModifier(composer, emptyModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowPolicy)) { composer.updateRememberedValue(rowPolicy); composer.apply(rowPolicy, setMeasurePolicy); }
-                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), localMap4)) { composer.updateRememberedValue(localMap4); composer.apply(localMap4, setLocalMap); }
-                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash4)) { composer.updateRememberedValue(keyHash4); composer.apply(keyHash4, setKeyHash); } composer.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> deactivatedNodeCheck.invoke(node));
-                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materialized4)) { composer.updateRememberedValue(materialized4); composer.apply(materialized4, setModifier); }
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), buttonRowPolicy)) { composer.updateRememberedValue(buttonRowPolicy); composer.apply(buttonRowPolicy, setMeasurePolicy); }
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), buttonRowLocalMap)) { composer.updateRememberedValue(buttonRowLocalMap); composer.apply(buttonRowLocalMap, setLocalMap); }
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), buttonRowKeyHash)) { composer.updateRememberedValue(buttonRowKeyHash); composer.apply(buttonRowKeyHash, setKeyHash); } composer.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> deactivatedNodeCheck.invoke(node));
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materializedButtonRow)) { composer.updateRememberedValue(materializedButtonRow); composer.apply(materializedButtonRow, setModifier); }
                 boolean viewModelChanged = composer.changedInstance(playbackViewModel);
                 Object retryCallback = composer.rememberedValue();
                 if (viewModelChanged || retryCallback == empty) {
