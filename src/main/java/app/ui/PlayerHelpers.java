@@ -98,20 +98,20 @@ public abstract class PlayerHelpers {
             // The effect callback is rebuilt only when the context instance or the television flag
             // changes; otherwise the remembered one is reused.
             boolean rebuild = composer.changedInstance(context) | composer.changed(isTelevision);
-            Object rememberedValue = composer.rememberedValue();
-            if (rebuild || rememberedValue == Composer.Companion.getEmpty()) {
-                rememberedValue = new ContextEffect(context, isTelevision);
-                composer.updateRememberedValue(rememberedValue);
+            Object rememberedEffect = composer.rememberedValue();
+            if (rebuild || rememberedEffect == Composer.Companion.getEmpty()) {
+                rememberedEffect = new ContextEffect(context, isTelevision);
+                composer.updateRememberedValue(rememberedEffect);
             }
-            EffectsKt.DisposableEffect(context, Boolean.valueOf(isTelevision), (Function1) rememberedValue, composer, 0);
+            EffectsKt.DisposableEffect(context, Boolean.valueOf(isTelevision), (Function1) rememberedEffect, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
         // The restart block recomposes this function with the same flags if its scope is
         // invalidated.
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
-        if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new TelevisionEffectBlock(changed));
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateScope(new TelevisionEffectBlock(changed));
         }
     }
 
@@ -247,30 +247,29 @@ public abstract class PlayerHelpers {
             Shape rectangle = RectangleShapeKt.getRectangleShape();
             Modifier boxModifier = BackgroundKt.background(modifier, black, rectangle);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
+            int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedBox = ComposedModifierKt.materializeModifier(composer, boxModifier);
             ComposeUiNode.Companion.getClass();
-            Function0 factory = ComposeUiNode.Companion.getConstructor();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // A new layout node is created while inserting. On recomposition the existing node is
             // reused, and only changed properties are set.
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(factory);
+                composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxPolicy)) { composer.updateRememberedValue(boxPolicy); composer.apply(boxPolicy, setMeasurePolicy); }
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), localMap)) { composer.updateRememberedValue(localMap); composer.apply(localMap, setLocals); }
-            Integer keyHash = hashCode;
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxLocalMap)) { composer.updateRememberedValue(boxLocalMap); composer.apply(boxLocalMap, setLocals); }
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) { composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash); }
-            Function1<ComposeUiNode, Unit> keyHashCheck = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            composer.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> keyHashCheck.invoke(node));
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) { composer.updateRememberedValue(boxKeyHash); composer.apply(boxKeyHash, setKeyHash); }
+            Function1<ComposeUiNode, Unit> deactivatedNodeCheck = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            composer.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> deactivatedNodeCheck.invoke(node));
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materialized)) { composer.updateRememberedValue(materialized); composer.apply(materialized, setModifier); }
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materializedBox)) { composer.updateRememberedValue(materializedBox); composer.apply(materializedBox, setModifier); }
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             boolean changedPlayer = composer.changedInstance(exoPlayer);
@@ -314,19 +313,19 @@ public abstract class PlayerHelpers {
                 Modifier barModifier = PaddingKt.padding(BackgroundKt.background(WindowInsetsPadding_androidKt.systemBarsPadding(SizeKt.fillMaxWidth(boxScope.align(modifierCompanion, Alignment.Companion.getTopCenter()), 1.0f)), ColorKt.copy(black, 0.65f), rectangle), 12, 4);
                 Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                 Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
-                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
+                MeasurePolicy barPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
                 int barHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap barLocals = composer.getCurrentCompositionLocalMap();
                 Modifier barMaterialized = ComposedModifierKt.materializeModifier(composer, barModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
-                    composer.createNode(factory);
+                    composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowPolicy)) { composer.updateRememberedValue(rowPolicy); composer.apply(rowPolicy, setMeasurePolicy); }
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), barPolicy)) { composer.updateRememberedValue(barPolicy); composer.apply(barPolicy, setMeasurePolicy); }
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), barLocals)) { composer.updateRememberedValue(barLocals); composer.apply(barLocals, setLocals); }
-                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), barHash)) { composer.updateRememberedValue(barHash); composer.apply(barHash, setKeyHash); } composer.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> keyHashCheck.invoke(node));
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), barHash)) { composer.updateRememberedValue(barHash); composer.apply(barHash, setKeyHash); } composer.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> deactivatedNodeCheck.invoke(node));
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), barMaterialized)) { composer.updateRememberedValue(barMaterialized); composer.apply(barMaterialized, setModifier); }
                 // Shifting by 9 moves onBack's slot (3072) into the first parameter slot: changed
                 // 2048 becomes 4.
@@ -349,13 +348,13 @@ public abstract class PlayerHelpers {
                 Modifier actionsMaterialized = ComposedModifierKt.materializeModifier(composer, actionsModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
-                    composer.createNode(factory);
+                    composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), actionsPolicy)) { composer.updateRememberedValue(actionsPolicy); composer.apply(actionsPolicy, setMeasurePolicy); }
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), actionsLocals)) { composer.updateRememberedValue(actionsLocals); composer.apply(actionsLocals, setLocals); }
-                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), actionsHash)) { composer.updateRememberedValue(actionsHash); composer.apply(actionsHash, setKeyHash); } composer.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> keyHashCheck.invoke(node));
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), actionsHash)) { composer.updateRememberedValue(actionsHash); composer.apply(actionsHash, setKeyHash); } composer.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> deactivatedNodeCheck.invoke(node));
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), actionsMaterialized)) { composer.updateRememberedValue(actionsMaterialized); composer.apply(actionsMaterialized, setModifier); }
                 Object rememberedSubtitleClick = composer.rememberedValue();
                 if (rememberedSubtitleClick == empty) {
@@ -443,10 +442,10 @@ public abstract class PlayerHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
-        if (endRestartGroup != null) {
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
             // The restart block re-invokes this function with the original arguments and flags.
-            endRestartGroup.updateScope(new PlayerScreenBlock(exoPlayer, defaultTrackSelector, title, onBack, modifier, changed));
+            restartScope.updateScope(new PlayerScreenBlock(exoPlayer, defaultTrackSelector, title, onBack, modifier, changed));
         }
     }
 
@@ -518,8 +517,7 @@ public abstract class PlayerHelpers {
             return (Activity) context;
         }
         if (context instanceof ContextWrapper) {
-            Context baseContext = ((ContextWrapper) context).getBaseContext();
-            return findActivity(baseContext);
+            return findActivity(((ContextWrapper) context).getBaseContext());
         }
         return null;
     }
