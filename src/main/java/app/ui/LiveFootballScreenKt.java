@@ -159,7 +159,7 @@ public abstract class LiveFootballScreenKt {
          // Reloads the matches whenever the selected tab changes.
          EffectsKt.LaunchedEffect(tabKey, (Function2) effectSlot, composer, 0);
          // In the player branch none of the list UI is emitted.
-         if ((Pair) selectedStream.getValue() != null) {
+         if (selectedStream.getValue() != null) {
             composer.startReplaceGroup(-712380571);
             Pair stream = (Pair) selectedStream.getValue();
             Intrinsics.checkNotNull(stream);
@@ -221,11 +221,10 @@ public abstract class LiveFootballScreenKt {
          if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnPolicy)) { composer.updateRememberedValue(columnPolicy); composer.apply(columnPolicy, setMeasurePolicy); }
          Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
          if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnLocals)) { composer.updateRememberedValue(columnLocals); composer.apply(columnLocals, setLocals); }
-         Integer columnHash = columnKeyHash;
          Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) { composer.updateRememberedValue(columnHash); composer.apply(columnHash, setKeyHash); }
-         Function1<ComposeUiNode, Unit> applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-         composer.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> applyKeyHash.invoke(node));
+         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) { composer.updateRememberedValue(columnKeyHash); composer.apply(columnKeyHash, setKeyHash); }
+         Function1<ComposeUiNode, Unit> deactivatedNodeCheck = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+         composer.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> deactivatedNodeCheck.invoke(node));
          Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
          if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnModifier)) { composer.updateRememberedValue(columnModifier); composer.apply(columnModifier, setModifier); }
          Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
@@ -243,7 +242,7 @@ public abstract class LiveFootballScreenKt {
 
          if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerPolicy)) { composer.updateRememberedValue(headerPolicy); composer.apply(headerPolicy, setMeasurePolicy); }
          if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerLocals)) { composer.updateRememberedValue(headerLocals); composer.apply(headerLocals, setLocals); }
-         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerKeyHash)) { composer.updateRememberedValue(headerKeyHash); composer.apply(headerKeyHash, setKeyHash); } composer.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> applyKeyHash.invoke(node));
+         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerKeyHash)) { composer.updateRememberedValue(headerKeyHash); composer.apply(headerKeyHash, setKeyHash); } composer.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> deactivatedNodeCheck.invoke(node));
          if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerModifier)) { composer.updateRememberedValue(headerModifier); composer.apply(headerModifier, setModifier); }
          // dirty >> 3 & 0xe moves onBack's bits down by three (16 to 2, 32 to 4), the position of
          // the button's first argument.
@@ -280,7 +279,7 @@ public abstract class LiveFootballScreenKt {
 
          if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), chipsPolicy)) { composer.updateRememberedValue(chipsPolicy); composer.apply(chipsPolicy, setMeasurePolicy); }
          if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), chipsLocals)) { composer.updateRememberedValue(chipsLocals); composer.apply(chipsLocals, setLocals); }
-         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), chipsKeyHash)) { composer.updateRememberedValue(chipsKeyHash); composer.apply(chipsKeyHash, setKeyHash); } composer.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> applyKeyHash.invoke(node));
+         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), chipsKeyHash)) { composer.updateRememberedValue(chipsKeyHash); composer.apply(chipsKeyHash, setKeyHash); } composer.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> deactivatedNodeCheck.invoke(node));
          if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), chipsModifier)) { composer.updateRememberedValue(chipsModifier); composer.apply(chipsModifier, setModifier); }
          boolean liveSelected = ((Number) selectedTab.getValue()).intValue() == 0;
          Object liveClickSlot = composer.rememberedValue();
@@ -313,7 +312,7 @@ public abstract class LiveFootballScreenKt {
          }
 
          // The error line and its spacer are emitted only while streamError is non-null.
-         if ((String) streamError.getValue() != null) {
+         if (streamError.getValue() != null) {
             composer.startReplaceGroup(490858904);
             String errorText = (String) streamError.getValue();
             Intrinsics.checkNotNull(errorText);
@@ -342,7 +341,7 @@ public abstract class LiveFootballScreenKt {
 
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxPolicy)) { composer.updateRememberedValue(boxPolicy); composer.apply(boxPolicy, setMeasurePolicy); }
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxLocals)) { composer.updateRememberedValue(boxLocals); composer.apply(boxLocals, setLocals); }
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) { composer.updateRememberedValue(boxKeyHash); composer.apply(boxKeyHash, setKeyHash); } composer.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> applyKeyHash.invoke(node));
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) { composer.updateRememberedValue(boxKeyHash); composer.apply(boxKeyHash, setKeyHash); } composer.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> deactivatedNodeCheck.invoke(node));
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxModifier)) { composer.updateRememberedValue(boxModifier); composer.apply(boxModifier, setModifier); }
             ProgressIndicatorKt.CircularProgressIndicator(null, Color.Companion.getWhite(), 0.0F, 0L, 0, 0.0F, composer, 48, 61);
             composer.endNode();
@@ -454,11 +453,10 @@ public abstract class LiveFootballScreenKt {
          if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnPolicy)) { composer.updateRememberedValue(columnPolicy); composer.apply(columnPolicy, setMeasurePolicy); }
          Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
          if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnLocals)) { composer.updateRememberedValue(columnLocals); composer.apply(columnLocals, setLocals); }
-         Integer columnHash = columnKeyHash;
          Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) { composer.updateRememberedValue(columnHash); composer.apply(columnHash, setKeyHash); }
-         Function1<ComposeUiNode, Unit> applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-         composer.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> applyKeyHash.invoke(node));
+         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) { composer.updateRememberedValue(columnKeyHash); composer.apply(columnKeyHash, setKeyHash); }
+         Function1<ComposeUiNode, Unit> deactivatedNodeCheck = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+         composer.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> deactivatedNodeCheck.invoke(node));
          Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
          if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnModifier)) { composer.updateRememberedValue(columnModifier); composer.apply(columnModifier, setModifier); }
          Modifier headerSource = PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 8);
@@ -476,7 +474,7 @@ public abstract class LiveFootballScreenKt {
 
          if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerPolicy)) { composer.updateRememberedValue(headerPolicy); composer.apply(headerPolicy, setMeasurePolicy); }
          if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerLocals)) { composer.updateRememberedValue(headerLocals); composer.apply(headerLocals, setLocals); }
-         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerKeyHash)) { composer.updateRememberedValue(headerKeyHash); composer.apply(headerKeyHash, setKeyHash); } composer.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> applyKeyHash.invoke(node));
+         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerKeyHash)) { composer.updateRememberedValue(headerKeyHash); composer.apply(headerKeyHash, setKeyHash); } composer.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> deactivatedNodeCheck.invoke(node));
          if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerModifier)) { composer.updateRememberedValue(headerModifier); composer.apply(headerModifier, setModifier); }
          ButtonKt.Button(onBack, null, false, null, null, null, ComposableSingletons.backLabel, composer, 805306374, 510);
          long titleColor = Color.Companion.getWhite();

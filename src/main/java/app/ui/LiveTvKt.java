@@ -152,7 +152,7 @@ public abstract class LiveTvKt {
             EffectsKt.LaunchedEffect(tabKey, (Function2) loadEffect, composer, 0);
             // While a stream is selected the player replaces the whole screen. None of the header,
             // tabs or list is composed in this branch.
-            if ((Pair) playing.getValue() != null) {
+            if (playing.getValue() != null) {
                 composer.startReplaceGroup(1711924009);
                 Pair stream = (Pair) playing.getValue();
                 String title = (String) stream.getFirst();
@@ -336,7 +336,7 @@ public abstract class LiveTvKt {
                     composer.startReplaceGroup(-1480663364);
                 }
                 composer.endReplaceGroup();
-                if ((String) error.getValue() != null) {
+                if (error.getValue() != null) {
                     composer.startReplaceGroup(-1480631589);
                     String message = (String) error.getValue();
                     TextKt.Text(message, null, ColorKt.Color(4294937216L), 0L, null, 0L, null, 0L, 0, false, 0, 0, AppTypography.bodyStyle(), composer, 384, 0,
@@ -444,21 +444,21 @@ public abstract class LiveTvKt {
             // Clip comes before background so the surface follows the 16 corners. The same 16 is
             // then used as inner padding.
             Modifier cardModifier = PaddingKt.padding(BackgroundKt.background(ClipKt.clip(fullWidth, RoundedCornerShapeKt.RoundedCornerShape(corner)), AppColors.surface(), RectangleShapeKt.getRectangleShape()), corner);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
-            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeModifier(composer, cardModifier);
+            MeasurePolicy cardPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int cardKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
+            Modifier cardMaterialized = ComposedModifierKt.materializeModifier(composer, cardModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnPolicy)) { composer.updateRememberedValue(columnPolicy); composer.apply(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), locals)) { composer.updateRememberedValue(locals); composer.apply(locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) { composer.updateRememberedValue(keyHash); composer.apply(keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash()); }
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), cardPolicy)) { composer.updateRememberedValue(cardPolicy); composer.apply(cardPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), cardLocals)) { composer.updateRememberedValue(cardLocals); composer.apply(cardLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), cardKeyHash)) { composer.updateRememberedValue(cardKeyHash); composer.apply(cardKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash()); }
             composer.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion().invoke(node));
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materialized)) { composer.updateRememberedValue(materialized); composer.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), cardMaterialized)) { composer.updateRememberedValue(cardMaterialized); composer.apply(cardMaterialized, ComposeUiNode.Companion.getSetModifier()); }
             TextKt.Text("🏆 Ballon d'Or 2026", null, AppColors.textPrimary(), 0L, FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, AppTypography.titleStyle(), composer,
                     1572870, 0, 131002);
             SpacerKt.Spacer(SizeKt.height(root, 6), composer, 0);
