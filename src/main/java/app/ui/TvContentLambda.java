@@ -67,26 +67,28 @@ public final class TvContentLambda implements Function4 {
 
     /**
      * General constructor. For kinds 0 to 2, source must be a CoroutineScope, and dependency must
-     * be the repository or API that the chosen branch casts to.
+     * be the repository or API that the chosen branch casts to. The opening, error and selected
+     * states go to the click handler; they are kept in the fields the episode form uses for its
+     * playing, focus and press states.
      */
-    public TvContentLambda(List items, CoroutineScope scope, Object dependency, MutableState playingState, MutableState focusState, MutableState pressState, int kind) {
+    public TvContentLambda(List items, CoroutineScope scope, Object dependency, MutableState opening, MutableState error, MutableState selected, int kind) {
         this.kind = kind;
         this.items = items;
         this.source = scope;
         this.dependency = dependency;
-        this.playingState = playingState;
-        this.focusState = focusState;
-        this.pressState = pressState;
+        this.playingState = opening;
+        this.focusState = error;
+        this.pressState = selected;
     }
 
-    public TvContentLambda(List items, EpisodeSource source, MutableState playing, MutableIntState dependency, MutableState focus, MutableState press) {
+    public TvContentLambda(List items, EpisodeSource source, MutableState playing, MutableIntState season, MutableState focus, MutableState press) {
         // Always 3, so invoke takes the default branch. Note that playing comes before dependency
         // here, unlike in the general constructor.
         this.kind = 3;
         this.items = items;
         this.source = source;
         this.playingState = playing;
-        this.dependency = dependency;
+        this.dependency = season;
         this.focusState = focus;
         this.pressState = press;
     }
@@ -124,10 +126,10 @@ public final class TvContentLambda implements Function4 {
                     long surface = AppColors.surface();
                     Shape outlineShape = RectangleShapeKt.getRectangleShape();
                     Modifier modifierBackground = BackgroundKt.background(modifierClip, surface, outlineShape);
-                    MutableState playingState = this.playingState;
-                    // Clicks are turned off while playingState holds true. The state must hold a
+                    MutableState opening = this.playingState;
+                    // Clicks are turned off while opening holds true. The state must hold a
                     // non-null Boolean, or unboxing throws.
-                    boolean enabled = !(Boolean) playingState.getValue();
+                    boolean enabled = !(Boolean) opening.getValue();
                     // The non-short-circuit | makes every changed call run. Each call reads and
                     // writes its own composition slot, so skipping one would shift the slots on
                     // the next pass.
@@ -139,34 +141,34 @@ public final class TvContentLambda implements Function4 {
                     if (invalid || onClick == Composer.Companion.getEmpty()) {
                         CoroutineScope scope = (CoroutineScope) this.source;
                         AnimeApiClient repository = (AnimeApiClient) this.dependency;
-                        MutableState pressState = this.pressState;
-                        MutableState focusState = this.focusState;
-                        ClickHandler handler = new ClickHandler(scope, repository, cardItem, playingState, focusState, pressState, 0);
+                        MutableState selected = this.pressState;
+                        MutableState error = this.focusState;
+                        ClickHandler handler = new ClickHandler(scope, repository, cardItem, opening, error, selected, 0);
                         composer.updateRememberedValue(handler);
                         onClick = handler;
                     }
-                    Modifier modifierContent = PaddingKt.padding(ClickableKt.clickable$default(modifierBackground, enabled, null, (Function0) onClick, 14), 6);
-                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
-                    int hash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap map = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifierContent);
+                    Modifier cardModifier = PaddingKt.padding(ClickableKt.clickable$default(modifierBackground, enabled, null, (Function0) onClick, 14), 6);
+                    MeasurePolicy cardPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                    int cardKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier cardMaterialized = ComposedModifierKt.materializeModifier(composer, cardModifier);
                     ComposeUiNode.Companion.getClass();
-                    Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+                    Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
                     // The existing layout node is reused on recomposition. A node is created only
                     // while the composer is inserting.
                     composer.startReusableNode();
                     if (composer.getInserting()) {
-                        composer.createNode(constructor);
+                        composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnPolicy)) { composer.updateRememberedValue(columnPolicy); composer.apply(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
-                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), map)) { composer.updateRememberedValue(map); composer.apply(map, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
-                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) { composer.updateRememberedValue(hash); composer.apply(hash, ComposeUiNode.Companion.getSetCompositeKeyHash()); }
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), cardPolicy)) { composer.updateRememberedValue(cardPolicy); composer.apply(cardPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), cardLocals)) { composer.updateRememberedValue(cardLocals); composer.apply(cardLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), cardKeyHash)) { composer.updateRememberedValue(cardKeyHash); composer.apply(cardKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash()); }
                     composer.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion().invoke(node));
-                    // The modifier is applied after initNode, once the measure policy, locals and
-                    // key hash are in place. Every branch uses this same setter order.
-                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materialized)) { composer.updateRememberedValue(materialized); composer.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
+                    // The modifier is applied after the deactivated-node check, once the measure
+                    // policy, locals and key hash are in place. Every branch uses this same setter order.
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), cardMaterialized)) { composer.updateRememberedValue(cardMaterialized); composer.apply(cardMaterialized, ComposeUiNode.Companion.getSetModifier()); }
                     String imageUrl = cardItem.coverImageUrl;
                     String title = cardItem.title;
                     // The image fills the card width inside a frame, clipped to 8-unit corners
@@ -219,17 +221,17 @@ public final class TvContentLambda implements Function4 {
                 if (composer.shouldExecute(anyChanged, flags & 1)) {
                     FootballMatch matchItem = (FootballMatch) this.items.get(index);
                     composer.startReplaceGroup(2065087371);
-                    MutableState playingState = this.playingState;
-                    boolean enabled = !(Boolean) playingState.getValue();
+                    MutableState opening = this.playingState;
+                    boolean enabled = !(Boolean) opening.getValue();
                     // The handler is rebuilt when the scope, the API or the match changes.
                     boolean invalid = composer.changedInstance((CoroutineScope) this.source) | composer.changedInstance((FootballApi) this.dependency) | composer.changed(matchItem);
                     Object onClick = composer.rememberedValue();
                     if (invalid || onClick == Composer.Companion.getEmpty()) {
                         CoroutineScope scope = (CoroutineScope) this.source;
                         FootballApi api = (FootballApi) this.dependency;
-                        MutableState pressState = this.pressState;
-                        MutableState focusState = this.focusState;
-                        ClickHandler handler = new ClickHandler(scope, api, matchItem, playingState, focusState, pressState, 1);
+                        MutableState selected = this.pressState;
+                        MutableState error = this.focusState;
+                        ClickHandler handler = new ClickHandler(scope, api, matchItem, opening, error, selected, 1);
                         composer.updateRememberedValue(handler);
                         onClick = handler;
                     }
@@ -267,8 +269,8 @@ public final class TvContentLambda implements Function4 {
                     long surface = AppColors.surface();
                     Shape outlineShape = RectangleShapeKt.getRectangleShape();
                     Modifier modifierBackground = BackgroundKt.background(modifierClip, surface, outlineShape);
-                    MutableState playingState = this.playingState;
-                    boolean enabled = !(Boolean) playingState.getValue();
+                    MutableState opening = this.playingState;
+                    boolean enabled = !(Boolean) opening.getValue();
                     // The check order here is scope, channel, repository. ClickHandler also takes
                     // the channel before the repository, unlike in kinds 0 and 1.
                     boolean invalid = composer.changedInstance((CoroutineScope) this.source) | composer.changed(channel) | composer.changedInstance((LiveTvRepository) this.dependency);
@@ -276,32 +278,32 @@ public final class TvContentLambda implements Function4 {
                     if (invalid || onClick == Composer.Companion.getEmpty()) {
                         CoroutineScope scope = (CoroutineScope) this.source;
                         LiveTvRepository repository = (LiveTvRepository) this.dependency;
-                        MutableState pressState = this.pressState;
-                        MutableState focusState = this.focusState;
-                        onClick = new ClickHandler(scope, channel, repository, playingState, focusState, pressState, 2);
+                        MutableState selected = this.pressState;
+                        MutableState error = this.focusState;
+                        onClick = new ClickHandler(scope, channel, repository, opening, error, selected, 2);
                         composer.updateRememberedValue(onClick);
                     }
                     // The same spacing value is used for the corner radius, the inner padding
                     // and the spacer after the logo.
-                    Modifier modifierContent = PaddingKt.padding(ClickableKt.clickable$default(modifierBackground, enabled, null, (Function0) onClick, 14), spacing);
+                    Modifier rowModifier = PaddingKt.padding(ClickableKt.clickable$default(modifierBackground, enabled, null, (Function0) onClick, 14), spacing);
                     Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composer, 48);
-                    int hash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap map = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifierContent);
+                    int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                     ComposeUiNode.Companion.getClass();
-                    Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+                    Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
-                        composer.createNode(constructor);
+                        composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowPolicy)) { composer.updateRememberedValue(rowPolicy); composer.apply(rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
-                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), map)) { composer.updateRememberedValue(map); composer.apply(map, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
-                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hash))) { composer.updateRememberedValue(Integer.valueOf(hash)); composer.apply(Integer.valueOf(hash), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowLocals)) { composer.updateRememberedValue(rowLocals); composer.apply(rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) { composer.updateRememberedValue(Integer.valueOf(rowKeyHash)); composer.apply(Integer.valueOf(rowKeyHash), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
                     composer.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion().invoke(node));
-                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materialized)) { composer.updateRememberedValue(materialized); composer.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowMaterialized)) { composer.updateRememberedValue(rowMaterialized); composer.apply(rowMaterialized, ComposeUiNode.Companion.getSetModifier()); }
                     String logoUrl = channel.logo;
                     String name = channel.name;
                     boolean isLive = channel.isLive;
@@ -316,18 +318,18 @@ public final class TvContentLambda implements Function4 {
                     // between the logo and the Play label.
                     LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
-                    int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, weight);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
-                        composer.createNode(constructor);
+                        composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnPolicy)) { composer.updateRememberedValue(columnPolicy); composer.apply(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnLocals)) { composer.updateRememberedValue(columnLocals); composer.apply(columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
-                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnHash))) { composer.updateRememberedValue(Integer.valueOf(columnHash)); composer.apply(Integer.valueOf(columnHash), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnKeyHash))) { composer.updateRememberedValue(Integer.valueOf(columnKeyHash)); composer.apply(Integer.valueOf(columnKeyHash), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
                     composer.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion().invoke(node));
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnModifier)) { composer.updateRememberedValue(columnModifier); composer.apply(columnModifier, ComposeUiNode.Companion.getSetModifier()); }
                     TextKt.Text(name, null, AppColors.textPrimary(), 0L, FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262074);
@@ -372,25 +374,25 @@ public final class TvContentLambda implements Function4 {
                 if (composer.shouldExecute(anyChanged, flags & 1)) {
                     TvEpisode tvEpisode = (TvEpisode) this.items.get(index);
                     composer.startReplaceGroup(2083685648);
-                    Modifier modifierContent = PaddingKt.padding(BackgroundKt.background(ClipKt.clip(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), RoundedCornerShapeKt.RoundedCornerShape(10.0F)), AppColors.surface(), RectangleShapeKt.getRectangleShape()), 12);
+                    Modifier rowModifier = PaddingKt.padding(BackgroundKt.background(ClipKt.clip(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), RoundedCornerShapeKt.RoundedCornerShape(10.0F)), AppColors.surface(), RectangleShapeKt.getRectangleShape()), 12);
                     Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composer, 48);
-                    int hash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap map = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifierContent);
+                    int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                     ComposeUiNode.Companion.getClass();
-                    Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+                    Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
-                        composer.createNode(constructor);
+                        composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowPolicy)) { composer.updateRememberedValue(rowPolicy); composer.apply(rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
-                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), map)) { composer.updateRememberedValue(map); composer.apply(map, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
-                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hash))) { composer.updateRememberedValue(Integer.valueOf(hash)); composer.apply(Integer.valueOf(hash), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowLocals)) { composer.updateRememberedValue(rowLocals); composer.apply(rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) { composer.updateRememberedValue(Integer.valueOf(rowKeyHash)); composer.apply(Integer.valueOf(rowKeyHash), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
                     composer.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion().invoke(node));
-                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materialized)) { composer.updateRememberedValue(materialized); composer.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowMaterialized)) { composer.updateRememberedValue(rowMaterialized); composer.apply(rowMaterialized, ComposeUiNode.Companion.getSetModifier()); }
                     if (!(1.0F > 0.0)) {
                         InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
@@ -398,18 +400,18 @@ public final class TvContentLambda implements Function4 {
                     // after the button.
                     LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
-                    int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, weight);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
-                        composer.createNode(constructor);
+                        composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnPolicy)) { composer.updateRememberedValue(columnPolicy); composer.apply(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnLocals)) { composer.updateRememberedValue(columnLocals); composer.apply(columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
-                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnHash))) { composer.updateRememberedValue(Integer.valueOf(columnHash)); composer.apply(Integer.valueOf(columnHash), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnKeyHash))) { composer.updateRememberedValue(Integer.valueOf(columnKeyHash)); composer.apply(Integer.valueOf(columnKeyHash), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
                     composer.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion().invoke(node));
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnModifier)) { composer.updateRememberedValue(columnModifier); composer.apply(columnModifier, ComposeUiNode.Companion.getSetModifier()); }
                     int episodeNumber = tvEpisode.getEpisodeNumber();
@@ -427,11 +429,11 @@ public final class TvContentLambda implements Function4 {
                     Object onClick = composer.rememberedValue();
                     if (invalid || onClick == Composer.Companion.getEmpty()) {
                         EpisodeSource episodeSource = (EpisodeSource) this.source;
-                        MutableIntState intStateHolder = (MutableIntState) this.dependency;
+                        MutableIntState season = (MutableIntState) this.dependency;
                         MutableState focusState = this.focusState;
                         MutableState pressState = this.pressState;
                         MutableState playingState = this.playingState;
-                        ClickHandler handler = new ClickHandler(episodeSource, tvEpisode, playingState, intStateHolder, focusState, pressState);
+                        ClickHandler handler = new ClickHandler(episodeSource, tvEpisode, playingState, season, focusState, pressState);
                         composer.updateRememberedValue(handler);
                         onClick = handler;
                     }
