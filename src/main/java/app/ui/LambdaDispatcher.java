@@ -284,25 +284,25 @@ public final class LambdaDispatcher implements Function2 {
             }
             case 25: {
                 Integer[] values = new Integer[2];
-                ListScrollState row = (ListScrollState) second;
+                ListScrollState listState = (ListScrollState) second;
                 // The result is ordered as [index, offset], so index 3 with offset 40 gives [3,
                 // 40]. Kind 26 uses the same order for grids.
-                values[0] = row.scrollPosition.index.intValue();
-                values[1] = row.scrollPosition.offset.intValue();
+                values[0] = listState.scrollPosition.index.intValue();
+                values[1] = listState.scrollPosition.offset.intValue();
                 return CollectionsKt.listOf(values);
             }
             case 26: {
                 Integer[] values = new Integer[2];
-                GridScrollState row = (GridScrollState) second;
-                values[0] = row.scrollPosition.index.intValue();
-                values[1] = row.scrollPosition.offset.intValue();
+                GridScrollState gridState = (GridScrollState) second;
+                values[0] = gridState.scrollPosition.index.intValue();
+                values[1] = gridState.scrollPosition.offset.intValue();
                 return CollectionsKt.listOf(values);
             }
             case 27: {
-                SaveableHolder row = (SaveableHolder) second;
-                Map map = row.saveAll();
+                SaveableHolder holder = (SaveableHolder) second;
+                Map savedValues = holder.saveAll();
                 // When there are no entries, null is returned rather than an empty map.
-                return map.isEmpty() ? null : map;
+                return savedValues.isEmpty() ? null : savedValues;
             }
             case 28: {
                 // Kind 28 and the default branch differ only in calling onIndex versus

@@ -179,22 +179,22 @@ public final class SwitchLambda implements Function1 {
 					final LazyListScope rowBuilder = (LazyListScope) object;
 					Intrinsics.checkNotNull(rowBuilder, "$this$LazyRow");
 					final Iterable<MovieSummary> results = movieDetails.getSimilar().getResults();
-					final ArrayList list = new ArrayList();
-					final HashSet hashSet = new HashSet<>();
-					for (final Object next : results) {
+					final ArrayList uniqueResults = new ArrayList();
+					final HashSet seenIds = new HashSet<>();
+					for (final Object result : results) {
 						// HashSet.add returns false for an id already seen, so only the first item
 						// with each id is kept and order is preserved, e.g. ids 5, 7, 5 give 5, 7.
-						if (hashSet.add(((MovieSummary) next).getId())) {
-							list.add(next);
+						if (seenIds.add(((MovieSummary) result).getId())) {
+							uniqueResults.add(result);
 						}
 					}
 					final SelectorLambda selector = new SelectorLambda(16);
 					// The size, keys, content types and item content all read the deduplicated
 					// list, never the raw results.
-					final int size = list.size();
-					final KeyLambda keyLambda = new KeyLambda(selector, 2, list);
-					final ContentTypeLambda contentTypeLambda = new ContentTypeLambda(list, 0);
-					final ItemContentLambda itemContent = new ItemContentLambda(list, onItemClick, 0);
+					final int size = uniqueResults.size();
+					final KeyLambda keyLambda = new KeyLambda(selector, 2, uniqueResults);
+					final ContentTypeLambda contentTypeLambda = new ContentTypeLambda(uniqueResults, 0);
+					final ItemContentLambda itemContent = new ItemContentLambda(uniqueResults, onItemClick, 0);
 					final Function4 composable = new ComposableLambdaImpl(802480018, true, itemContent);
 					rowBuilder.items(size, keyLambda, contentTypeLambda, composable);
 					return Unit.INSTANCE;
@@ -205,11 +205,11 @@ public final class SwitchLambda implements Function1 {
 					senderListeners.remove(pendingSender);
 					return Unit.INSTANCE;
 				case 11:
-					final State actionHolder = (State) this.receiver;
+					final State itemsState = (State) this.receiver;
 					final Function1 onGridItemClick = (Function1) this.state;
 					final LazyGridScope gridBuilder = (LazyGridScope) object;
 					Intrinsics.checkNotNull(gridBuilder, "$this$LazyVerticalGrid");
-					final List gridItems = (List) actionHolder.getValue();
+					final List gridItems = (List) itemsState.getValue();
 					final int gridSize = gridItems.size();
 					final GridKeyLambda gridKeyLambda = new GridKeyLambda(3, gridItems);
 					final ItemContentLambda gridItemContent = new ItemContentLambda(gridItems, onGridItemClick, 1);
