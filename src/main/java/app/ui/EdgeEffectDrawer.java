@@ -417,14 +417,14 @@ public final class EdgeEffectDrawer extends DelegatingNode implements DrawModifi
                         float undoX;
                         float undoY;
                         try {
-                            ((DrawScopeWrapper) scope).drawData.getDrawContext().getTransform().translate(translateX, translateY);
+                            wrapper.drawData.getDrawContext().getTransform().translate(translateX, translateY);
                             try {
                                 wrapper.drawContent();
                             } catch (Throwable e) {
-                                ((DrawScopeWrapper) scope).drawData.getDrawContext().getTransform().translate(-translateX, -translateY);
+                                wrapper.drawData.getDrawContext().getTransform().translate(-translateX, -translateY);
                                 throw e;
                             }
-                            DrawTransform transform = ((DrawScopeWrapper) scope).drawData.getDrawContext().getTransform();
+                            DrawTransform transform = wrapper.drawData.getDrawContext().getTransform();
                             undoX = -translateX;
                             undoY = -translateY;
                             transform.translate(undoX, undoY);
