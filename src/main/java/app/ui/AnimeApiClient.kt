@@ -10,7 +10,7 @@ class AnimeApiClient(private val client: ApiClient) {
      * Trimming a trailing slash avoids "//" when the path is joined in requestJson.
      */
     private val baseUrl = "https://api.example".trimEnd('/')
-    private val sourceTag = if ("".isBlank()) "YOUR_API_KEY" else ""
+    private val apiKey = if ("".isBlank()) "YOUR_API_KEY" else ""
 
     suspend fun fetchTrending(limit: Int): ArrayList<AnimeItem> =
         parseItems(requestJson("v1/anime/trending", mapOf("limit" to limit.toString())))
@@ -44,7 +44,7 @@ class AnimeApiClient(private val client: ApiClient) {
         withContext(Dispatchers.IO) {
             // org.json throws JSONException if the body is not a JSON object, and the exception
             // reaches the caller.
-            JSONObject(client.get("$baseUrl/$path", params, sourceTag))
+            JSONObject(client.get("$baseUrl/$path", params, apiKey))
         }
 
     private fun addStream(links: MutableList<StreamLink>, urlRaw: String?, quality: String?, format: String?) {

@@ -10,5 +10,5 @@ class ApiRequest(
     private val params: Map<String, String>,
 ) : suspend (CoroutineScope) -> JSONObject {
     override suspend fun invoke(scope: CoroutineScope): JSONObject =
-        api.client.getJson("${api.baseUrl}/$path", params, api.apiPrefix)
+        api.client.getJson("${api.baseUrl}/$path", params, api.apiKey)
 }

@@ -12,7 +12,7 @@ class FootballApi(
     val client: ApiClient,
 ) {
     val baseUrl: String = "https://football-api.example".trimEnd('/')
-    val apiPrefix: String = if ("".isBlank()) "sportsapi" else ""
+    val apiKey: String = if ("".isBlank()) "sportsapi" else ""
 
     suspend fun getLiveMatches(timezone: String): ArrayList<FootballMatch> {
         val path = "v1/football/live"

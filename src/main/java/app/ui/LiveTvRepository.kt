@@ -7,14 +7,14 @@ import org.json.JSONObject
 
 class LiveTvRepository(private val client: ApiClient) {
     private val baseUrl = "https://api.example".trimEnd('/')
-    private val sourceTag = "".ifBlank { "exampleapi" }
+    private val apiKey = "".ifBlank { "exampleapi" }
 
     suspend fun fetchChannels(limit: Int): List<Channel> {
         val json = withContext(Dispatchers.IO) {
             client.getJson(
                 "$baseUrl/v1/livetv/channels",
                 mapOf("limit" to limit.toString()),
-                sourceTag,
+                apiKey,
             )
         }
         return parseChannels(json)
@@ -23,7 +23,7 @@ class LiveTvRepository(private val client: ApiClient) {
     suspend fun getStreamUrl(channelId: String): String {
         val path = "$baseUrl/v1/livetv/channel/$channelId"
         val json = withContext(Dispatchers.IO) {
-            client.getJson(path, emptyMap(), sourceTag)
+            client.getJson(path, emptyMap(), apiKey)
         }
         // A blank or non-http value in both fields throws instead of returning an empty URL.
         val url = json.optString("streamUrl").ifBlank { json.optString("url") }
@@ -36,7 +36,7 @@ class LiveTvRepository(private val client: ApiClient) {
             client.getJson(
                 "$baseUrl/v1/livetv/search",
                 mapOf("q" to query),
-                sourceTag,
+                apiKey,
             )
         }
         return parseChannels(json)
