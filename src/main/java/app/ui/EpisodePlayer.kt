@@ -109,7 +109,7 @@ fun EpisodePlayerScreen(
 
     // loadStream passes a copy of this set, so later changes do not affect a lookup already
     // running.
-    val disabledProviders = remember { LinkedHashSet<String>() }
+    val disabledStreams = remember { LinkedHashSet<String>() }
 
     // The listener is registered once, so these always call the latest lambdas, not the first
     // ones.
@@ -134,7 +134,7 @@ fun EpisodePlayerScreen(
                         // Falls back to the next resolved stream, then to a fresh lookup
                         if (!isLoading.value && streamUrls.value.isNotEmpty()) {
                             // The failed stream is left out of later lookups, so they run out.
-                            disabledProviders.add(streamUrls.value[streamIndex.intValue])
+                            disabledStreams.add(streamUrls.value[streamIndex.intValue])
                             // Incremented before the bounds check, so after the last URL the index
                             // equals the list size.
                             streamIndex.intValue++
@@ -154,7 +154,7 @@ fun EpisodePlayerScreen(
                                 // to 0.
                                 scope.launch {
                                     loadStream(
-                                        streams, tmdbId, displayTitle, baseTitle, disabledProviders, exoPlayer,
+                                        streams, tmdbId, displayTitle, baseTitle, disabledStreams, exoPlayer,
                                         isLoading, error, streamUrls, streamIndex, isLocked,
                                         true, 0L
                                     )
@@ -175,7 +175,7 @@ fun EpisodePlayerScreen(
 
     LaunchedEffect(tmdbId, season, episode) {
         loadStream(
-            streams, tmdbId, displayTitle, baseTitle, disabledProviders, exoPlayer,
+            streams, tmdbId, displayTitle, baseTitle, disabledStreams, exoPlayer,
             isLoading, error, streamUrls, streamIndex, isLocked,
             false, savedPosition.intValue.toLong()
         )
@@ -229,7 +229,7 @@ fun EpisodePlayerScreen(
                         scope.launch {
                             // Retry forces a fresh lookup and resumes from savedPosition.
                             loadStream(
-                                streams, tmdbId, displayTitle, baseTitle, disabledProviders, exoPlayer,
+                                streams, tmdbId, displayTitle, baseTitle, disabledStreams, exoPlayer,
                                 isLoading, error, streamUrls, streamIndex, isLocked,
                                 true, savedPosition.intValue.toLong()
                             )
@@ -248,7 +248,7 @@ suspend fun loadStream(
     tmdbId: Int,
     episodeTitle: String,
     baseTitle: String,
-    disabledProviders: Set<String>,
+    disabledStreams: Set<String>,
     exoPlayer: ExoPlayer,
     isLoading: MutableState<Boolean>,
     error: MutableState<String?>,
@@ -268,7 +268,7 @@ suspend fun loadStream(
             null,
             baseTitle,
             resolveFresh,
-            disabledProviders.toSet()
+            disabledStreams.toSet()
         )
         streamUrls.value  = urls
         streamIndex.intValue = 0

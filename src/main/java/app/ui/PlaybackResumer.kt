@@ -19,7 +19,7 @@ internal suspend fun PlaybackViewModel.resumePlayback() {
         tmdbId           = tmdbId,
         episodeTitle     = imdbId,
         baseTitle        = currentTitle,
-        disabledProviders = playback.disabledStreams,
+        disabledStreams = playback.disabledStreams,
         exoPlayer = player,
         isLoading = playback.loading,
         error = playback.error,

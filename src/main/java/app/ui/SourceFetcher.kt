@@ -7,8 +7,8 @@ import kotlinx.coroutines.launch
 
 internal class SourceFetcher(
     private val title: String,
-    private val providerType: Int,
-    private val query: String?,
+    private val titleId: Int,
+    private val imdbId: String?,
     private val year: String?,
     private val useCache: Boolean,
     private val repository: SourceRepository,
@@ -19,9 +19,9 @@ internal class SourceFetcher(
         // A blank title becomes "Unknown", so providers and the cache key never get an empty
         // title.
         val cleanTitle = title.trim().ifBlank { "Unknown" }
-        // Example: type 2, null query, title "Dune", year "2021" gives "2||dune|2021". The title
+        // Example: id 2, null imdbId, title "Dune", year "2021" gives "2||dune|2021". The title
         // is lowercased, so titles differing only in case share an entry.
-        val cacheKey = "$providerType|${query.orEmpty()}|${cleanTitle.lowercase()}|${year.orEmpty()}"
+        val cacheKey = "$titleId|${imdbId.orEmpty()}|${cleanTitle.lowercase()}|${year.orEmpty()}"
 
         // Cached sources, minus blacklisted ones, are reused when useCache is set
         if (useCache) {
@@ -38,9 +38,9 @@ internal class SourceFetcher(
             add { VixProvider.fetchSources(repository, cleanTitle, year) }
             // Vix is always tried. The other providers are tried only when their base URL starts
             // with "http", ignoring case.
-            if (repository.kissKhConfig.baseUrl.startsWith("http", ignoreCase = true)) 
+            if (repository.kissKhClient.baseUrl.startsWith("http", ignoreCase = true)) 
                 add { KissKhProvider.fetchSources(repository, cleanTitle, year) }
-            if (repository.moviesModConfig.baseUrl.startsWith("http", ignoreCase = true)) 
+            if (repository.moviesModClient.baseUrl.startsWith("http", ignoreCase = true)) 
                 add { MoviesMod.fetchSources(repository, cleanTitle, year) }
         }
 

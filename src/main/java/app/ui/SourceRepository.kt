@@ -8,13 +8,13 @@ import kotlinx.coroutines.coroutineScope
 import okhttp3.OkHttpClient
 
 class SourceRepository(client: OkHttpClient) {
-    /** Stream URLs per SourceFetcher key (type|query|title|year). */
+    /** Stream URLs per SourceFetcher key (id|imdbId|title|year). */
     val cache: MutableMap<String, List<String>> = java.util.concurrent.ConcurrentHashMap()
 
     /** The stream services: Vix is always asked, the other two only when their base URL is set. */
-    val vixConfig = StreamClient(client, 1)
-    val kissKhConfig = StreamClient(client, 0)
-    val moviesModConfig = StreamClient(client, 0)
+    val vixClient = StreamClient(client, 1)
+    val kissKhClient = StreamClient(client, 0)
+    val moviesModClient = StreamClient(client, 0)
 
     /**
      * The stream URLs of a movie; fresh skips the cached ones. Throws SourceNotFoundException when
@@ -33,13 +33,13 @@ class SourceRepository(client: OkHttpClient) {
 }
 
 /** A stream service that SourceFetcher asks: its StreamClient's best URLs for a title and year. */
-internal abstract class StreamService(private val config: (SourceRepository) -> StreamClient) {
+internal abstract class StreamService(private val client: (SourceRepository) -> StreamClient) {
     suspend fun fetchSources(repository: SourceRepository, title: String, year: String?): List<String> =
-        config(repository).resolveStreamUrls(title, year, 5)
+        client(repository).resolveStreamUrls(title, year, 5)
 }
 
-internal object VixProvider : StreamService({ it.vixConfig })
+internal object VixProvider : StreamService({ it.vixClient })
 
-internal object KissKhProvider : StreamService({ it.kissKhConfig })
+internal object KissKhProvider : StreamService({ it.kissKhClient })
 
-internal object MoviesMod : StreamService({ it.moviesModConfig })
+internal object MoviesMod : StreamService({ it.moviesModClient })
