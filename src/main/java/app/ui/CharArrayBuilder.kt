@@ -17,22 +17,18 @@ class CharArrayBuilder(bufferWithData: CharArray) : ArrayBuilder<CharArray>() {
         return buffer.copyOf(position)
     }
 
-    internal fun append(c: Char) {
+    internal fun append(value: Char) {
         ensureCapacity()
-        val buffer = this.buffer
-        var i = position
-        position = i + 1
-        buffer[i] = c
+        buffer[position++] = value
     }
 
     internal override fun ensureCapacity(capacity: Int) {
         val buffer = this.buffer
         if (buffer.size < capacity) {
-            var newSize = buffer.size
-            val doubled = newSize * 2
+            val doubled = buffer.size * 2
             // Grows to the larger of double the size or the request: size 10 needing 11 gives 20,
             // and needing 25 gives 25. A size of 0 takes the request.
-            if (capacity >= doubled) newSize = capacity else newSize = doubled
+            val newSize = if (capacity >= doubled) capacity else doubled
             this.buffer = buffer.copyOf(newSize)
         }
     }

@@ -84,12 +84,12 @@ class DownloadUpdateJob(
             scope.launch(block = LaunchBlock(source, target, null, 2) as suspend CoroutineScope.() -> Unit)
         }
         else -> {
-            val source = input as PlaybackReady?
-            if (source != null) {
+            val ready = input as PlaybackReady?
+            if (ready != null) {
                 val player: Player = storage as ExoPlayer
                 val viewModel = client as PlaybackViewModel
                 try {
-                    player.setMediaItem(MediaItem.fromUri(source.source), source.resumePositionMs)
+                    player.setMediaItem(MediaItem.fromUri(ready.source), ready.resumePositionMs)
                     player.prepare()
                     player.setPlayWhenReady(true)
                 } catch (e: Exception) {

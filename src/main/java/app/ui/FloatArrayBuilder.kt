@@ -23,12 +23,12 @@ class FloatArrayBuilder(bufferWithData: FloatArray) : ArrayBuilder<FloatArray>()
     override val position: Int
         get() = length
 
-    override fun ensureCapacity(currentSize: Int) {
+    override fun ensureCapacity(requiredCapacity: Int) {
         val old = buffer
-        if (old.size < currentSize) {
+        if (old.size < requiredCapacity) {
             // Grows to at least double, e.g. size 10 asked for 11 becomes 20, keeping repeated
             // appends cheap.
-            buffer = java.util.Arrays.copyOf(old, maxOf(currentSize, old.size * 2))
+            buffer = java.util.Arrays.copyOf(old, maxOf(requiredCapacity, old.size * 2))
         }
     }
 }

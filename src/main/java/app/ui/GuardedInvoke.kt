@@ -162,7 +162,7 @@ class GuardedInvoke(
                 val finalCoordinates = p1 as ys
                 val finalLayoutCoordinates = p2 as ws0
                 val module = owner as et1
-                var measured = module.s
+                val measured = module.s
                 if (measured.I()) {
                     module.L = finalCoordinates
                     module.K = finalLayoutCoordinates

@@ -59,21 +59,21 @@ class MangaDexApi(private val client: ApiClient) {
             ?: JSONArray()
         val items = ArrayList<ChapterItem>(chapters.length())
         for (i in 0 until chapters.length()) {
-            val obj = chapters.optJSONObject(i) ?: continue
-            val id = obj.optString("id")
+            val item = chapters.optJSONObject(i) ?: continue
+            val id = item.optString("id")
             // Entries without an id are dropped, so the list can be shorter than the preallocated
             // capacity.
             if (id.isNullOrBlank()) continue
-            val chapterNum = obj.optString("chapter").takeIf { it.isNotBlank() }
+            val chapterNum = item.optString("chapter").takeIf { it.isNotBlank() }
             // A missing title is built from chapter and volume: chapter "5", volume "2" gives "Ch.
             // 5 · Vol 2". With neither, it falls back to "Chapter".
-            val title = obj.optString("title").takeIf { it.isNotBlank() }
+            val title = item.optString("title").takeIf { it.isNotBlank() }
                 ?: listOfNotNull(
                     chapterNum?.let { "Ch. $it" },
-                    obj.optString("volume").takeIf { it.isNotBlank() }?.let { "Vol $it" }
+                    item.optString("volume").takeIf { it.isNotBlank() }?.let { "Vol $it" }
                 ).joinToString(" · ").ifBlank { "Chapter" }
-            val volume = obj.optString("volume").takeIf { it.isNotBlank() }
-            val lang = obj.optString("language").takeIf { it.isNotBlank() }
+            val volume = item.optString("volume").takeIf { it.isNotBlank() }
+            val lang = item.optString("language").takeIf { it.isNotBlank() }
             items.add(
                 ChapterItem(
                     id = id,
@@ -142,22 +142,22 @@ class MangaDexApi(private val client: ApiClient) {
                 ?: JSONArray()
             val items = ArrayList<MangaItem>(results.length())
             for (i in 0 until results.length()) {
-                val obj = results.optJSONObject(i) ?: continue
-                val id = obj.optString("id")
+                val item = results.optJSONObject(i) ?: continue
+                val id = item.optString("id")
                 if (id.isNullOrBlank()) continue
                 // A blank title falls back to the first altTitles entry, and then to "Manga".
-                val title = obj.optString("title").ifBlank {
-                    obj.optJSONArray("altTitles")
+                val title = item.optString("title").ifBlank {
+                    item.optJSONArray("altTitles")
                         ?.takeIf { it.length() > 0 }
                         ?.optJSONObject(0)
                         ?.optString("title")
                         .orEmpty()
                 }
                 // Each source is used only if it holds an http URL; otherwise the next one is tried
-                val cover = obj.optString("cover").takeIf { it.startsWith("http") }
-                    ?: obj.optString("coverUrl").takeIf { it.startsWith("http") }
-                    ?: obj.optJSONObject("coverArt")?.optString("url")?.takeIf { it.startsWith("http") }
-                val description = obj.optString("description")
+                val cover = item.optString("cover").takeIf { it.startsWith("http") }
+                    ?: item.optString("coverUrl").takeIf { it.startsWith("http") }
+                    ?: item.optJSONObject("coverArt")?.optString("url")?.takeIf { it.startsWith("http") }
+                val description = item.optString("description")
                 items.add(
                     MangaItem(
                         id = id,

@@ -9,16 +9,16 @@ import com.galterel.tv.data.TvSummary
 import kotlinx.coroutines.CancellationException
 
 /**
- * Loads either a show's season list or one season's episodes into the shared seasonsState,
+ * Loads either a show's season list or one season's episodes into the shared itemsState,
  * depending on kind.
  */
 internal class ShowLoader(
     private val kind: Int,
     private val showState: MutableState<TvSummary?>,
     private val loadingState: MutableState<Boolean>,
-    private val api: MovieRepository,
+    private val repository: MovieRepository,
     private val seasonSelector: MutableIntState,
-    private val seasonsState: MutableState<List<Any>>,
+    private val itemsState: MutableState<List<Any>>,
     private val errorState: MutableState<String?>
 ) {
     /**
@@ -35,10 +35,10 @@ internal class ShowLoader(
         val show = showState.value ?: return
         loadingState.value = true
         runCatching {
-            api.api.request("tv/${show.id}", TvDetails.serializer(), emptyMap())
+            repository.api.request("tv/${show.id}", TvDetails.serializer(), emptyMap())
         }.onSuccess { details ->
-            seasonsState.value = details.seasons.filter { it.seasonNumber > 0 }
-            seasonSelector.intValue = (seasonsState.value.firstOrNull() as TvSeasonSummary?)?.seasonNumber ?: 1
+            itemsState.value = details.seasons.filter { it.seasonNumber > 0 }
+            seasonSelector.intValue = (itemsState.value.firstOrNull() as TvSeasonSummary?)?.seasonNumber ?: 1
         }.onFailure { e ->
             // A cancelled load rethrows, leaving the flags to the load that replaced it.
             if (e is CancellationException) throw e
@@ -54,9 +54,9 @@ internal class ShowLoader(
         loadingState.value = true
         runCatching {
             val season = seasonSelector.intValue
-            api.api.request("tv/${show.id}/season/$season", TvSeasonDetails.serializer(), emptyMap())
+            repository.api.request("tv/${show.id}/season/$season", TvSeasonDetails.serializer(), emptyMap())
         }.onSuccess { details ->
-            seasonsState.value = details.episodes
+            itemsState.value = details.episodes
         }.onFailure { e ->
             if (e is CancellationException) throw e
             errorState.value = e.message ?: "Couldn't load episodes."

@@ -30,8 +30,8 @@ class UByteArrayBuilder internal constructor(bufferWithData: UByteArray) : Array
         if (array.size < minCapacity) {
             // Doubles, but never below minCapacity: size 4 and minCapacity 10 give 10, while size
             // 8 and minCapacity 9 give 16.
-            val size = array.size * 2
-            val newSize = if (minCapacity < size) size else minCapacity
+            val doubled = array.size * 2
+            val newSize = if (minCapacity < doubled) doubled else minCapacity
             this.buffer = array.copyOf(newSize)
         }
     }

@@ -89,13 +89,13 @@ internal class UnaryLambdaDispatcher(private val index: Int) : Function1<Any?, A
         }
         15 -> {
             val context = arg as Context
-            val queryIntentActivities =
+            val handlers =
                 context.packageManager.queryIntentActivities(
                     Intent().setAction("android.intent.action.PROCESS_TEXT").setType("text/plain"),
                     0
                 )
 
-            queryIntentActivities.filter {
+            handlers.filter {
                 // The app's own handlers are always kept; others only if exported and either
                 // unprotected or guarded by a permission this app holds.
                 var isAllowedApp = context.packageName == it.activityInfo.packageName
@@ -149,14 +149,14 @@ internal class UnaryLambdaDispatcher(private val index: Int) : Function1<Any?, A
             // restore; the list needs at least four entries.
             val restore = spanStyleSaver.restore as (Any?) -> Any?
             val first = list[0]
-            val style1 = if (first == false || first == null) null else restore(first) as StyleSpec?
+            val style = if (first == false || first == null) null else restore(first) as StyleSpec?
             val second = list[1]
-            val style2 = if (second == false || second == null) null else restore(second) as StyleSpec?
+            val focusedStyle = if (second == false || second == null) null else restore(second) as StyleSpec?
             val third = list[2]
-            val style3 = if (third == false || third == null) null else restore(third) as StyleSpec?
+            val hoveredStyle = if (third == false || third == null) null else restore(third) as StyleSpec?
             val fourth = list[3]
-            val style4 = if (fourth == false || fourth == null) null else restore(fourth) as StyleSpec?
-            LinkStyles(style1, style2, style3, style4)
+            val pressedStyle = if (fourth == false || fourth == null) null else restore(fourth) as StyleSpec?
+            LinkStyles(style, focusedStyle, hoveredStyle, pressedStyle)
         }
         23 -> {
             val list = arg as List<Any?>
