@@ -44,13 +44,13 @@ class MovieBoxClient(
         serializer: KSerializer<T>,
         params: Map<String, String>,
     ): T = withContext(Dispatchers.IO) {
-        MovieCoroutine().fetchMovieInfo(this@MovieBoxClient, path, params, serializer)
+        MovieInfoFetcher().fetchMovieInfo(this@MovieBoxClient, path, params, serializer)
     }
 
     /**
      * A malformed URL is raised as IOException, so callers need to handle only one exception type.
      */
-    private fun createRequest(): HttpUrl = try {
+    private fun titlesUrl(): HttpUrl = try {
         "https://api.omegatech.app/api/movie/MovieBox-pro".toHttpUrl()
     } catch (error: IllegalArgumentException) {
         throw IOException("Invalid MovieBox API URL.", error)
@@ -89,7 +89,7 @@ class MovieBoxClient(
      */
     suspend fun fetchTitles(keyword: String?, limit: Int): List<TitleEntry> = withContext(Dispatchers.IO) {
         val wanted = keyword?.let(::normalize)
-        flatten(requestJson(createRequest())).mapNotNull { element ->
+        flatten(requestJson(titlesUrl())).mapNotNull { element ->
             val item = element as JsonObject
             val text = { key: String -> item[key]?.let(::stringOrNull)?.takeIf { it.isNotBlank() } }
             val subjectId = text("subjectId") ?: return@mapNotNull null

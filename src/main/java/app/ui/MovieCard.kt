@@ -60,7 +60,7 @@ class ContentTypeLambda(@Suppress("unused") private val items: List<*>, private 
 }
 
 /** Kind 3: the grid's content type of the item at an index of [items]; the grid gives none. */
-class GridKeyLambda(private val kind: Int, @Suppress("unused") private val items: List<*>) : (Int) -> Any? {
+class GridContentTypeLambda(private val kind: Int, @Suppress("unused") private val items: List<*>) : (Int) -> Any? {
     override fun invoke(index: Int): Any? = when (kind) {
         3 -> null
         else -> error("Unknown grid kind $kind")

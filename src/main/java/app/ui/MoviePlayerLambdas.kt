@@ -25,7 +25,7 @@ class FactoryLambda(
  * The movie player's LaunchedEffect(player): every 5 s while playing, the position is saved to the
  * watch list. Ends with the effect. The continuation and kind are those of the compiled lambda it was.
  */
-class PlayerReleaseEffect(
+class ProgressSaveEffect(
     private val player: ExoPlayer,
     private val viewModel: PlaybackViewModel,
     continuation: Continuation<*>?,
@@ -40,12 +40,12 @@ class PlayerReleaseEffect(
 }
 
 /** The error overlay's Retry: a fresh stream lookup (kind 18). */
-class BackCallbackFactory(kind: Int, private val viewModel: PlaybackViewModel) : () -> Unit {
+class RetryCallback(kind: Int, private val viewModel: PlaybackViewModel) : () -> Unit {
     override fun invoke() = viewModel.load(true)
 }
 
 /** Recomposes [MoviePlayerScreenKt.MoviePlayerScreen] with the same arguments. */
-class ThemeUpdate(
+class MoviePlayerScreenBlock(
     private val movieId: Int,
     private val movieRepository: MovieRepository,
     private val streamRepository: SourceRepository,

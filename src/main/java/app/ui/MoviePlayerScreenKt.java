@@ -182,7 +182,7 @@ public abstract class MoviePlayerScreenKt {
             boolean playerChanged = composer.changedInstance(exoPlayer) | composer.changedInstance(playbackViewModel);
             Object playerEffect = composer.rememberedValue();
             if (playerChanged || playerEffect == empty) {
-                playerEffect = new PlayerReleaseEffect(exoPlayer, playbackViewModel, null, 21);
+                playerEffect = new ProgressSaveEffect(exoPlayer, playbackViewModel, null, 21);
                 composer.updateRememberedValue(playerEffect);
             }
             // Keyed on the player, so a new view model updates the remembered block without
@@ -292,7 +292,7 @@ public abstract class MoviePlayerScreenKt {
                 if (viewModelChanged || retryCallback == empty) {
                     // Rebuilt when the view model changes, so retry always reaches the current
                     // instance.
-                    retryCallback = new BackCallbackFactory(18, playbackViewModel);
+                    retryCallback = new RetryCallback(18, playbackViewModel);
                     composer.updateRememberedValue(retryCallback);
                 }
                 ButtonKt.Button((Function0) retryCallback, null, false, null, null, null, null, null, ComposableSingletons.retryContent, composer, 805306368, 510);
@@ -320,7 +320,7 @@ public abstract class MoviePlayerScreenKt {
         // Stores the same arguments and the original flags changed, so this function can be rerun on its
         // own.
         if (restartScope != null) {
-            restartScope.updateScope(new ThemeUpdate(movieId, movieRepository, streamRepository, watchHistory, onBack, changed));
+            restartScope.updateScope(new MoviePlayerScreenBlock(movieId, movieRepository, streamRepository, watchHistory, onBack, changed));
         }
     }
 }

@@ -48,7 +48,7 @@ internal suspend fun PlaybackViewModel.loadMovieStream(
                 streamIndex = 0
 
                 resumePositionMs = PlaybackViewModel.resumePositionMsOf(this@loadMovieStream)
-                PlaybackReady(streams[0], title, resumePositionMs, currentSkipIndex = 0, streamCount = streams.size)
+                PlaybackReady(streams[0], title, resumePositionMs, streamIndex = 0, streamCount = streams.size)
             }
         }
     } catch (e: CancellationException) {

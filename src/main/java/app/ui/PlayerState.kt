@@ -10,13 +10,13 @@ object PlaybackIdle : PlayerState()
 
 /**
  * A stream to play: [source] is its URL, [resumePositionMs] where playback starts,
- * [currentSkipIndex] the stream's index among the [streamCount] found.
+ * [streamIndex] the stream's index among the [streamCount] found.
  */
 data class PlaybackReady(
     @JvmField val source: String,
     @JvmField val title: String,
     @JvmField val resumePositionMs: Long,
-    @JvmField val currentSkipIndex: Int,
+    @JvmField val streamIndex: Int,
     @JvmField val streamCount: Int,
 ) : PlayerState()
 

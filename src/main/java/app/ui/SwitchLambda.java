@@ -211,7 +211,7 @@ public final class SwitchLambda implements Function1 {
 					Intrinsics.checkNotNull(gridBuilder, "$this$LazyVerticalGrid");
 					final List gridItems = (List) actionHolder.getValue();
 					final int gridSize = gridItems.size();
-					final GridKeyLambda gridKeyLambda = new GridKeyLambda(3, gridItems);
+					final GridContentTypeLambda gridKeyLambda = new GridContentTypeLambda(3, gridItems);
 					final ItemContentLambda gridItemContent = new ItemContentLambda(gridItems, onGridItemClick, 1);
 					final Function4 gridComposable = new ComposableLambdaImpl(-1117249557, true, gridItemContent);
 					// No span lambda is passed, so every grid item takes the builder's default

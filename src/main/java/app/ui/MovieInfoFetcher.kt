@@ -5,7 +5,7 @@ import kotlinx.serialization.KSerializer
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Request
 
-internal class MovieCoroutine {
+internal class MovieInfoFetcher {
 
     suspend fun <T> fetchMovieInfo(
         client: MovieBoxClient,
