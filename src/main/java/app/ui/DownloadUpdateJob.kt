@@ -152,7 +152,7 @@ class DownloadUpdateJob(
                 // bytes are read.
                 if (body.contentLength() > 104857600L) throw IOException("The APK exceeded the allowed size")
                 val written = body.source().inputStream().use { input ->
-                    BufferedOutputStream(FileOutputStream(partial), 8192).use { output ->
+                    BufferedOutputStream(FileOutputStream(partial), DEFAULT_BUFFER_SIZE).use { output ->
                         val buffer = ByteArray(16 * 1024)
                         var total = 0L
                         while (true) {

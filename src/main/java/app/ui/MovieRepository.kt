@@ -26,7 +26,7 @@ class MovieRepository(
             val title = store.titlesById[id]
             // A year of 2019 becomes the date "2019-01-01", and a blank overview is replaced by
             // generated text. A title missing from store throws ApiException with code 0.
-            val details = title?.let {
+            return title?.let {
                 MovieDetails(
                     it.id,
                     it.title,
@@ -43,7 +43,6 @@ class MovieRepository(
                     MovieList(),
                 )
             } ?: throw ApiException("Nollywood title expired from cache — search again.", 0)
-            return details
         }
         // Credits and similar titles arrive in the same response. If the request throws, nothing
         // is cached.

@@ -19,24 +19,23 @@ internal class StreamReloadTask(
     kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val vm = viewModel
         val resolved = try {
-            val streams = vm.streamRepository.fetchStreams(
-                vm.movieId, vm.movie?.imdbId, vm.currentTitle, vm.movie?.releaseDate?.take(4), true,
-            ).filterNot { it in vm.watchedUrls }
+            val streams = viewModel.streamRepository.fetchStreams(
+                viewModel.movieId, viewModel.movie?.imdbId, viewModel.currentTitle, viewModel.movie?.releaseDate?.take(4), true,
+            ).filterNot { it in viewModel.watchedUrls }
             if (streams.isEmpty()) {
                 PlaybackError("Playback could not recover. Please retry or choose another title.")
             } else {
-                vm.streamUrls = streams
-                vm.streamIndex = 0
-                PlaybackReady(streams[0], vm.currentTitle, vm.resumePositionMs, 0, streams.size)
+                viewModel.streamUrls = streams
+                viewModel.streamIndex = 0
+                PlaybackReady(streams[0], viewModel.currentTitle, viewModel.resumePositionMs, 0, streams.size)
             }
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
             PlaybackError(e.message ?: "Couldn't find a playable stream.")
         }
-        vm.playbackState.value = resolved
+        viewModel.playbackState.value = resolved
     }
 }
 
