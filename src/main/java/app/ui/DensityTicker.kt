@@ -35,18 +35,18 @@ class DensityTicker<R>(
     }
 
     /** The [ViewConfiguration] of the host's layout node. */
-    fun screen(): ViewConfiguration = host.requireLayoutNode().viewConfiguration
+    fun viewConfiguration(): ViewConfiguration = host.requireLayoutNode().viewConfiguration
 
     /**
-     * Half of the amount by which the screen's packed size exceeds the host's size,
+     * Half of the amount by which the minimum touch target size exceeds the host's size,
      * per axis, never negative.
      */
-    fun centerOffset(): Size {
-        val containerPacked = with(host) { host.requireLayoutNode().viewConfiguration.minimumTouchTargetSize.toSize() }
-        // E.g. packed width 1200 and host width 1000 give 100; a smaller packed width gives 0.
-        val w = maxOf(0f, containerPacked.width - host.size.width) / 2f
-        val h = maxOf(0f, containerPacked.height - host.size.height) / 2f
-        return Size(w, h)
+    fun extendedTouchPadding(): Size {
+        val minimumTouchTargetSize = with(host) { host.requireLayoutNode().viewConfiguration.minimumTouchTargetSize.toSize() }
+        // E.g. target width 1200 and host width 1000 give 100; a smaller target width gives 0.
+        val horizontal = maxOf(0f, minimumTouchTargetSize.width - host.size.width) / 2f
+        val vertical = maxOf(0f, minimumTouchTargetSize.height - host.size.height) / 2f
+        return Size(horizontal, vertical)
     }
 
     /** Finishes this ticker with [result] and detaches it from the host. */
