@@ -42,7 +42,7 @@ import kotlinx.coroutines.job
 class TextNode(
     var text: String,
     var style: TextStyle,
-    var fontFamily: FontFamily.Resolver,
+    var fontFamilyResolver: FontFamily.Resolver,
     var overflow: TextOverflow,
     var softWrap: Boolean,
     var maxLines: Int,
@@ -58,7 +58,7 @@ class TextNode(
 
 /** The paragraph layout a [TextNode] keeps; nothing is laid out, so an update keeps nothing. */
 class ParagraphLayoutCache {
-    fun update(text: String, style: TextStyle, fontFamily: FontFamily.Resolver, overflow: TextOverflow, softWrap: Boolean, maxLines: Int, minLines: Int) {}
+    fun update(text: String, style: TextStyle, fontFamilyResolver: FontFamily.Resolver, overflow: TextOverflow, softWrap: Boolean, maxLines: Int, minLines: Int) {}
 }
 
 /** DrawWithContentElement's node: draws with [onDrawCallback]. */

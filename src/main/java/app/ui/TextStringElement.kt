@@ -15,7 +15,7 @@ import androidx.compose.ui.text.style.TextOverflow
 public class TextStringElement(
     private val text: String,
     private val style: TextStyle,
-    private val fontFamily: FontFamily.Resolver,
+    private val fontFamilyResolver: FontFamily.Resolver,
     private val overflow: TextOverflow,
     private val softWrap: Boolean,
     private val maxLines: Int,
@@ -25,7 +25,7 @@ public class TextStringElement(
     override fun create(): TextNode = TextNode(
         text,
         style,
-        fontFamily,
+        fontFamilyResolver,
         overflow,
         softWrap,
         maxLines,
@@ -61,8 +61,8 @@ public class TextStringElement(
             node.softWrap = softWrap
             layoutChanged = true
         }
-        if (node.fontFamily != fontFamily) {
-            node.fontFamily = fontFamily
+        if (node.fontFamilyResolver != fontFamilyResolver) {
+            node.fontFamilyResolver = fontFamilyResolver
             layoutChanged = true
         }
         if (node.overflow != overflow) {
@@ -80,7 +80,7 @@ public class TextStringElement(
             node.layoutCache.update(
                 node.text,
                 node.style,
-                node.fontFamily,
+                node.fontFamilyResolver,
                 node.overflow,
                 node.softWrap,
                 node.maxLines,
@@ -110,7 +110,7 @@ public class TextStringElement(
     override fun hashCode(): Int {
         var result = text.hashCode()
         result = 31 * result + style.hashCode()
-        result = 31 * result + fontFamily.hashCode()
+        result = 31 * result + fontFamilyResolver.hashCode()
         result = 31 * result + overflow.hashCode()
         result = 31 * result + softWrap.hashCode()
         result = 31 * result + maxLines
@@ -127,7 +127,7 @@ public class TextStringElement(
 
         return (text == other.text &&
                 style == other.style &&
-                fontFamily == other.fontFamily &&
+                fontFamilyResolver == other.fontFamilyResolver &&
                 overflow == other.overflow &&
                 softWrap == other.softWrap &&
                 maxLines == other.maxLines &&
