@@ -14,7 +14,6 @@ import com.galterel.tv.data.MovieDetails;
 import com.galterel.tv.data.WatchItem;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -88,7 +87,7 @@ public final class PlaybackViewModel extends ViewModel {
         WatchListStore watchListStore = viewModel.watchHistory;
         int movieId = viewModel.movieId;
         Object found;
-        Iterator it = ((Iterable) watchListStore.getCache().getValue()).iterator();
+        Iterator it = watchListStore.getCache().getValue().iterator();
         while (true) {
             if (!it.hasNext()) {
                 found = null;
@@ -171,15 +170,14 @@ public final class PlaybackViewModel extends ViewModel {
             if (watchItem.getPositionMs() >= 15000L) {
                 // Titles watched to 95% leave the history; others move to the front, capped at 20 entries.
                 boolean finished = watchItem.getDurationMs() > 0 && ((double) watchItem.getPositionMs()) >= ((double) watchItem.getDurationMs()) * 0.95d;
-                Iterable iterable = (Iterable) watchListStore.getCache().getValue();
-                Collection destination = new ArrayList();
+                Iterable iterable = watchListStore.getCache().getValue();
+                List kept = new ArrayList();
                 for (Object element : iterable) {
                     if (((WatchItem) element).getId() != watchItem.getId()) {
-                        destination.add(element);
+                        kept.add(element);
                     }
                 }
-                List list = (List) destination;
-                List newItems = finished ? list : CollectionsKt.take(CollectionsKt.plus(CollectionsKt.listOf(watchItem), list), 20);
+                List newItems = finished ? kept : CollectionsKt.take(CollectionsKt.plus(CollectionsKt.listOf(watchItem), kept), 20);
                 watchListStore.save(newItems);
             }
         }
