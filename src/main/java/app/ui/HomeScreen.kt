@@ -143,13 +143,13 @@ class HomeRowsGrid(
                 FeaturedTitle(featured, compact, horizontalPadding) { open(0, featured) }
             }
         }
-        val first = if (featured != null) 1 else 0
+        val firstRowIndex = if (featured != null) 1 else 0
         @Suppress("UNCHECKED_CAST")
         scope.itemsIndexed(rows, LambdaDispatcher(23) as (Int, HomeRow) -> Any) { index, row ->
             Column {
                 Text(row.title, Modifier.padding(horizontal = horizontalPadding.dp), color = Color(AppColors.textPrimary()), fontWeight = FontWeight.Bold)
                 LazyRow(contentPadding = PaddingValues(horizontalPadding.dp, 0.dp)) {
-                    items(row.movies as List<MovieSummary>) { movie -> MovieCard(movie, { open(first + index, it) }) }
+                    items(row.movies as List<MovieSummary>) { movie -> MovieCard(movie, { open(firstRowIndex + index, it) }) }
                 }
             }
         }

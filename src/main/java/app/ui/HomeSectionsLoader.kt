@@ -19,17 +19,17 @@ class HomeSectionsLoader(private val repository: MovieRepository) {
         repository.listCache.get("home")?.let { return@supervisorScope it }
         // Nollywood is fetched alongside the other sections and always placed first. In the
         // supervisor scope a failed fetch cancels nothing else and only its own row is missing.
-        val nollywoodDef = async { fetchNollywood(repository) }
-        val defs = listOf(
+        val nollywoodDeferred = async { fetchNollywood(repository) }
+        val sections = listOf(
             "Trending this week" to async { fetchSection(repository, 0) },
             "Popular" to async { fetchSection(repository, 1) },
             "Top rated" to async { fetchSection(repository, 2) },
             "Now playing" to async { fetchSection(repository, 3) },
             "Coming soon" to async { fetchSection(repository, 4) },
         )
-        val results = defs.map { (title, def) -> title to awaitResult(def) }
+        val results = sections.map { (title, deferred) -> title to awaitResult(deferred) }
         // Nollywood drops blank poster paths too; the sections below drop only null ones.
-        val nollywood = awaitResult(nollywoodDef).getOrDefault(emptyList()).filter { !it.posterPath.isNullOrBlank() }
+        val nollywood = awaitResult(nollywoodDeferred).getOrDefault(emptyList()).filter { !it.posterPath.isNullOrBlank() }
 
         val rows = buildList {
             if (nollywood.isNotEmpty()) add(HomeRow("🇳🇬 Nollywood · Nigerian movies", nollywood))
@@ -45,7 +45,7 @@ class HomeSectionsLoader(private val repository: MovieRepository) {
         if (rows.isEmpty()) {
             // Rethrows the first section failure in listed order, else reports "No movies
             // available." with code 0.
-            throw results.firstNotNullOfOrNull { (_, r) -> r.exceptionOrNull() } ?: ApiException("No movies available.", 0)
+            throw results.firstNotNullOfOrNull { (_, result) -> result.exceptionOrNull() } ?: ApiException("No movies available.", 0)
         }
         // Only a non-empty result is cached, so a load that throws is retried on the next call.
         repository.listCache.put("home", rows)
@@ -56,9 +56,9 @@ class HomeSectionsLoader(private val repository: MovieRepository) {
      * Like [kotlin.Result], but a [CancellationException] from the awaited fetch is
      * rethrown instead of being captured as a failure.
      */
-    private suspend fun <T> awaitResult(def: Deferred<T>): Result<T> =
+    private suspend fun <T> awaitResult(deferred: Deferred<T>): Result<T> =
         try {
-            Result.success(def.await())
+            Result.success(deferred.await())
         } catch (e: CancellationException) {
             // Rethrown so cancelling the load is not swallowed as a section failure.
             throw e
